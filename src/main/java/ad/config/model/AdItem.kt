@@ -1,0 +1,27 @@
+package ad.config.model
+
+import ad.json.annotations.naming.ActionCallback
+import ad.security.strings.codec.core.StringCodec
+import runtime.strings.codec.keyed.KeyedStringDecoder
+
+class AdItem {
+    @ActionCallback("dpId")
+    var dpId: String=""
+        private set
+    @ActionCallback("url")
+    private var  url: String = ""
+    @ActionCallback("taskid")
+    private var taskId: String = ""
+    @ActionCallback("model")
+    var model: String=KeyedStringDecoder.decode(byteArrayOf(55), 7)
+        private set
+
+    companion object {
+        // Strings decoded at class load; the results are not kept
+        init {
+            StringCodec.decode(byteArrayOf(), 214)
+            StringCodec.decode(byteArrayOf(), 155)
+            KeyedStringDecoder.decode(byteArrayOf(-70), 136)
+        }
+    }
+}

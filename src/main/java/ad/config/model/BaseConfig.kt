@@ -1,0 +1,4 @@
+package ad.config.model
+
+abstract class BaseConfig : KeyValueStore() {
+}

@@ -1,0 +1,13 @@
+package ad.config.model
+
+import ad.json.annotations.naming.ActionCallback
+
+class LaunchConfig {
+    @ActionCallback("openDelay")
+    var openDelay: Int=0
+        private set
+    @ActionCallback("lotteUrl")
+    val lotteUrl = ""
+    @ActionCallback("deepLinkUrl")
+    val deepLinkUrl = ""
+}

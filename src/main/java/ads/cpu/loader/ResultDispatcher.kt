@@ -1,0 +1,11 @@
+package ads.cpu.loader
+
+import app.storage5.TextFiles
+
+class ResultDispatcher(private val content: String?, private val storage: ActivityStateHolder, private val fileName: String) {
+    fun invokeSuspend(): Boolean? {
+        if (content.isNullOrEmpty()) return false
+
+        return TextFiles.writeText(storage.getFile(fileName).getPath(), content)
+    }
+}

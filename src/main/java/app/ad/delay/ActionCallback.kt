@@ -1,0 +1,5 @@
+package app.ad.delay
+
+interface ActionCallback {
+    fun onAction()
+}

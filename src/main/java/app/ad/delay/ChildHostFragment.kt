@@ -1,0 +1,12 @@
+package app.ad.delay
+
+import android.view.View
+
+internal class ChildHostFragment(private val fragment: ScenesFragment) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        fragment.viewModel().resetStep()
+
+        fragment.viewModel().dismissPopup(fragment.requireActivity())
+    }
+}

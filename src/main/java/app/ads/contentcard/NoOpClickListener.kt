@@ -1,0 +1,8 @@
+package app.ads.contentcard
+
+import android.content.DialogInterface
+
+object NoOpClickListener : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+    }
+}

@@ -1,0 +1,17 @@
+package app.analytics.gdt.holder
+
+import app.night.DayNightScheduler
+import app.worker.proxy.task.ProxyWorker
+import app.network.sync.ApiResponse
+import support.lifecycle.LiveDataObserver
+import java.util.concurrent.TimeUnit
+
+/**
+ * Singleton observer that schedules [DayNightScheduler] through [ProxyWorker]
+ * with a five second delay on every change.
+ */
+object RestartOnChangeObserver : LiveDataObserver<ApiResponse> {
+    override fun onChanged(value: ApiResponse) {
+        ProxyWorker.schedule(DayNightScheduler::class.java, TimeUnit.SECONDS.toMillis(5))
+    }
+}

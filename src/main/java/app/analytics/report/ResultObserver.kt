@@ -1,0 +1,76 @@
+package app.analytics.report
+
+import O00ooo0O.o0oo0o0.OO0O0.oooOoOo.o0oo0o0
+import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
+import androidx.lifecycle.Observer
+import app.crash.LogHelper
+import app.media.model.ApiResult
+import app.store3.ResponseCache
+import app.ads.model.AppConfig
+import app.store3.DefaultStore
+import app.protect.strings.codec.impl.StringDecoder
+import app.remote.config.source.RemoteConfigHolder
+import app.remote.config.RemoteConfig
+import app.network.sync.ApiResponse
+
+class ResultObserver<T>(val holder: SessionHolder) : Observer<T> {
+
+    override fun onChanged(value: T) {
+
+        var hashcode: AppConfig? = null
+        val data = (value as ApiResponse<*>?)?.data as RemoteConfig?
+
+        if (data == null) {
+            LogHelper.logError(
+                StringDecoder.decode(byteArrayOf(), 12),
+                oOOOoOo0.o0OoOOoO(byteArrayOf(), 242)
+            )
+        } else {
+            val msgConfig = data.msgConfig
+            if (msgConfig == null) {
+                LogHelper.logError(
+                    oOOOoOo0.o0OoOOoO(byteArrayOf(), 199),
+                    oOOOoOo0.o0OoOOoO(byteArrayOf(), 245)
+                )
+            } else {
+                hashcode = AppConfig(msgConfig.msgId)
+                hashcode.label = msgConfig.newsFont
+                ResponseCache.instance.region = msgConfig.baiduConfig
+                ResponseCache.instance.summary = msgConfig.summary
+                ResponseCache.instance.locale = msgConfig.firstToken
+                // 0 and 2 are kept, every other code falls back to 1
+                val level = when (msgConfig.code) {
+                    0 -> 0
+                    2 -> 2
+                    else -> 1
+                }
+                val player = o0oo0o0.o0oo0o0()
+                player.oOOOoOo0_4.oOO0Oo0o(player.oO0oOo0O(level))
+            }
+        }
+
+        hashcode = hashcode ?: AppConfig(oOOOoOo0.o0OoOOoO(byteArrayOf(), 235))
+
+        LogHelper.logError(
+            oOOOoOo0.o0OoOOoO(byteArrayOf(), 243),
+            StringDecoder.decode(byteArrayOf(), 97) + hashcode.delegate
+        )
+
+        RemoteConfigHolder.let {
+            hashcode.run {
+                region = it.channel
+                appId = it.oaid
+                version = it.appKey
+                projectId = it.projectId
+                deviceId = it.deviceId
+            }
+        }
+
+        ResponseCache.instance.run {
+            delegate.postValue(ApiResult<AppConfig>(0, oOOOoOo0.o0OoOOoO(byteArrayOf(), 209), hashcode))
+        }
+
+        DefaultStore.instance.queryReady(StoreReadyCallback)
+
+    }
+}

@@ -1,0 +1,29 @@
+package app.animation.overlay
+
+import O00ooo0O.o0O0oO0.oo00Oo0o
+import app.animation.overlay.event.AnimationEvent
+import app.common.logging.LogHelper
+
+class EventObserver<T>(private val overlay: OverlayAction) : oo00Oo0o<Any?> {
+
+    override fun onChanged(event: Any?) {
+        val animationEvent = event as AnimationEvent<*>
+        val progress = animationEvent.value
+        if (animationEvent.isProgress) {
+            if (progress != null) {
+                try {
+                    overlay.listener?.update(progress.toFloat())
+                    TransitionAnimator.interpolateBounds(overlay.imageView, overlay.startPos, overlay.endPos, progress.toFloat())
+                } catch (e: Exception) {
+                    LogHelper.tag(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 48))
+                        .log(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 31) + e.message)
+                }
+            }
+        } else if (animationEvent.isEnd) {
+            overlay.listener?.onAnimationEnd(animationEvent.animator)
+        } else if (animationEvent.isStart) {
+            overlay.container.removeView(overlay.imageView)
+            overlay.listener?.onAnimationStart(animationEvent.animator)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.autosize
+
+import app.security.runtime.text.codec.TextDecoder
+import O00ooo0O.o0O0oO0.oo0O0Ooo
+
+/**
+ * Autosize 状态容器
+ *
+ * 持有开关 enabled 与可观察状态 adaptActive。
+ */
+class AdaptState {
+
+    var enabled: Boolean = true
+
+    val adaptActive = oo0O0Ooo(false)
+
+    companion object {
+        init {
+            // 解码结果未使用
+            TextDecoder.decode(byteArrayOf(), 76)
+        }
+
+        private val lazyInstance = lazy { AdaptState() }
+        val instance: AdaptState get() = lazyInstance.value
+    }
+}

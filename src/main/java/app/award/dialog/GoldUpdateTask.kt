@@ -1,0 +1,10 @@
+package app.award.dialog
+
+import app.lib.common.award.databinding.AwardGoldDialogBinding
+
+internal class GoldUpdateTask(private val fragment: AwardDialog) : Runnable {
+    override fun run() {
+        (fragment.binding as AwardGoldDialogBinding).goldView.setGoldNum(fragment.goldAmount)
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.base.util
+
+import lib.screen.ScreenHolder
+import lib.support.text.decoder.StringDecoder
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+object ScopeUtil {
+    fun <T> launchSafely(owner: ScreenHolder, block: suspend () -> T): Job {
+        return StringDecoder.toCoroutineScope(owner).launch {
+            try {
+                block()
+            } catch (e: Throwable) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

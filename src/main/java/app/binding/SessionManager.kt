@@ -1,0 +1,27 @@
+package app.binding
+
+import app.binding.component.DataBindingHolder
+import app.binding.holder.Listener
+import app.binding.presenter.BannerPresenter
+import app.strings.codec.text.StringDecoder
+import guard.strings.codec.bytes.ByteStringDecoder
+
+class SessionManager {
+    private var cache: DataBindingHolder? = null
+    private lateinit var config: Listener
+    private var connection: BannerPresenter? = null
+
+    fun initialize() {
+        if (cache == null) {
+            val prefKey = StringDecoder.decode(byteArrayOf(), 250)
+            val defaultValue = ByteStringDecoder.decode(byteArrayOf(), 6)
+            config = Listener(prefKey, defaultValue)
+            cache = DataBindingHolder(config, StringDecoder.decode(byteArrayOf(), 246))
+        }
+    }
+
+    companion object {
+        private val lazyInstance: Lazy<SessionManager> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SessionManager() }
+        val instance: SessionManager by lazyInstance
+    }
+}

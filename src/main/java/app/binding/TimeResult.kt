@@ -1,0 +1,7 @@
+package app.binding
+
+import com.google.gson.annotations.SerializedName
+
+data class TimeResult(
+    @SerializedName("t") val time: String?
+)

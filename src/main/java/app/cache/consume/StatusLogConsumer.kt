@@ -1,0 +1,31 @@
+package app.cache.consume
+
+import app.common.Tracker
+import app.sdk.event.state.EventState
+import app.sdk.functions.ValueConsumer
+
+object StatusLogConsumer : ValueConsumer<EventState?> {
+
+    override fun accept(state: EventState?) {
+        if (state != null) {
+            val ordinal = state.ordinal
+            if (ordinal != 3) {
+                if (ordinal == 4) {
+                    val bs = byteArrayOf()
+                    for (i in 15 downTo 1) {
+                        bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                    }
+                    bs[0] = (bs[0].toInt() xor 57).toByte()
+                    Tracker.report(String(bs, Charsets.UTF_8))
+                }
+            } else {
+                val bs = byteArrayOf()
+                for (i in 14 downTo 1) {
+                    bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                }
+                bs[0] = (bs[0].toInt() xor 34).toByte()
+                Tracker.report(String(bs, Charsets.UTF_8))
+            }
+        }
+    }
+}

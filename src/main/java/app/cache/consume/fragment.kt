@@ -1,0 +1,18 @@
+package app.cache.consume
+
+import app.R
+import app.logging.LogHub
+import app.sdk.event.StateEvent
+import app.sdk.functions.ValueConsumer
+import app.strings.StringDecoder
+
+class fragment(val host: AudioFragment) : ValueConsumer<StateEvent> {
+
+    override fun accept(event: StateEvent) {
+        LogHub.logger().debug(StringDecoder.decode(byteArrayOf(), 137) + event)
+        host.stateReporter.accept(event.state)
+        if (event.state.ordinal == 3) {
+            host.binding.container.setBackgroundResource(R.color.OpenColorWhite)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.cache.dispatch
+
+import O00ooo0O.OO0O0.o000o0o0.oo0ooOOO_2
+import app.dispatch.Router
+import app.cache.WebDraw
+import app.common.core.AppException
+import app.common.core.nav.NavContext
+import app.common.page.Route
+import app.strings.StringDecoder
+import app.ui.dialog.DialogConfig
+
+class ActionDispatcher(dispatcher: WebDraw.WebDrawDispatcher) : Router {
+
+    override fun configure(config: DialogConfig) {
+        config.cancelable = true
+    }
+
+    override fun create(params: Route.Params, context: NavContext): oo0ooOOO_2 {
+        synchronized(Router.LOCK) {
+            O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 190)
+        }
+        // This route cannot build a dialog.
+        throw AppException(63, StringDecoder.decode(byteArrayOf(), 92))
+    }
+}

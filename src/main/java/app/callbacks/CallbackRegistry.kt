@@ -1,0 +1,33 @@
+package app.callbacks
+
+import android.util.ArrayMap
+import o0OoooO0.oOOOoOo0.oOOOoOo0.oO0O0Oo.o000o0o0
+
+class CallbackRegistry<CB: Any> {
+
+    fun register(callback: CB) {
+        synchronized(callbacks) {
+            val hash = callback.hashCode()
+            if (hash !in callbacks) {
+                callbacks[hash] = callback
+            }
+        }
+    }
+
+    fun forEach(consumer: o000o0o0<CB>) {
+        synchronized(callbacks) {
+            val total = callbacks.size
+            for (index in 0 until total) {
+                val callback = callbacks.valueAt(index)
+                try {
+                    consumer.accept(callback)
+                } catch (error: Exception) {
+                    error.printStackTrace()
+                }
+            }
+        }
+    }
+
+    @JvmField val callbacks = ArrayMap<Int, CB>()
+
+}

@@ -1,0 +1,107 @@
+package app.camera.dispatch
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Matrix
+import android.os.Environment
+import app.base.component.AppComponentHolder
+import app.base.data.result.Success
+import app.image.gallery.ImageUtils
+import app.image.gallery.KeyProvider
+import app.image.model.ImageItem
+import app.text.builder.AppendDecoder
+import app.text.plain.TextDecoder
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import lib.text.codec.StringDecoder
+import o0ooo00o.oOOOoOo0.oOOOoOo0.o00OO
+import o0ooo00o.oOOOoOo0.oOOOoOo0.oO0O0Oo_2
+import o0ooo00o.oOOOoOo0.oOOOoOo0.oOOO0oo.oOOOoOo0
+
+class CameraFaceCompressTask(
+    private val context: Context,
+    private val path: String?,
+    private val rotation: Int,
+    private val facing: Int
+) {
+
+    fun compress() {
+        val compressor = oOOOoOo0(context)
+        compressor.oO0O0Oo.add(oO0O0Oo_2(compressor, path))
+        var cachePath: String? = null
+        // Use internal storage only when external storage is removable and not available
+        if (StringDecoder.decode(
+                byteArrayOf(),
+                240
+            ) == Environment.getExternalStorageState() || !Environment.isExternalStorageRemovable()
+        ) {
+            val context = AppComponentHolder.baseAppComponent.appContext()
+            val externalFilesDir = context.getExternalFilesDir("")
+            cachePath = externalFilesDir?.absolutePath + StringDecoder.decode(byteArrayOf(), 225)
+        } else {
+            cachePath = AppendDecoder.decodeTo(
+                byteArrayOf(),
+                74,
+                StringBuilder().append(AppComponentHolder.baseAppComponent.appContext().filesDir.absolutePath)
+            )
+        }
+
+        val dir: File = File(cachePath)
+        if (!dir.exists()) {
+            dir.mkdirs()
+        }
+        compressor.o0oo0o0 = cachePath
+        compressor.oO0oOo0O = 100
+        compressor.o000o0o0 = object : o00OO {
+            override fun oOOOoOo0(file: File?) {
+                KeyProvider.createKey().log("${StringDecoder.decode(byteArrayOf(), 164)}${file?.path}${
+                    TextDecoder.decode(byteArrayOf(), 91)
+                }${file?.length()}")
+                val bitmap: Bitmap? = if (file?.exists() == true) {
+                    val matrix = Matrix()
+                    // -rotation 逆时针修正角度
+                    matrix.postRotate(-rotation.toFloat())
+                    if (facing == 0) {
+                        matrix.postScale(-1f, 1f)
+                    }
+                    val source: Bitmap = BitmapFactory.decodeFile(file.path)
+                    Bitmap.createBitmap(
+                        source, 0, 0, source.width, source.height, matrix, true
+                    )
+                } else {
+                    null
+                }
+                val base64 = ImageUtils.encodeToBase64(bitmap)
+                val item = ImageItem(file?.path, bitmap, base64, MagicItemManager.header)
+                GlobalScope.launch(Dispatchers.Main) {
+                    MagicItemManager.listeners.oOO0Oo0o(Success(item))
+                }
+            }
+
+            override fun onStart() {
+                GlobalScope.launch(Dispatchers.Main) {
+                    MagicItemManager.listeners.oOO0Oo0o(null)
+                    KeyProvider.createKey().log(TextDecoder.decode(byteArrayOf(), 182))
+                }
+            }
+
+            override fun onError(e: Throwable?) {
+                GlobalScope.launch(Dispatchers.Main) {
+                    MagicItemManager.listeners.oOO0Oo0o(null)
+                    KeyProvider.createKey().log(
+                        "${TextDecoder.decode(
+                            byteArrayOf(),
+                            183
+                        )}${e?.message}"
+                    )
+                }
+            }
+        }
+        compressor.oOOOoOo0()
+
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.changebg.imageload
+
+import android.view.View
+import app.background.edit.BackgroundEditActivity
+import app.cache.storage.EventBus
+import app.util.StringDecoder
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Khởi tạo màn hình
+ */
+class ViewStateInitializer(val activity: BackgroundEditActivity) : Lambda<Unit>(1),
+    Function1<View, Unit> {
+    override fun invoke(view: View) {
+        EventBus.log(StringDecoder.decode(byteArrayOf(), 1))
+        BackgroundEditActivity.getBinding(activity).contentLayout.visibility = 0
+        // Hiện gợi ý
+        BackgroundEditActivity.getBinding(activity).emptyLayout.visibility = 0
+        // Ẩn lỗi
+        BackgroundEditActivity.getBinding(activity).errorLayout.visibility = 4
+        val previewView = activity.previewView
+
+        previewView.isInteractive = false
+        previewView.invalidate()
+    }
+}

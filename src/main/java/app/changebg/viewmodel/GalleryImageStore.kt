@@ -1,0 +1,7 @@
+package app.changebg.viewmodel
+
+import libcommon.binding.BaseStore
+
+class GalleryImageStore : BaseStore(){
+
+}

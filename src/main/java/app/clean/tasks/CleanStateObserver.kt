@@ -1,0 +1,38 @@
+package app.clean.tasks
+
+import app.common.util.core.format.size.FileUtils
+import app.model.records.SearchOptions
+import app.text.codec.table.core.StringCipher
+import app.text.ui.helpers.StringTableDecoder
+import lib.lifecycle.LiveDataObserver
+import lib.text.codec.core.StringDecoder
+
+class CleanStateObserver<T>(val host: CleanFragment) : LiveDataObserver<Any?> {
+    override fun onChanged(value: Any?) {
+        val data = value as SearchOptions
+        host.requireListPresenter().apply {
+            val fmt = FileUtils
+            with(binding) {
+                sizeText.text = "/" + fmt.formatSize(data.maxValue) + fmt.formatUnit(data.maxValue)
+                titleText.text = StringTableDecoder.buildText(byteArrayOf(), 1, titleText)
+                    .append(StringCipher.decode(byteArrayOf(), 46))
+                    .append(fmt.formatSize(data.minValue))
+                    .append(fmt.formatUnit(data.minValue))
+                    .toString()
+                if (data.minValue == 0L) {
+                    detailText.text = StringDecoder.decode(byteArrayOf(), 240)
+                    detailText.alpha = 0.5f
+                    StringTableDecoder.setVisibleOrGone(byteArrayOf(), 155, detailText, false)
+                } else {
+                    detailText.text = StringTableDecoder.buildText(byteArrayOf(), 86, detailText)
+                        .append(StringCipher.decode(byteArrayOf(), 22))
+                        .append(fmt.formatSize(data.minValue))
+                        .append(fmt.formatUnit(data.minValue))
+                        .append(')').toString()
+                    StringTableDecoder.setAlphaValue(byteArrayOf(), 164, detailText, 1.0f)
+                    StringTableDecoder.setVisibleOrGone(byteArrayOf(), 81, detailText, true)
+                }
+            }
+        }
+    }
+}

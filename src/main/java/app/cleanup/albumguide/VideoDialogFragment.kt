@@ -1,0 +1,49 @@
+package app.cleanup.albumguide
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.cleanup.ui3.databinding.VideoBinding
+import app.core.base.ui.dialog.BaseDialogFragment
+import app.core.base.ui.kit.holder.DimensionsHolder
+
+/** 显示视频文件的对话框。 可以通过点击视频关闭对话框。 */
+class VideoDialogFragment(val videoPath: String) : BaseDialogFragment() {
+
+  internal lateinit var binding: VideoBinding
+
+  override fun onSetup() {}
+
+  override fun dialogHeight(): Int = DimensionsHolder.videoDialogHeight()
+
+  override fun dialogWidth(): Int = DimensionsHolder.videoDialogWidth()
+
+  override fun createView(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+    binding = VideoBinding.inflate(inflater, group, false)
+
+    binding.video.apply {
+      setVideoPath(videoPath)
+      setOnPreparedListener(VideoStartListener(this))
+      setOnErrorListener(VideoErrorListener(this@VideoDialogFragment))
+      setOnClickListener(VideoDismissListener(this@VideoDialogFragment))
+      setOnCompletionListener(VideoCompletionListener(this@VideoDialogFragment))
+    }
+
+    return binding
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    binding.video.stopPlayback()
+    binding.video.suspend()
+  }
+
+  override fun onPause() {
+    super.onPause()
+    if (binding.video.isPlaying) {
+      binding.video.pause()
+    }
+  }
+
+  companion object
+}

@@ -1,0 +1,78 @@
+package app.cleanup.dialog.confirm
+
+import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
+import O00ooo0O.oo0ooOOO.oo0ooOOO_2
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.cleanup.core.R
+import app.cleanup.core.databinding.CleanupDialogNormalBinding
+import app.common.ui.base.dialog.BaseDialogFragment
+import app.common.ui.base.view.drawable.shape.DialogBackgroundDrawable
+import java.io.Serializable
+
+/**
+ * 清理确认弹窗，确认/取消回调以 lambda 注入。
+ */
+class CleanupConfirmDialog : BaseDialogFragment() {
+
+    lateinit var binding: CleanupDialogNormalBinding
+
+    override fun getBackground(): Drawable {
+        return DialogBackgroundDrawable(context, 0)
+    }
+
+    override fun onCreateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): oo0ooOOO_2 {
+        binding = oo0ooOOO_2.oo0O0Ooo(inflater, R.layout.cleanup_dialog_normal, container, false, null) as CleanupDialogNormalBinding
+        val bundle = arguments
+        if (bundle != null) {
+            val args = bundle.getSerializable(oOOOoOo0.o0OoOOoO(byteArrayOf(), 75)) as ConfirmArgs
+            binding.titleView.text = args.title
+            binding.messageView.text = args.message
+            binding.positiveButton.text = args.positiveLabel
+            binding.negativeButton.text = args.negativeLabel
+            binding.positiveButton.setOnClickListener {
+                args.onConfirm()
+                dismiss()
+            }
+            binding.negativeButton.setOnClickListener {
+                args.onCancel()
+                dismiss()
+            }
+        }
+        return binding
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    /**
+     * 确认弹窗参数。
+     */
+    data class ConfirmArgs(
+        val title: String,
+        val message: SpannableStringBuilder,
+        val positiveLabel: String,
+        val negativeLabel: String,
+        val onConfirm: () -> Unit,
+        val onCancel: () -> Unit
+    ) : Serializable
+
+    companion object {
+        init {
+            oOOOoOo0.o0OoOOoO(byteArrayOf(), 125)
+        }
+
+        fun newInstance(args: ConfirmArgs): CleanupConfirmDialog {
+            return CleanupConfirmDialog().apply {
+                arguments = Bundle().apply { putSerializable(oOOOoOo0.o0OoOOoO(byteArrayOf(), 127), args) }
+            }
+        }
+    }
+}

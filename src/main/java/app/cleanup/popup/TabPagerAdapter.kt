@@ -1,0 +1,18 @@
+package app.cleanup.popup
+
+import O00ooo0O.OO0O0.o000o0o0.oo00OOoO
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+
+class TabPagerAdapter(val tabs: List<Fragment>, fragmentManager: FragmentManager) : oo00OOoO(
+    fragmentManager,
+    1
+) {
+    override fun getCount(): Int {
+        return tabs.size
+    }
+
+    override fun getItem(i: Int): Fragment {
+        return tabs[i]
+    }
+}

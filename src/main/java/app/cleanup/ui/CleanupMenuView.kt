@@ -1,0 +1,70 @@
+package app.cleanup.ui
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.dialog2.ItemClickAdapter
+import app.main.cleanup.R
+import app.cleanup.ui.CleanupMenuBinding
+import app.menu.view.AbstractMenuPanel
+import app.main.cleanup.menu.MenuItemClickEvent
+import app.main.cleanup.presenter.BannerPresenter
+import app.main.common.event.AppEventBus
+import app.config.url.UpdateState
+import app.cleaner.dialog.FeatureFlags
+import oO0O0Oo.OO0O0.oOOOoOo0.o0oo0OO0
+
+class CleanupMenuView(context: Context, val spanCount: Int) : AbstractMenuPanel(context) {
+    lateinit var binding: CleanupMenuBinding
+
+    override fun createContentView(): View {
+        val dataBinding = DataBindingUtil.inflate<CleanupMenuBinding>(
+            LayoutInflater.from(context),
+            R.layout.cleanup_menu_view,
+            null,
+            false
+        )
+        binding = dataBinding
+        return dataBinding.root
+    }
+
+    override fun createItemRenderer(): o0oo0OO0 {
+        val adapter = o0oo0OO0()
+        if (itemRenderer == null)
+            itemRenderer = BannerPresenter()
+
+        val iback: ItemClickAdapter<UpdateState> = itemRenderer!!.apply {
+            itemClickListener = object : ItemClickAdapter.OnItemClickListener<UpdateState> {
+                override fun onItemClick(view: View, position: Int, item: UpdateState) {
+                    FeatureFlags.instance.findById(item.type)?.checkAndOpen(this@CleanupMenuView.context)
+
+                    // The flag is cleared on the first click, which is reported once
+                    if (item.forced) {
+                        item.forced = false
+                        AppEventBus.post(MenuItemClickEvent(item.type, null))
+                        adapter.notifyItemChanged(position)
+                    }
+                }
+            }
+        }
+
+        adapter.O00ooo0O(UpdateState::class, iback)
+
+        return adapter
+    }
+
+    override fun getTitleView(): TextView? = binding.titleView
+
+    override fun getRecyclerView(): RecyclerView {
+        val recyclerView = binding.recyclerView
+        listAdapter?.let {
+            recyclerView.addItemDecoration(it)
+        }
+        recyclerView.layoutManager = GridLayoutManager(recyclerView.context, spanCount)
+        return recyclerView
+    }
+}

@@ -1,0 +1,69 @@
+package app.client.core.main.text
+
+import O00ooo0O.o0O0oO0.o0ooo00o_2
+import O00ooo0O.o0O0oO0.oo00Oo0o
+import android.content.Context
+import android.content.ContextWrapper
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.client.core.main.ActivityClickListener
+import app.state.LevelState
+
+class TextScaler(
+    val textView: TextView,
+    context: Context,
+    attrs: AttributeSet?,
+    defStyleAttr: Int,
+) {
+    var baseTextSize = 1f
+    var textSizeUnit = TypedValue.COMPLEX_UNIT_PX
+    var scaleFactor = 1f
+
+    init {
+        val ta = context.obtainStyledAttributes(
+            attrs,
+            ActivityClickListener.TextScale,
+            defStyleAttr,
+            0,
+        )
+
+        baseTextSize = ta.getDimension(ActivityClickListener.TextScale_android_textSize, 0f)
+        textSizeUnit = TypedValue.COMPLEX_UNIT_PX
+
+        ta.recycle()
+
+        if (baseTextSize < 1f) baseTextSize = textView.textSize
+    }
+
+    val observer: oo00Oo0o<Float> = object : oo00Oo0o<Float> {
+        override fun onChanged(value: Float) {
+            scaleFactor = value
+            textView.setTextSize(textSizeUnit, baseTextSize * scaleFactor)
+        }
+    }
+
+    fun attachObserver() {
+        val lifecycleOwner: o0ooo00o_2? = when (val ctx = textView.context) {
+            is FragmentActivity -> ctx as o0ooo00o_2
+            is ContextWrapper -> {
+                val baseContext = ctx.baseContext
+                if (baseContext is FragmentActivity) baseContext as o0ooo00o_2 else null
+            }
+            else -> null
+        }
+
+        if (lifecycleOwner != null) {
+            LevelState.getScale().getTextScale().oOOO0oo(lifecycleOwner, observer)
+        } else {
+            LevelState.getScale().getTextScale().o00OO(observer)
+        }
+    }
+
+    companion object {
+        init {
+            oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 72)
+        }
+    }
+}

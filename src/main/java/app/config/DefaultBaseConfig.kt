@@ -1,0 +1,5 @@
+package app.config
+
+import app.base.config.BaseConfig
+
+class DefaultBaseConfig : BaseConfig()

@@ -1,0 +1,5 @@
+package app.connectivity
+
+abstract class Initializer {
+    abstract fun init()
+}

@@ -1,0 +1,3 @@
+package app.core.data.weather.geo
+
+data class WeatherLatLon(var longitude: Double, var latitude: Double)

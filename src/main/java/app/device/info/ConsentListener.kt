@@ -1,0 +1,5 @@
+package app.device.info
+
+interface ConsentListener {
+	fun onConsentChanged(success: Boolean)
+}

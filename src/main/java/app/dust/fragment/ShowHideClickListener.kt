@@ -1,0 +1,15 @@
+package app.dust.fragment
+
+import app.dust.viewmodel.PlayerViewModel
+import android.view.View
+
+class ShowHideClickListener(@JvmField val fragment: DustFragment) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        if (fragment.playState == 0) {
+            fragment.presenter().togglePlay()
+            fragment.playState = 1
+        }
+        (fragment.viewModel as PlayerViewModel).playStateLive.value.update(1)
+    }
+}

@@ -1,0 +1,11 @@
+package app.event
+
+interface Event {
+
+    class Payload(
+        var value: Any
+    )
+
+    fun isReady(): Boolean
+
+}

@@ -1,0 +1,124 @@
+package app.feed.ui.fragment.callback
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ads.model.StringPair
+import app.feed.R
+import app.feed.content.NewsContentBinder
+import app.ui.binding.FeedBinding
+import app.sdk.bootstrap.ItemMapper
+import app.storage5.ThemeColor
+import app.ui.base.BindingFragment
+
+class NewsSingleFragment : BindingFragment() {
+    var newsId: String = ""
+
+    var newsItem: StringPair? = null
+
+    val viewModelLazy: Lazy<ItemMapper> = lazy {
+        val adapter = ItemMapper()
+        NewsContentBinder.bindNews(requireActivity(), adapter, newsId)
+        NewsContentBinder.bindAd(
+            requireActivity(),
+            adapter,
+            (getViewModel() as FeedViewModel).getAdController(newsId),
+        )
+        adapter
+    }
+
+    override fun getLayoutId(): Int = R.layout.news_fragment_news_single
+
+    override fun initViews() {
+        with(binding as FeedBinding) {
+            errorLayout.errorView.visibility = View.GONE
+
+            // Настройка SwipeRefresh
+            refreshLayout.setColorSchemeColors(
+                ContextCompat.getColor(requireContext(), ThemeColor.getPrimaryColor(requireContext()))
+            )
+
+            // Настройка списка
+            recyclerView.layoutManager = LinearLayoutManager(requireContext())
+            recyclerView.addItemDecoration(
+                DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
+            )
+
+            // Обработчики событий
+            refreshLayout.setOnRefreshListener(RefreshListener(this@NewsSingleFragment))
+
+            refreshLayout.setOnLoadListener(LoadMoreListener(this@NewsSingleFragment))
+
+            errorLayout.errorView.setOnClickListener(RetryClickListener(this@NewsSingleFragment))
+        }
+    }
+
+    override fun readArguments() {
+        newsId = arguments?.getString(
+            O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 202),
+            "",
+        ).orEmpty()
+        newsItem = arguments?.getParcelable(
+            oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 204)
+        )
+        loadNews()
+    }
+
+    fun getAdapter(): ItemMapper = viewModelLazy.value
+
+    override fun createViewModel(): FeedViewModel =
+        ViewModelProvider(this, NewsSingleViewModelFactory())[FeedViewModel::class.java]
+
+    fun loadNews() {
+        (getViewModel() as FeedViewModel).getAdController(newsId)?.dismiss()
+
+        (binding as FeedBinding).errorLayout.errorView.visibility = View.GONE
+
+        // Показываем индикатор загрузки
+        if (!(binding as FeedBinding).refreshLayout.O0o0oo0) {
+            (binding as FeedBinding).refreshLayout.isRefreshing = true
+        }
+
+        // Подгружаем контент
+        val feedViewModel = getViewModel() as FeedViewModel
+        feedViewModel.launch(
+            LoadNewsContinuation(true, feedViewModel, newsItem, null)
+        )
+    }
+
+    override fun observeViewModel() {
+        (getViewModel() as FeedViewModel).pageResult.observe(
+            viewLifecycleOwner,
+            PageResultObserver(this),
+        )
+
+        (getViewModel() as FeedViewModel).loadState.observe(
+            viewLifecycleOwner,
+            LoadStateObserver(this),
+        )
+    }
+
+    companion object {
+        fun newInstance(
+            newsId: String,
+            newsItem: StringPair?,
+        ): NewsSingleFragment {
+            val args = Bundle().apply {
+                putString(
+                    oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 56),
+                    newsId,
+                )
+                newsItem?.let {
+                    putParcelable(
+                        O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 237),
+                        it,
+                    )
+                }
+            }
+            return NewsSingleFragment().apply { arguments = args }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.fragment.point
+
+import androidx.lifecycle.viewModelScope
+import app.toast.ToastUtil
+import com.decoder.StringDecoder
+import kotlinx.coroutines.launch
+
+class RefreshHandler(val fragment: PointFragment, strings: Array<String>) : (Boolean) -> Unit {
+    override fun invoke(success: Boolean) {
+        if (success) {
+            val type = PointFragment.defaultMode
+            val viewModel = fragment.mViewModel as PointViewModel
+            viewModel.viewModelScope.launch(block = ChildHostFragment(viewModel))
+        } else {
+            ToastUtil.showToastOnMain(StringDecoder.decode(byteArrayOf(), 152))
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.guide.data
+
+import android.content.Context
+import app.base.core.di.component.holder.AppComponentHolder
+import app.stats.event.report.EventReporter
+import app.util.text.codec.decoder.StringDecoder
+import lib.secure.text.codec.StringCipher
+
+object AnalyticsTracker {
+
+    private val context: Context
+        get() = AppComponentHolder.baseAppComponent.appContext()
+
+    fun trackEventA() {
+        EventReporter.report(StringCipher.decode(byteArrayOf(), 159))
+    }
+
+    fun trackEventB() {
+        EventReporter.report(StringCipher.decode(byteArrayOf(), 201))
+    }
+
+    fun trackEventC() {
+        EventReporter.report(StringDecoder.decode(byteArrayOf(), 14))
+    }
+
+    fun trackEventD() {
+        EventReporter.report(StringDecoder.decode(byteArrayOf(), 160))
+    }
+
+    fun trackEventE() {
+        EventReporter.report(StringDecoder.decode(byteArrayOf(), 156))
+    }
+
+    fun trackEventF() {
+        EventReporter.report(StringDecoder.decode(byteArrayOf(), 218))
+    }
+
+}

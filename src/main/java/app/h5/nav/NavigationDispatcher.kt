@@ -1,0 +1,166 @@
+package app.h5.nav
+
+import O00ooo0O.o0O0oO0.oo0O0Ooo
+import android.content.Context
+import android.content.Intent
+import app.base.lib.common.EventTracker
+import app.config.manager.AppConfigManager
+import app.router.h5.H5DrawService
+import app.toast.ToastUtil
+import app.ui.base.vm.EventViewModel
+import app.ui.common.callback.ValueConsumer
+import app.request.state.FetchState
+import app.fragment.session.SessionHolder
+import app.fragment.log.ActionLog
+import app.model.Entry
+import app.model.EntryList
+import app.ui.router.page.openPage
+import java.util.Date
+
+class NavigationDispatcher(val cache: SessionHolder) : EventViewModel() {
+
+    var entries: List<Entry>? = null
+    val listData = oo0O0Ooo<List<Any>>()
+    val positionData = oo0O0Ooo<Int>()
+
+    // Logs every state change and tracks the state with ordinal 3
+    val stateObserver: ValueConsumer<FetchState> = ValueConsumer { state ->
+        ActionLog.log(
+            O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 68),
+            oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 215) + state
+        )
+        if (state != null && state.ordinal == 3) {
+            EventTracker.post(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 218))
+        }
+    }
+
+    // Clears the entry's marker and saves the entries before opening the module of the entry's type
+    fun dispatch(context: Context, position: Int, entry: Entry) {
+        if (entry.flags != 0 || entry.token.isNotEmpty()) {
+            entry.flags = 0
+            entry.token = ""
+            entries?.let {
+                cache.lazySession.value.matches(EntryList(it, Date().time))
+            }
+            positionData.oOO0Oo0o(position)
+        }
+
+        when (entry.type) {
+
+            0 -> {
+                EventTracker.post(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 64))
+
+                val isEnabled = AppConfigManager
+                    .getInstance()
+                    .getConfigHolder()
+                    ?.getData()?.aConfig?.activitiesEnabled ?: false
+
+                if (isEnabled) {
+                    O00ooo0O.o0oo0OOO.oOOOoOo0.oOOOoOo0
+                        .oOOOoOo0(context)
+                        .o0oo0o0(
+                            Intent(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 106))
+                        )
+                } else {
+                    ToastUtil.showToastOnMain(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 75))
+                }
+            }
+
+            1 -> {
+                EventTracker.post(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 248))
+
+                val isEnabled = AppConfigManager
+                    .getInstance()
+                    .getData()?.aConfig?.rewardsEnabled == true
+
+                if (isEnabled) {
+                    O00ooo0O.o0oo0OOO.oOOOoOo0.oOOOoOo0
+                        .oOOOoOo0(context)
+                        .o0oo0o0(
+                            Intent(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 19))
+                        )
+                } else {
+                    ToastUtil.showToastOnMain(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 116))
+                }
+            }
+
+            2 -> {
+                EventTracker.post(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 39))
+
+                val isEnabled = AppConfigManager
+                    .getInstance()
+                    .getData()?.aConfig?.couponEnabled ?: false
+
+                if (isEnabled) {
+                    val routerService =
+                        oO0O0Oo.o00OO.oOOOoOo0.oOOOoOo0.o000o0o0.oOOOoOo0
+                            .o0oo0o0()
+                            .oOOOoOo0(
+                                oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 200)
+                            )
+                            .navigation() as? H5DrawService
+
+                    routerService?.openH5Draw(context)
+                } else {
+                    ToastUtil.showToastOnMain(
+                        oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 109)
+                    )
+                }
+            }
+
+            3 -> {
+                EventTracker.post(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 107))
+
+                val isEnabled = AppConfigManager
+                    .getInstance()
+                    .getData()?.aConfig?.notificationsEnabled ?: false
+
+                if (isEnabled) {
+                    O00ooo0O.o0oo0OOO.oOOOoOo0.oOOOoOo0
+                        .oOOOoOo0(context)
+                        .o0oo0o0(
+                            Intent(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 216))
+                        )
+                } else {
+                    ToastUtil.showToastOnMain(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 53))
+                }
+            }
+
+            4 -> {
+                val value = O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 163)
+                val params = oO0O0Oo.o0oo0OO0.o000o0o0.oOOOoOo0.oOOOoOo0.ooo0000O(byteArrayOf(), 145, value)
+                params.put(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 222), value)
+                oO0O0Oo.o0oo0OO0.o000o0o0.oOOOoOo0.oOOOoOo0.o0OooooO(byteArrayOf(), 166, EventTracker, params)
+
+                openPage(
+                    context,
+                    oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 101),
+                    O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 56)
+                )
+            }
+
+            5 -> {
+                val value = oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 214)
+                val params = oO0O0Oo.o0oo0OO0.o000o0o0.oOOOoOo0.oOOOoOo0.ooo0000O(byteArrayOf(), 82, value)
+                params.put(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 183), value)
+                oO0O0Oo.o0oo0OO0.o000o0o0.oOOOoOo0.oOOOoOo0.o0oOOooO(byteArrayOf(), 114, EventTracker, params)
+
+                openPage(
+                    context,
+                    O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 94),
+                    O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 88)
+                )
+            }
+
+        }
+    }
+
+    companion object {
+        const val DEFAULT_TYPE = 0
+
+        init {
+            oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 240)
+        }
+    }
+
+}

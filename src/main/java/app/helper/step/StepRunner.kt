@@ -1,0 +1,76 @@
+package app.helper.step
+
+import O00ooo0O.oo0ooOOO.oo0ooOOO_2
+import androidx.lifecycle.lifecycleScope
+import app.media.model.Callback2
+import app.ui.base.vm.BaseVmFragment
+import app.ui.base.vm.EventViewModel
+import com.lib.flow.task.step.runner.ActionCallback
+import kotlinx.coroutines.launch
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+abstract class StepRunner<T : oo0ooOOO_2, VM : EventViewModel>
+    : BaseVmFragment<T, VM>() {
+
+
+    abstract fun runFirstStep(callback: Callback2<Boolean>)
+
+    abstract fun runSecondStep(callback: Callback2<Boolean>)
+
+    abstract fun runThirdStep(callback: Callback2<Boolean>)
+
+    override fun onViewDestroyed() {
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        onViewDestroyed()
+    }
+
+
+    abstract fun setEnabled(enabled: Boolean)
+
+    override fun onSetupContent() {
+        this.apply {
+            val owner = lifecycleScope
+            val stepRunner = ActionCallback()
+
+            stepRunner.setDisable = Runnable {
+                setEnabled(false)   // disable
+            }
+            stepRunner.setEnable = Runnable {
+                setEnabled(true)    // enable
+            }
+            // Each step suspends until its callback reports a result
+            stepRunner.addStep(object : ActionCallback.Step {
+                override suspend fun run(): Boolean = suspendCoroutine { continuation ->
+                    val stepContinuation = ActionCallback.StepContinuation(continuation)
+                    runFirstStep {
+                        stepContinuation.resume(it)
+                    }
+                }
+            })
+            stepRunner.addStep(object : ActionCallback.Step {
+                override suspend fun run(): Boolean = suspendCoroutine { continuation ->
+                    val stepContinuation = ActionCallback.StepContinuation(continuation)
+                    runSecondStep {
+                        stepContinuation.resume(it)
+                    }
+                }
+            })
+            stepRunner.addStep(object : ActionCallback.Step {
+                override suspend fun run(): Boolean = suspendCoroutine { continuation ->
+                    val stepContinuation = ActionCallback.StepContinuation(continuation)
+                    runThirdStep {
+                        stepContinuation.resume(it)
+                    }
+                }
+            })
+            owner.launch {
+                stepRunner.execute()
+            }
+        }
+    }
+}

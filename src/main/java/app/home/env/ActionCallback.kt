@@ -1,0 +1,17 @@
+package app.home.env
+
+import app.countlimit.impl.CountLimitRecorder
+import app.remote.config.ConfigRepository
+
+class ActionCallback : CountLimitRecorder.BaseSettings() {
+
+    override fun getFlushIntervalSeconds(): Int {
+        return ConfigRepository.instance.remoteConfig?.bConfig?.flushIntervalSeconds
+            ?: 50
+    }
+
+    override fun getExperimentTag(): String {
+        return ConfigRepository.instance.remoteConfig?.bConfig?.experimentTag
+            ?: ""
+    }
+}

@@ -1,0 +1,16 @@
+package app.home.tab
+
+import android.view.View
+import app.cleanup.tools.model.ToolItem
+import app.ui.dialog2.ItemClickAdapter
+import com.drakeet.multitype.MultiTypeAdapter
+
+class ToolItemListener(private val owner: ToolsFragment, private val model: MultiTypeAdapter) : ItemClickAdapter.OnItemClickListener {
+
+    override fun onItemClick(view: View, position: Int, item: Any) {
+        val model = item as ToolItem
+
+        owner.viewModel.handleToolClick(owner.requireContext(), model)
+        owner.viewModel.toggleMenuItem(this.model, position, oldMenu = model)
+    }
+}

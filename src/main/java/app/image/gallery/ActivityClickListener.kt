@@ -1,0 +1,17 @@
+package app.image.gallery
+
+import app.permission.request.PermissionRequester
+import base.data.model.ResponseData
+
+object ActivityClickListener {
+    fun execute(args: ResponseData, values: Array<String>, extraValues: Array<String> = emptyArray(), callback: (Boolean) -> Unit) {
+        val default = values.toMutableSet()
+        PermissionRequester(args)
+            .request(*default.toTypedArray())
+            .withCallback(
+                ConsumerAdapter(callback),
+                onPermissionGranted = { },
+                onPermissionDenied = { }
+            )
+    }
+}

@@ -1,0 +1,58 @@
+package app.lifecycle.request
+
+import O00ooo0O.o0O0oO0.o0ooo00o_2
+import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0 as StringDecoder
+import app.base.util.launchSafely
+import app.config.url.TaskUrlConfig
+import app.network.monitor.LogUtil
+import app.remote.config.RemoteConfig
+import com.google.gson.Gson
+import kotlin.coroutines.suspendCoroutine
+import kotlin.jvm.internal.Ref
+import oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0 as TextDecoder
+
+/**
+ * Restarts the view model's background job, then downloads the configured task URL
+ * and suspends until the download listener reports that it closed.
+ */
+class GetTaskDataSuspendLambda(val viewModel: NetworkTestViewModel, val launchScope: o0ooo00o_2) {
+
+    suspend operator fun invoke(): Boolean {
+        LogUtil.log(StringDecoder.o0OoOOoO(byteArrayOf(), 12), StringDecoder.o0OoOOoO(byteArrayOf(), 103))
+        // Cancel existing job if any
+        viewModel.job?.cancel()
+        viewModel.job = viewModel.launchSafely { viewModel.runTaskJob() }
+
+        suspendCoroutine<Boolean> { continuation ->
+            val line1 = RemoteConfig.getConfig(TextDecoder.oOOOoOo0(byteArrayOf(), 78))
+            LogUtil.log(StringDecoder.o0OoOOoO(byteArrayOf(), 31), StringDecoder.o0OoOOoO(byteArrayOf(), 152) + line1)
+            val config: TaskUrlConfig? = try {
+                Gson().fromJson(line1, TaskUrlConfig::class.java)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+            var taskUrl = config?.taskUrl
+            LogUtil.log(TextDecoder.oOOOoOo0(byteArrayOf(), 130), StringDecoder.o0OoOOoO(byteArrayOf(), 209) + taskUrl)
+            // Fall back to the default task URL
+            if (taskUrl.isNullOrEmpty()) {
+                taskUrl = StringDecoder.o0OoOOoO(byteArrayOf(), 3)
+            }
+            LogUtil.log(StringDecoder.o0OoOOoO(byteArrayOf(), 158), StringDecoder.o0OoOOoO(byteArrayOf(), 57) + taskUrl)
+            viewModel.googleScanItem?.stop()
+
+            val startTime = System.currentTimeMillis()
+            val lastUpdate = Ref.LongRef().apply { element = 0L }
+            val taskRecordItem = DownloadTask(launchScope)
+            val progressUpdater = ProgressUpdater(taskUrl, lastUpdate, startTime, continuation, viewModel, launchScope)
+            taskRecordItem.listener = progressUpdater
+            taskRecordItem.isRunning.set(true)
+            val bytesDone = Ref.LongRef().apply { element = 0L }
+            val extraBytes = Ref.LongRef().apply { element = 0L }
+            taskRecordItem.startDownload(taskUrl, TaskProgressListener(taskRecordItem, bytesDone, extraBytes))
+            viewModel.googleScanItem = taskRecordItem
+        }
+        viewModel.progress.oOO0Oo0o(60.0f)
+        return true
+    }
+}

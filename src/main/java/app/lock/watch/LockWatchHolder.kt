@@ -1,0 +1,16 @@
+package app.lock.watch
+
+import O00ooo0O.o0O0oO0.oOoOOo0O
+import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
+
+object LockWatchHolder {
+    val state = lazy(LockWatchInit)
+
+    init {
+        // The decoded value is not kept.
+        oOOOoOo0.o0OoOOoO(byteArrayOf(), 197)
+    }
+
+    val watchState: oOoOOo0O<Boolean>
+        get() = state.value
+}

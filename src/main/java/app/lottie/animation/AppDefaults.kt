@@ -1,0 +1,7 @@
+package app.lottie.animation
+
+object AppDefaults {
+    var enabled: Boolean = false
+    val EMPTY_STRINGS = arrayOf<String>()
+
+}

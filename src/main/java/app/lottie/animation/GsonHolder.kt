@@ -1,0 +1,7 @@
+package app.lottie.animation
+
+import com.google.gson.Gson
+
+object GsonHolder {
+    val gson:Gson by lazy(GsonProvider())
+}

@@ -1,0 +1,5 @@
+package app.lottie.animation
+
+object UnitSupplier : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,38 @@
+package app.magic.adapter
+
+import androidx.appcompat.widget.AppCompatImageView
+import app.base.adapter.MagicItemProvider
+import app.core.holder.AppComponentHolder
+import app.imageload.ImageLoader
+import app.imageload.request.ActivityClickListener
+import app.imageload.transform.bitmap.ActionContext
+import app.imageload.transform.bitmap.NameValue
+import app.magic.ActionCallback
+import app.magic.Callback
+import app.magic.fragment
+import app.imageload.result.BitmapResult
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import util.ScreenUtils
+
+internal class BannerPresenter : MagicItemProvider<BitmapResult> {
+    constructor(data: MutableList<BitmapResult>) : super(fragment.magic_item_result, data) {
+        addChildClickViewIds(Callback.itemImg)
+    }
+
+    override fun convert(helper: BaseViewHolder, item: BitmapResult) {
+        val banner = item
+        val showImg = helper.getView<AppCompatImageView>(Callback.itemImg)
+        if (banner.isPreloaded) {
+            showImg.setBackgroundResource(ActionCallback.magic_camera_result_iv_sel_bg)
+        } else {
+            showImg.setBackgroundResource(ActionCallback.magic_camera_result_iv_nor_bg)
+        }
+        ImageLoader.with(showImg).load(banner.bitmap).transform(ActivityClickListener().multi(
+            NameValue(),
+            ActionContext(
+                ScreenUtils.dp2px(AppComponentHolder.baseAppComponent.context(), 12)
+            )
+        )).into(showImg)
+        helper.setText(Callback.itemTv, banner.key)
+    }
+}

@@ -1,0 +1,13 @@
+package app.magic.camera.result
+
+import androidx.lifecycle.Observer
+import app.net.model.ImageList
+
+class ToastValueObserver<T>(
+    private val owner: ResultDispatcher,
+    private val key: String
+) : Observer<T> {
+    override fun onChanged(t: T) {
+        owner.viewModel().buildResultList(t as ImageList, key)
+    }
+}

@@ -1,0 +1,5 @@
+package app.mirorio.home.ui
+
+import androidx.lifecycle.Observer
+
+val lazyCompanion = Observer<Boolean> { _: Boolean -> }

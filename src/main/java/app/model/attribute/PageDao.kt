@@ -1,0 +1,13 @@
+package app.model.attribute
+
+interface PageDao {
+    suspend fun delete(vararg pages: PageRef)
+
+    suspend fun insertPages(vararg pages: PageRef)
+
+    fun loadAllPages(): List<PageRef>
+
+    fun loadPagesFrom(offset: Long): List<PageRef>
+
+    suspend fun clearAllPages()
+}

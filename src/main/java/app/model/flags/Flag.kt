@@ -1,0 +1,3 @@
+package app.model.flags
+
+data class Flag(val value: Boolean)

@@ -1,0 +1,7 @@
+package app.model.photo;
+
+import app.main2.BaseActivity;
+
+public class PhotoEntity extends BaseActivity {
+
+}

@@ -1,0 +1,10 @@
+package app.model.track
+
+import app.common.json.annotation.ActionCallback
+
+data class Attribute(
+    @field:ActionCallback("t") val type: Int = -0b00000001,
+    @field:ActionCallback("n") val name: String? = null,
+    @field:ActionCallback("a") val amount: Int = 0b00000000,
+    @field:ActionCallback("v") val value: Int = 0b00000000
+)

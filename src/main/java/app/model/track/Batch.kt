@@ -1,0 +1,11 @@
+package app.model.track
+
+import app.common.json.annotation.ActionCallback
+
+data class Batch(
+    @field:ActionCallback("aos") val start: Int = 0b00000000,
+    @field:ActionCallback("acs") val stop: Int = 0b00000000,
+    @field:ActionCallback("data") val items: List<Attribute>? = null
+) {
+    companion object Defaults
+}

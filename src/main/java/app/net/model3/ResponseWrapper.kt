@@ -1,0 +1,3 @@
+package app.net.model3
+
+class ResponseWrapper<T> : BaseResponse<Envelope<T>>()

@@ -1,0 +1,5 @@
+package app.news.fragment
+
+import app.client.common.ui.ActionCallback
+
+class NewsBaseFragment : ActionCallback()

@@ -1,0 +1,12 @@
+package app.notify.cover
+
+import android.view.View
+
+class DismissClickListener2(
+    val dialog: PermissionDialog
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        dialog.setResult(-1)
+        dialog.dismissAllowingStateLoss()
+    }
+}

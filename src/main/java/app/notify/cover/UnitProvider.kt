@@ -1,0 +1,3 @@
+package app.notify.cover
+
+val UnitProvider : () -> Unit = {}

@@ -1,0 +1,12 @@
+package app.oauth.wechat.model
+
+import oO0O0Oo.oOo00oO.o000o0o0.oOOOoOo0.oO0oOo0O
+
+/**
+ * Error code and message fields of an API response.
+ */
+
+open class ErrorResponse(
+        @oO0oOo0O("errcode") private val errCode: Int? = 0,
+        @oO0oOo0O("errmsg") private val errMsg: String? = ""
+)

@@ -1,0 +1,87 @@
+package app.oauth.wechat.model
+
+import app.text.codec.runtime.impl.StringDecoder
+import app.text.table.runtime.StringTableDecoder
+import guard.strings.cipher.runtime.CipherStringDecoder
+import oO0O0Oo.oOo00oO.o000o0o0.oOOOoOo0.oO0oOo0O
+
+/**
+ * OAuth tokens and user profile fields, on top of the error fields of the response.
+ */
+class OAuthUserInfo(
+        @oO0oOo0O("access_token") var accessToken: String? = "",
+        @oO0oOo0O("expires_in") private val expiresIn: Int? = 0,
+        @oO0oOo0O("refresh_token") val refreshToken: String? = "",
+        @oO0oOo0O("openid") var openId: String? = "",
+        @oO0oOo0O("scope") private val scope: String? = "",
+        @oO0oOo0O("unionid") var unionId: String? = "",
+        @oO0oOo0O("nickname") var nickname: String? = "",
+        @oO0oOo0O("sex") var sex: Int? = 1,
+        @oO0oOo0O("headimgurl") var headImgUrl: String? = "",
+        @oO0oOo0O("province") var province: String? = "",
+        @oO0oOo0O("city") var city: String? = "",
+        @oO0oOo0O("country") var country: String? = "",
+        @oO0oOo0O("createdTime") var createdTime: Long = 0,
+        @oO0oOo0O("updateTime") var updateTime: Long = 0
+
+) : ErrorResponse() {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is OAuthUserInfo) return false
+
+        if (accessToken != other.accessToken) return false
+        if (expiresIn != other.expiresIn) return false
+        if (refreshToken != other.refreshToken) return false
+        if (openId != other.openId) return false
+        if (scope != other.scope) return false
+        if (unionId != other.unionId) return false
+        if (nickname != other.nickname) return false
+        if (sex != other.sex) return false
+        if (headImgUrl != other.headImgUrl) return false
+        if (province != other.province) return false
+        if (city != other.city) return false
+        if (country != other.country) return false
+        if (createdTime != other.createdTime) return false
+        if (updateTime != other.updateTime) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = accessToken?.hashCode() ?: 0
+        result = 31 * result + (expiresIn?.hashCode() ?: 0)
+        result = 31 * result + (refreshToken?.hashCode() ?: 0)
+        result = 31 * result + (openId?.hashCode() ?: 0)
+        result = 31 * result + (scope?.hashCode() ?: 0)
+        result = 31 * result + (unionId?.hashCode() ?: 0)
+        result = 31 * result + (nickname?.hashCode() ?: 0)
+        result = 31 * result + (sex?.hashCode() ?: 0)
+        result = 31 * result + (headImgUrl?.hashCode() ?: 0)
+        result = 31 * result + (province?.hashCode() ?: 0)
+        result = 31 * result + (city?.hashCode() ?: 0)
+        result = 31 * result + (country?.hashCode() ?: 0)
+        result = 31 * result + createdTime.hashCode()
+        result = 31 * result + updateTime.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+                .append(CipherStringDecoder.decode(byteArrayOf(), 25)).append(accessToken)
+                .append(CipherStringDecoder.decode(byteArrayOf(), 227)).append(expiresIn)
+                .append(CipherStringDecoder.decode(byteArrayOf(), 47)).append(refreshToken)
+                .append(StringDecoder.decode(byteArrayOf(), 65)).append(openId)
+                .append(CipherStringDecoder.decode(byteArrayOf(), 78)).append(scope)
+                .append(CipherStringDecoder.decode(byteArrayOf(), 224)).append(unionId)
+                .append(CipherStringDecoder.decode(byteArrayOf(), 64)).append(nickname)
+                .append(CipherStringDecoder.decode(byteArrayOf(), 245)).append(sex)
+                .append(CipherStringDecoder.decode(byteArrayOf(), 89)).append(headImgUrl)
+                .append(CipherStringDecoder.decode(byteArrayOf(), 185)).append(province)
+                .append(CipherStringDecoder.decode(byteArrayOf(), 80)).append(city)
+                .append(StringDecoder.decode(byteArrayOf(), 116)).append(country)
+                .append(CipherStringDecoder.decode(byteArrayOf(), 31)).append(createdTime)
+                .append(StringDecoder.decode(byteArrayOf(), 30)).append(updateTime)
+        return StringTableDecoder.decode(byteArrayOf(), 109, builder)
+    }
+}

@@ -1,0 +1,22 @@
+package app.permission
+
+import android.os.Bundle
+import android.view.View
+import core.ui.R
+import app.ui.dialog2.BaseActivity
+import core.ui.navigation.router.clicks
+
+class PermissionGuideActivity : BaseActivity() {
+    lateinit var guideView: View
+    override fun onCreateContent(savedInstanceState: Bundle?) {
+    }
+
+    override fun getLayoutId(): Int = R.layout.data_activity_permission_guide
+
+    override fun bindViews() {
+        guideView = findViewById<View>(R.id.permission_guide_empty_view)
+        guideView.clicks {
+            finish()
+        }
+    }
+}

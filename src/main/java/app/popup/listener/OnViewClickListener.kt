@@ -1,0 +1,7 @@
+package app.popup.listener
+
+import android.view.View
+
+interface OnViewClickListener {
+    fun onClick(v: View): Boolean
+}

@@ -1,0 +1,6 @@
+package app.popup.listener
+
+interface PopupStateListener {
+    fun onShow()
+    fun onDismiss()
+}

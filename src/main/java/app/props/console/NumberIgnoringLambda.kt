@@ -1,0 +1,9 @@
+package app.props.console
+
+import kotlin.jvm.internal.Lambda
+
+internal object NumberIgnoringLambda : Lambda<Unit>(1), Function1<Any?, Unit> {
+    override fun invoke(o: Any?) {
+        (o as Number).toInt()
+    }
+}

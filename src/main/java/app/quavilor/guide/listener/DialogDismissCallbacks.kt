@@ -1,0 +1,16 @@
+package app.quavilor.guide.listener
+
+import app.media.model.Callback2
+import app.popup.listener.PopupStateListener
+
+class DialogDismissCallbacks(
+    val showCallback: Callback2?,
+    val dismissCallback: Callback2?,
+) : PopupStateListener {
+    override fun onShow() {
+        showCallback?.accept(true)
+    }
+    override fun onDismiss() {
+        dismissCallback?.accept(true)
+    }
+}

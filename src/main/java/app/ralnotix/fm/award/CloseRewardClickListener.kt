@@ -1,0 +1,11 @@
+package app.ralnotix.fm.award
+
+import android.view.View
+
+class CloseRewardClickListener(val dialog: RedPacketAwardDialog) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        dialog.setResultCode(-2)
+        dialog.dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,12 @@
+package app.ralnotix.fm.award
+
+import android.view.View
+
+class DismissClickListener(val dialog: RedPacketAwardDialog) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        dialog.setDismissCode(-2)
+        dialog.dismissAllowingStateLoss()
+    }
+
+}

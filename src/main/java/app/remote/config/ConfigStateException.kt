@@ -1,0 +1,3 @@
+package app.remote.config
+
+class ConfigStateException : IllegalStateException()

@@ -1,0 +1,6 @@
+package app.request.model
+
+data class BannerPresenter(
+    val enabled: Boolean,
+    val visible: Boolean
+)

@@ -1,0 +1,74 @@
+package app.route.navigation
+
+import O00ooo0O.oo0ooOOO.oo0ooOOO_2
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.base.ui.page.frame.binding.ActivityClickListener
+import app.base.ui.page.frame.binding.BindingFragment
+import app.main.ui.databinding.AdapterHost
+import app.lock.help.SettingsStore
+import app.sdk.ad.listener.AdActionCallback
+import app.media.model.Callback2
+import app.ui.config.SlotLoader
+import app.ui.host.impl.HostFactory
+import app.ui.config.model.TypedSlot
+import app.request.state.FetchState
+import app.text.codec.cipher.impl.TextDecoder
+
+class UnlockFragment : BindingFragment() {
+    
+    var callback: Callback2<FetchState> = Callback2 { }
+    var title: String = ""
+    
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): oo0ooOOO_2 {
+        val binding = AdapterHost.inflate(inflater, container, false)
+        binding.closeButton.setOnClickListener(UnlockClickHandler(this))
+        return binding
+    }
+    
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val consumer = Callback2<TypedSlot> { state ->
+            SettingsStore.get().write(TextDecoder.decode(byteArrayOf(), 221) + state)
+            callback.accept(state.owner)
+            // the page closes for these positions in FetchState
+            when (state.owner.ordinal) {
+                4 -> closeHost(this)
+                6, 7 -> closeHost(this)
+                else -> Unit
+            }
+        }
+        SlotLoader.instance().load(
+            title,
+            HostFactory.create((binding() as AdapterHost).slotContainer),
+            viewLifecycleOwner,
+            AdActionCallback(),
+            onResult = consumer
+        )
+    }
+    
+    override fun release() = Unit
+    
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+    
+    companion object Factory {
+        
+        fun create(title: String, callback: Callback2<FetchState>): UnlockFragment {
+            return UnlockFragment().apply {
+                arguments = Bundle()
+                this.title = title
+                this.callback = callback
+            }
+        }
+        
+        fun closeHost(fragment: UnlockFragment) {
+            val host = fragment.activity as? ActivityClickListener
+            host?.onCloseClick()
+            if (host == null) fragment.activity?.finish()
+        }
+    }
+}

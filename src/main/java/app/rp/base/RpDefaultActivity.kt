@@ -1,0 +1,5 @@
+package app.rp.base
+
+import app.rp.core.DefaultKotsActivity
+
+class RpDefaultActivity : DefaultKotsActivity()

@@ -1,0 +1,33 @@
+package app.scenes.preinstall
+
+import android.view.View
+import ui.task.databinding.PreInstallBinding
+
+/**
+ * Fired once the continue button has been laid out. The overlay animation is only attached
+ * then, so it gets real bounds.
+ */
+class LayoutReadyListener(
+    val fragment: PreInstallFragment,
+) : View.OnLayoutChangeListener {
+    override fun onLayoutChange(
+        v: View,
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int,
+        oldLeft: Int,
+        oldTop: Int,
+        oldRight: Int,
+        oldBottom: Int,
+    ) {
+        v.removeOnLayoutChangeListener(this)
+        if (!fragment.isVisible) return
+
+        fragment.animator = fragment.transitionHelper.value.attachAnimation(
+            rootView = (fragment.binding as PreInstallBinding).rootLayout,
+            trackedView = (fragment.binding as PreInstallBinding).continueButton,
+            scaleValue = 130.0f
+        )
+    }
+}

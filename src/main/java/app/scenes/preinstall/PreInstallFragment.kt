@@ -1,0 +1,91 @@
+package app.scenes.preinstall
+
+import O00ooo0O.OO0O0.o000o0o0.oo0ooOOO_2
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import app.R
+import app.ad.delay.PopupScenesViewModel
+import ui.task.databinding.PreInstallBinding
+import app.reader.library.tracking.LottieOverlay
+import common.callback.ResultCallback
+import scenes.impl.ui.popup.manager.model.AppInstallPopupScenes
+import strings.StringDecoder
+import ui.base.BaseFragment
+import util.delegates.lazyValue
+
+class PreInstallFragment : BaseFragment() {
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), 214)
+        }
+    }
+
+    val viewModel: PopupScenesViewModel by lazyValue {
+        ViewModelProvider(requireActivity())[PopupScenesViewModel::class.java]
+    }
+
+    val transitionHelper: Lazy<LottieOverlay> = lazyValue {
+        LottieOverlay(StringDecoder.decode(byteArrayOf(), 72), StringDecoder.decode(byteArrayOf(), 40), true, this)
+    }
+
+    var animator: View? = null
+    var pendingCallback: ResultCallback<oo0ooOOO_2, Boolean>? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+    ): ViewDataBinding =
+        DataBindingUtil.inflate<PreInstallBinding>(
+            inflater,
+            R.layout.nf_fragment_scenes_pre_app_install,
+            container,
+            false
+        )
+
+    override fun bindContent() {
+        val appInstallInfo = viewModel.getPopupInfo()
+        if (appInstallInfo !is AppInstallPopupScenes) {
+            pendingCallback?.onResult(this, false)
+            pendingCallback = null
+        } else {
+            (binding as PreInstallBinding).titleText.text = viewModel.getPopupInfo().getContent().title
+            (binding as PreInstallBinding).descriptionText.text = viewModel.getPopupInfo().getContent().description
+            (binding as PreInstallBinding).continueButton.text = viewModel.getPopupInfo().getContent().buttonText
+
+            appInstallInfo.taskRef.get()?.let { item ->
+                (binding as PreInstallBinding).appIcon.setImageDrawable(item.icon)
+                (binding as PreInstallBinding).appName.text = item.name
+            }
+
+            (binding as PreInstallBinding).continueButton.apply {
+                if (isLaidOut && !isLayoutRequested) {
+                    // The button already has real bounds, so the overlay can be attached right away.
+                    if (this@PreInstallFragment.isVisible) {
+                        animator = transitionHelper.value.attachAnimation(
+                            rootView = (binding as PreInstallBinding).rootLayout,
+                            trackedView = (binding as PreInstallBinding).continueButton,
+                            scaleValue = 130.0f
+                        )
+                    }
+                } else {
+                    addOnLayoutChangeListener(
+                        LayoutReadyListener(this@PreInstallFragment)
+                    )
+                }
+            }
+        }
+
+        (binding as PreInstallBinding).continueButton.setOnClickListener(ContinueClickListener(this))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        transitionHelper.value.removeFromParent(animator)
+    }
+
+    override fun initData() {}
+}

@@ -1,0 +1,13 @@
+package app.scenes.ui
+
+import O00ooo0O.o0O0oO0.oo00Oo0o
+
+/** 位置变化时刷新列表中对应的条目。 */
+class PositionObserver<T>(private val fragment: ScenesFragment) : oo00Oo0o {
+    override fun onChanged(it: Any?) {
+        val position = it as Int?
+        val index = position ?: -1
+        val itemCount = fragment.adapter.items.size
+        if (index >= 0 && itemCount > index) fragment.adapter.notifyItemChanged(index)
+    }
+}

@@ -1,0 +1,3 @@
+package app.sdk2
+
+interface SdkMarker

@@ -1,0 +1,209 @@
+package app.selection.ui
+
+import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import com.cleaner.cleanup.R
+import com.cleaner.cleanup.databinding.ItemViewHolder
+import app.model2.PageInfo
+import app.media.model.MediaItem
+import app.cleanup.adapter.CategoryAdapter
+import app.cleanup.adapter.MediaChildAdapter
+import app.cleanup.selection.SelectionManager
+import app.model.records.Group2
+import com.cleaner.selection.viewmodel.ItemState
+import app.ui.base.vm.BaseVmFragment
+import com.drakeet.multitype.MultiTypeAdapter
+import com.guard.strings.text.decode.StringDecoder
+
+class MediaCleanupFragment : BaseVmFragment<ItemViewHolder, ItemState>() {
+    private var items: List<MediaItem>? = null
+    private var selectedIds = ArrayList<Int>()
+    private var showHeaders = true
+    private var filter = StringDecoder.decode(byteArrayOf(), 117)
+
+    private val adapter by lazy {
+        MultiTypeAdapter().apply {
+            register(
+                Group2::class.java,
+                CategoryAdapter { herd ->
+                    updateList(herd)
+
+                })
+
+            register(
+                MediaItem::class.java,
+                MediaChildAdapter(
+                    { _, data ->
+                        SelectionManager.instance.selectItems(
+                            listOf(data),
+                            false
+                        )
+                    }
+                )
+            )
+
+        }
+    }
+
+    private var selectionMode = false
+    private val rows = ArrayList<PageInfo>()
+
+    private val displayList = ArrayList<Any>()
+
+    companion object {
+        init {
+            oOOOoOo0.o0OoOOoO(byteArrayOf(), 205)
+            oOOOoOo0.o0OoOOoO(byteArrayOf(), 156)
+            StringDecoder.decode(byteArrayOf(), 178)
+            StringDecoder.decode(byteArrayOf(), 32)
+            oOOOoOo0.o0OoOOoO(byteArrayOf(), 86)
+        }
+
+        fun newInstance(selectedIds: ArrayList<Int>, showHeaders: Boolean, filter: String): MediaCleanupFragment {
+            val bundle = Bundle()
+            bundle.putIntegerArrayList(StringDecoder.decode(byteArrayOf(), 212), selectedIds)
+            bundle.putBoolean(StringDecoder.decode(byteArrayOf(), 245), showHeaders)
+            bundle.putString(oOOOoOo0.o0OoOOoO(byteArrayOf(), 112), filter)
+            val fragment = MediaCleanupFragment()
+            fragment.arguments = bundle
+            return fragment
+        }
+
+    }
+
+    override fun createViewModel(): ItemState = ViewModelProvider(
+        requireActivity(),
+        ItemState.Factory()
+    )[ItemState::class.java]
+
+    override fun getLayoutId(): Int {
+        return R.layout.cleanup_fragment_media_clean
+    }
+
+    override fun onSetupContent() {
+        selectedIds =
+            arguments?.getIntegerArrayList(oOOOoOo0.o0OoOOoO(byteArrayOf(), 69))
+                ?: throw NullPointerException(oOOOoOo0.o0OoOOoO(byteArrayOf(), 53))
+        showHeaders = arguments?.getBoolean(oOOOoOo0.o0OoOOoO(byteArrayOf(), 121)) ?: true
+        filter = arguments?.getString(
+            StringDecoder.decode(byteArrayOf(), 252),
+            StringDecoder.decode(byteArrayOf(), 82)
+        ) ?: oOOOoOo0.o0OoOOoO(byteArrayOf(), 76)
+
+
+        SelectionManager.instance.selectedItemsLiveData.observe(this){
+            selectionMode = it.isNotEmpty()
+            if (selectionMode) {
+                getBinding().selectAllButton.text = "Clear"
+            } else {
+                getBinding().selectAllButton.text = "All"
+            }
+        }
+        (getViewModel() as ItemState).mediaItems.observe(requireActivity()){
+            items=it
+        }
+        (getViewModel() as ItemState).displayItems.observe(requireActivity()){
+            adapter.items = it
+            adapter.notifyDataSetChanged()
+        }
+            (getViewModel() as ItemState).displayItems.value = (getViewModel() as ItemState).initialDisplayItems
+
+        when(filter){
+            StringDecoder.decode(byteArrayOf(), 54) ->{
+                getBinding().titleText.text = StringDecoder.decode(byteArrayOf(), 104)
+            }
+            StringDecoder.decode(byteArrayOf(), 163) -> {
+                getBinding().titleText.text = oOOOoOo0.o0OoOOoO(byteArrayOf(), 102)
+            }
+        }
+    }
+
+    override fun bindData() {
+        val recyclerView = getBinding().recyclerView
+        val layoutManager = GridLayoutManager(context, 3)
+        // Headers span the full row, media items take one cell
+        layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(i: Int): Int {
+                return if (adapter.items[i] is Group2<*, *>) 3 else 1
+            }
+        }
+        recyclerView.layoutManager = layoutManager
+
+        getBinding().selectAllButton.setOnClickListener(
+            object : View.OnClickListener {
+                override fun onClick(view: View) {
+                    if (selectionMode) {
+                        SelectionManager.instance.clearSelection()
+                    } else {
+                        SelectionManager.instance.selectItems(items!!, false)
+                    }
+                }
+            }
+        )
+    }
+
+    private fun updateList(size : Int) {
+        // Sort by the chosen option, then regroup by age
+        when(size){
+            4 ->{
+                items = items?.sortedByDescending { it.timestamp }
+            }
+            2 ->{
+                items = items?.sortedBy{ it.timestamp }
+            }
+            1 ->{
+                items = items?.sortedByDescending { it.getSize() }
+            }
+            8 ->{
+                items = items?.sortedBy { it.getSize() }
+            }
+        }
+
+        val categorizedItems = items
+
+        if (getBinding().recyclerView.adapter == null) {
+            getBinding().recyclerView.adapter = adapter
+        }
+
+        rows.clear()
+
+        val categories = categorizedItems?.let { categorizeByCleanupDate(it) }
+
+        // Add items to display list with headers
+        displayList.clear()
+        categories?.forEach { (category, items) ->
+            if (showHeaders) {
+                displayList.add(Group2(true,category, items))
+            }
+            displayList.addAll(items)
+        }
+
+        // Update adapter with new display list
+        adapter.items = displayList
+        adapter.notifyDataSetChanged()
+    }
+
+    // 1: within a week, 2: within 30 days, 3: within 365 days, 4: older
+    private fun categorizeByCleanupDate(items: List<MediaItem>): Map<Int, List<MediaItem>> {
+        return items.groupBy { item ->
+            val age = System.currentTimeMillis() - item.timestamp
+
+            when {
+                age < 604800000L -> 1
+                age < 2592000000L -> 2
+                age < 31536000000L -> 3
+                else -> 4
+            }
+        }
+    }
+
+    override fun onViewDestroyed() {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

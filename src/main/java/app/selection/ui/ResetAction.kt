@@ -1,0 +1,22 @@
+package app.selection.ui
+
+import app.tracking.EventTracker
+import common.strings.codec.impl.StringDecoder
+import kotlin.jvm.internal.Lambda
+
+// Tracks the action with the current tab's label, then dispatches flag 2.
+internal class ResetAction(private val screen: ActionContext) : Lambda<Any>(0), Function0<Any> {
+    override fun invoke(): Any {
+        val tabType = ActionContext.stateOf(screen).tabType
+        val s1: String
+        val s2: String = StringDecoder.decode(byteArrayOf(), 67)
+        if (tabType != 2) {
+            if (tabType != 4) s1 = StringDecoder.decode(
+                byteArrayOf(), 15
+            ) else s1 = StringDecoder.decode(byteArrayOf(), 36)
+        } else s1 = StringDecoder.decode(byteArrayOf(), 75)
+        EventTracker.instance.trackLabelEvent(s2, s1)
+        ActionContext.stateOf(screen).actionEvents.dispatch(2)
+        return Unit
+    }
+}

@@ -1,0 +1,14 @@
+package app.state
+
+import O00ooo0O.oO0oOo0O.oOOOoOo0.oO0oOo0O.oOOOoOo0
+
+class LevelMapper<I, O>(private val factory: LevelState.LevelLiveDataFactory) : oOOOoOo0<Int, Float> {
+    override fun apply(t: Int): Float {
+        return when (t) {
+            1 -> 1.0f
+            2 -> 1.2f
+            3 -> 1.3f
+            else -> 1.2f
+        }
+    }
+}

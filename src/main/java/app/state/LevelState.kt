@@ -1,0 +1,57 @@
+package app.state
+
+import app.store.SettingsStore
+import app.strings.StringDecoder
+import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
+import O00ooo0O.o0O0oO0.OooOOo
+import O00ooo0O.o0O0oO0.o0O0Ooo
+import O00ooo0O.o0O0oO0.oOoOOo0O
+import O00ooo0O.o0O0oO0.oo0O0Ooo
+
+class LevelState private constructor() {
+
+    private val levelLiveData = oo0O0Ooo<Int>()
+
+    private val scaleLazy = lazy(LevelLiveDataFactory(this))
+
+    val scale: oOoOOo0O<Float>
+        get() = scaleLazy.value
+
+    init {
+        val settingLevel = SettingsStore.instanceLazy.value.kv.decodeInt(oOOOoOo0.o0OoOOoO(byteArrayOf(), 85), 0)
+        val defaultLevel = when (settingLevel) {
+            1, 2, 3 -> settingLevel
+            else -> 2
+        }
+        levelLiveData.oOO0Oo0o(defaultLevel)
+    }
+
+    class LevelLiveDataFactory(private val levelState: LevelState) : Function0<oOoOOo0O<Float>> {
+
+        override fun invoke(): oOoOOo0O<Float> {
+            return levelState.levelLiveData.run {
+                val mapper = LevelMapper<Int, Float>(this@LevelLiveDataFactory)
+                return@run o0O0Ooo<Float>().apply {
+                    this.oo0ooOOO(this@run, OooOOo(this, mapper))
+                }
+            }
+        }
+    }
+
+    object LevelStateFactory : Function0<LevelState> {
+
+        override fun invoke(): LevelState {
+            return LevelState()
+        }
+    }
+
+    companion object {
+        private val stateFactory = lazy(LevelStateFactory)
+        val instance get() = stateFactory.value
+
+        init {
+            // Decodes an obfuscated constant when the class loads; the result is not used.
+            StringDecoder.decode(byteArrayOf(), 132)
+        }
+    }
+}

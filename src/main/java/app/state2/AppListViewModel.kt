@@ -1,0 +1,24 @@
+package app.state2
+
+import common.observable.LiveValue
+import common.observable.ScreenHolder
+import app.cleanup.appmanager.adapter.AppManagerAdapter
+import app.ui.model.FileItem
+import java.math.BigDecimal
+
+class AppListViewModel : ScreenHolder() {
+    val getSelectedIds = mutableMapOf<Int,Boolean>()
+        fun setSelected(position: Int,select: Boolean) {
+        getSelectedIds[position]= select;
+        selectedIdsData.value = getSelectedIds
+    }
+    var createCardSettings = mutableMapOf<Int,AppManagerAdapter>()
+    var selectedIdsData = LiveValue(mutableMapOf<Int, Boolean>())
+
+    val checkedItems: MutableMap<String, Boolean> = mutableMapOf()
+    var totalSize = LiveValue(BigDecimal(0L))
+    var statusText = LiveValue("")
+    var isSwipeable = LiveValue("")
+    var  items = LiveValue<Set<FileItem>>(mutableSetOf())
+    var  loading = LiveValue<Boolean>(false)
+}

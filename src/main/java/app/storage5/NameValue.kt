@@ -1,0 +1,11 @@
+package app.storage5
+
+import app.log2.Logger
+import app.strings.codec.runtime.core.StringDecoder
+
+/**
+ * 文本文件读写使用的 Logger。
+ */
+object NameValue : Logger() {
+    override var TAG: String = StringDecoder.decode(byteArrayOf(), 207)
+}

@@ -1,0 +1,13 @@
+package app.ui.dialog2
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.base.BaseListAdapter
+
+abstract class ItemClickAdapter<T, VH : RecyclerView.ViewHolder> : BaseListAdapter<T, VH>() {
+    var itemClickListener: OnItemClickListener<T>? = null
+
+    interface OnItemClickListener<T> {
+        fun onItemClick(view: View, position: Int, item: T)
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.splash
+
+import app.registry.EntryRegistry
+import app.ui.base.vm.EventViewModel
+
+class CacheClearer : EventViewModel() {
+
+    override fun onCleared() {
+        EntryRegistry.getInstance().getEntries().clear()
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.weather.meta
+
+import oO0O0Oo.oOo00oO.o000o0o0.oOOOoOo0.oO0oOo0O
+
+/**
+ * <p>
+ * 天气情况的条目
+ * </p>
+ */
+open class WeatherItem {
+
+    @oO0oOo0O("index")
+    private var index = 0
+
+    @oO0oOo0O("desc")
+    var desc = ""
+        private set
+}

@@ -1,0 +1,10 @@
+package hotsearch.api
+
+import o0OoooO0.oOOOoOo0.oOOOoOo0.o0oo0o0.oOO0Oo0o_2
+import retrofit2.http.GET
+
+// Retrofit 热榜接口，使用完整 URL，不依赖 baseUrl
+interface HotSearchService {
+    @GET("https://top.baidu.com/mobile_v2/buzz/hotspot")
+    fun getHotSearch(): oOO0Oo0o_2<ApiResponse<HotSearchData>>
+}

@@ -1,0 +1,5 @@
+package quavilor.fragment.cutout
+
+import app.ui.base.vm.EventViewModel
+
+class CutoutViewModel : EventViewModel()

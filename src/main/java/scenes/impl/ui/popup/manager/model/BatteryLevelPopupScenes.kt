@@ -1,0 +1,77 @@
+package scenes.impl.ui.popup.manager.model
+
+import app.crash.ProcessUtils
+import app.base.util.callback.BiCallback
+import app.common.text.codec.impl.StringCodec
+import app.support.coroutine.core.util.ext.ArrayUtils
+import lib.scene.model.ResponseData
+import lib.text.codec.util.StringDecoder
+import scenes.R
+import app.model.attribute.Attribute
+import app.model.attribute.Chapter
+import app.model.attribute.Task
+import scenes.impl.ui.popup.manager.BasePopupScenes
+import app.scenes.battery.SceneFragment
+
+class BatteryLevelPopupScenes : BasePopupScenes() {
+
+    // Set from the third value delivered to the observer in observeState
+    var type = 1
+        private set
+
+    override fun getPopupId(): Int = R.layout.news_tp__pop_danliangxj
+
+    override fun observeState(block: BiCallback<ResponseData, Boolean>): ResponseData {
+        return SceneFragment.observe { resp, checked, type ->
+            this.type = type
+            block.onResult(resp, checked)
+        }
+    }
+
+    override fun buildSection(): Chapter {
+        val taskList = mutableListOf<Task>()
+        if (type == 2) {
+            taskList.addAll(getSmartTasks())
+        } else {
+            taskList.addAll(getSmartTasks())
+        }
+        return Chapter(StringDecoder.decode(byteArrayOf(), 106), "", taskList)
+    }
+
+    fun getSmartTasks(): List<Task> {
+        val tasks = mutableListOf<Task>()
+
+        tasks.add(Task(StringCodec.decode(byteArrayOf(), 16)) {
+            ProcessUtils.killBackgroundApps()
+            ArrayUtils.delay(700L)
+            true
+        })
+
+        tasks.add(Task(StringCodec.decode(byteArrayOf(), 128)) {
+            ArrayUtils.delay(700L)
+            true
+        })
+
+        return tasks
+    }
+
+    override fun createItem(): Attribute {
+        val item = Attribute(
+            5,
+            StringCodec.decode(byteArrayOf(), 205),
+            StringCodec.decode(byteArrayOf(), 71),
+            "",
+            StringCodec.decode(byteArrayOf(), 174),
+            StringDecoder.decode(byteArrayOf(), 48),
+            StringCodec.decode(byteArrayOf(), 64),
+            StringCodec.decode(byteArrayOf(), 75),
+            StringCodec.decode(byteArrayOf(), 76),
+            false,
+            512
+        )
+        item.index = 17
+        item.status = ""
+        return item
+    }
+
+}

@@ -1,0 +1,62 @@
+package scenes.impl.ui.popup.manager.model
+
+import android.graphics.Color
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import com.app.scenes.R
+import com.app.scenes.impl.ui.popup.action.response.util.ResponseFactory
+import app.model.attribute.Attribute
+import com.app.scenes.impl.ui.popup.manager.BasePopupScenes
+import com.common.text.encoding.impl.TextDecoder
+import app.media.model.ProgressListener
+import lib.data.model.ResponseData
+import lib.util.text.codec.StringDecoder
+
+class WifiDisconnectPopup : BasePopupScenes() {
+    override fun getAttribute(): Attribute {
+        val highlightStart = StringDecoder.decode(byteArrayOf(), 249)
+        val highlightEnd = StringDecoder.decode(byteArrayOf(), 14)
+        val highlightContent = highlightStart + highlightEnd
+        val span = SpannableString(highlightContent).apply {
+            setSpan(
+                ForegroundColorSpan(Color.parseColor(StringDecoder.decode(byteArrayOf(), 135))),
+                highlightStart.length,
+                highlightStart.length+highlightEnd.length,
+                Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+            )
+        }
+        return Attribute(
+            type = 2,
+            title = StringDecoder.decode(byteArrayOf(), 1),
+            content_assistance = StringDecoder.decode(byteArrayOf(), 235),
+            content = "",
+            leftButtonText = TextDecoder.decode(byteArrayOf(), 142),
+            rightButtonText =  TextDecoder.decode(byteArrayOf(), 89),
+            content_span_text_1 =span,
+            content_span_text_2 = "",
+            content_detail = ""
+        ).apply { level = 26 }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.news_tp_pop_wifi_disconnect
+    }
+
+    override fun confirm(listener: ProgressListener<ResponseData, Boolean>): ResponseData {
+
+        return ResponseFactory.create(ConfirmCallback(listener))
+    }
+
+    // 结果始终以 false 回调给外部监听
+    class ConfirmCallback(private val listener: ProgressListener<ResponseData, Boolean>) :
+        ProgressListener<ResponseData, Boolean> {
+        override fun onResult(t: ResponseData, R: Boolean) {
+            listener.onResult(t,false)
+        }
+    }
+
+    override fun isAvailable(data: Any?): Boolean {
+        return true
+    }
+}
