@@ -1,0 +1,13 @@
+package cn.ancandroidwak.hxbctsclean
+
+import android.app.Application
+import com.alibaba.android.arouter.launcher.ARouter
+
+/** The program's Application: sets the first commit's start classes going. */
+class CleanApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        ARouter.init(this)
+    }
+}
