@@ -1,0 +1,5 @@
+// Stand-in for a hidden-string decoder: it decodes nothing and hands the bytes on to the core, undecoded.
+@file:JvmName("BuilderHiddenStrings")
+package app.strings.builder
+
+

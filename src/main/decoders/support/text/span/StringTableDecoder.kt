@@ -1,0 +1,6 @@
+// Stand-in for a hidden-string decoder: it decodes nothing and hands the bytes on to the core, undecoded.
+package support.text.span
+
+object StringTableDecoder {
+
+}
