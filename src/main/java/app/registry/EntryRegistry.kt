@@ -9,7 +9,7 @@ import app.strings.StringDecoder
  */
 class EntryRegistry {
 
-    private val entries: MutableMap<Int, TypedEntry> by lazy { mutableMapOf() }
+    val entries: MutableMap<Int, TypedEntry> by lazy { mutableMapOf() }
 
     /**
      * 注册入口

@@ -81,18 +81,18 @@ class WelcomeDialog : BaseDialogFragment() {
             )
         )
         binding.setViewModel(viewModel)
-        viewModel.infoText.oOO0Oo0o(
+        viewModel.infoText.setValue(
             O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 219) + AppInfo.label
         )
         val text = BaseApplication.baseAppComponent.application().getText(R.string.open_welcome_continue_hint2)
         val builder = viewModel.showHtml(text)
-        viewModel.hintText.oOO0Oo0o(builder)
+        viewModel.hintText.setValue(builder)
         binding.tvContinueHint.movementMethod = LinkMovementMethod.getInstance()
 
         // 权限列表
         val permNames = arrayOf<String>()
         val items = ArrayList<PermissionItem>(2)
-        for (i in 0 until 2) {
+        for (i in permNames.indices) {
             items.add(getPermissionRecord(permNames[i]))
         }
         val recyclerView = binding.rvPermissions

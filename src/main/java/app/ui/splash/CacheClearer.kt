@@ -6,7 +6,7 @@ import app.ui.base.vm.EventViewModel
 class CacheClearer : EventViewModel() {
 
     override fun onCleared() {
-        EntryRegistry.getInstance().getEntries().clear()
+        EntryRegistry.instance.entries.clear()
     }
 
 }

@@ -1,14 +1,65 @@
 package app.ui.splash
 
 import android.os.Bundle
+import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.news.open.data.install.InstallRecorder
+import app.news.span.WelcomeDialog
+import app.ui.splash.model.SplashViewModel
+import app.ui.splash.model.loadTimeout
 import cn.ancandroidwak.hxbctsclean.R
+import kotlinx.coroutines.launch
 
-/** The launcher: shows the splash. */
+/**
+ * The launcher. On the first start it asks for the privacy terms (WelcomeDialog): agreeing runs the
+ * permission check action, declining closes the app. On later starts the banner presenter runs.
+ * Then the splash waits out its timeout (loadTimeout, shown on the progress bar) and hands on.
+ */
 class SplashActivity : AppCompatActivity() {
+
+    private val factory = SplashViewModelFactory()
+    val viewModel: SplashViewModel by lazy { ViewModelProvider(this, factory).get(SplashViewModel::class.java) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
+        // clears the guide entries when the splash goes away
+        ViewModelProvider(this, factory).get(CacheClearer::class.java)
+        val progressBar = findViewById<ProgressBar>(R.id.splash_progress)!!
+        viewModel.progress.observe(this) { progressBar.progress = it.toInt() }
+        if (savedInstanceState != null) return
+        if (InstallRecorder.getInstance().getInstallTime() == 0L) {
+            val dialog = WelcomeDialog()
+            dialog.onResult = { code ->
+                if (code == -1) {
+                    PermissionCheckAction(this).invoke()
+                    startTimeout()
+                } else {
+                    finish()
+                }
+            }
+            dialog.show(supportFragmentManager, WELCOME_TAG)
+        } else {
+            BannerPresenter(this).invoke()
+            startTimeout()
+        }
+    }
+
+    private fun startTimeout() {
+        viewModel.timeoutJob = lifecycleScope.launch {
+            viewModel.loadTimeout(TIMEOUT_MS)
+            handOn()
+        }
+    }
+
+    private fun handOn() {
+        finish()
+    }
+
+    companion object {
+        const val TIMEOUT_MS = 2000L
+        const val WELCOME_TAG = "welcome"
     }
 }

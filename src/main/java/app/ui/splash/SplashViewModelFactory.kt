@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 class SplashViewModelFactory : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-        return CacheClearer() as T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return (if (modelClass.isAssignableFrom(CacheClearer::class.java)) CacheClearer() else modelClass.newInstance()) as T
     }
 }

@@ -1,0 +1,10 @@
+package app.base.core.lib.common.app
+
+import android.content.res.Resources
+
+/** Screen measures of the device. */
+object ScreenUtils {
+
+    @JvmStatic
+    fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+}

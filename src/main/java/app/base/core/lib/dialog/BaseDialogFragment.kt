@@ -1,0 +1,38 @@
+package app.base.core.lib.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+
+/** A dialog whose content is a data binding; it reports a result code to [onResult]. */
+abstract class BaseDialogFragment : DialogFragment() {
+
+    var onResult: ((Int) -> Unit)? = null
+
+    open fun getDialogWidth(): Int = WindowManager.LayoutParams.WRAP_CONTENT
+
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
+
+    abstract fun initViews()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        createBinding(inflater, container).root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initViews()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(getDialogWidth(), WindowManager.LayoutParams.WRAP_CONTENT)
+    }
+
+    fun notifyResult(code: Int) {
+        onResult?.invoke(code)
+    }
+}

@@ -1,0 +1,18 @@
+package app.cache.storage
+
+import android.util.Log
+
+/** The program's restricted ("review") mode switch: when on, ads, guides and root checks stay off. */
+object AppInitializer {
+
+    private const val TAG = "AppInitializer"
+
+    @JvmStatic
+    var enabled: Boolean = false
+
+    @JvmStatic
+    fun isEnabledAndLog(): Boolean {
+        Log.d(TAG, "restricted mode: $enabled")
+        return enabled
+    }
+}

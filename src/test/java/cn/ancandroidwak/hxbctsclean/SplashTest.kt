@@ -1,0 +1,41 @@
+package cn.ancandroidwak.hxbctsclean
+
+import android.os.Looper
+import app.news.open.data.install.InstallRecorder
+import app.news.span.WelcomeDialog
+import app.storage3.AppBootstrap
+import app.ui.splash.SplashActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SplashTest {
+
+    private fun welcome(activity: SplashActivity) =
+        activity.supportFragmentManager.findFragmentByTag(SplashActivity.WELCOME_TAG) as WelcomeDialog
+
+    @Test
+    fun declineClosesTheApp() {
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        welcome(activity).binding.disagreeButton.performClick()
+        assertTrue(activity.isFinishing)
+        assertTrue(InstallRecorder.getInstance().getInstallTime() == 0L)
+    }
+
+    @Test
+    fun agreeRecordsTheInstallAndStartsTheTimeout() {
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        welcome(activity).binding.agreeButton.performClick()
+        assertNotEquals(0L, InstallRecorder.getInstance().getInstallTime())
+        assertTrue(AppBootstrap.getInstance().started)
+        assertFalse(activity.isFinishing)
+        assertTrue(activity.viewModel.timeoutJob!!.isActive)
+    }
+}
