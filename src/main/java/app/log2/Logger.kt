@@ -30,7 +30,7 @@ open class Logger {
 
     // 警告日志使用 LabelProvider 的标签，而不是 tag
     fun warn(name: String, message: String, throwable: Throwable? = null,) {
-        LogDispatcher.getInstance().log(priority = Log.WARN, tag = LabelProvider.getLabel, msg = name + "," + message)
+        LogDispatcher.getInstance().log(priority = Log.WARN, tag = LabelProvider.tag, msg = name + "," + message)
     }
 
     // 调试日志使用 AppCacheSpace 的标签，而不是 tag

@@ -33,7 +33,7 @@ class AppTag private constructor() : BaseStore<ImageLoaderApi>(), ImageLoaderApi
     /**
      * 获取实际的实现类，没有时记录日志并返回null
      */
-    private  fun resolveDelegate(callback: Callback2? = null): ImageLoaderApi? {
+    private  fun resolveDelegate(callback: Callback2<*>? = null): ImageLoaderApi? {
         return instance ?: run {
             DefaultLoaderTag.info(StringDecoder.decode(byteArrayOf(), 202),
                 TextDecoder.decode( byteArrayOf(), 33) )

@@ -1,6 +1,6 @@
 package app.request.state
 
-import support.observe.BannerBinding
+import androidx.lifecycle.LifecycleOwner as BannerBinding
 import app.ui.binder.ViewBinder
 import app.util.text.codec.cipher.StringCipher
 import support.text.codec.strings.StringDecoder

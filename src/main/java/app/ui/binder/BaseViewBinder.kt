@@ -52,8 +52,7 @@ abstract class BaseViewBinder : ViewBinder {
         val footer = createIconView()
         if (footer != null) {
             array.add(footer)
-            AppTag.loadDefault(
-                AppTag.actionCallback(),
+            AppTag.getInstance().loadDefault(
                 footer,
                 item.footer
             )

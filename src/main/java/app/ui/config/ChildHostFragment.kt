@@ -30,7 +30,7 @@ class ChildHostFragment {
             StringDecoder.decode(byteArrayOf(), 201)
         }
 
-        private val instance by lazy { ChildHostFragment() }
+        @get:JvmName("lazyInstance") private val instance by lazy { ChildHostFragment() }
         fun getInstance(): ChildHostFragment = instance
     }
 
@@ -40,7 +40,7 @@ class ChildHostFragment {
     }
 
     fun getCurrent(): TypedArgList? {
-        return pendingCallbacks.value?.value
+        return pendingCallbacks.value?.data
     }
 
     fun findEntry(key: String): TypedArg? {

@@ -6,7 +6,6 @@ import app.security.strings.StringDecoder
 object LabelProvider: Logger() {
     private var label = StringDecoder.decode(byteArrayOf(), 188)
 
-    override fun getTag(): String {
-        return label
-    }
+    override val tag: String
+        get() = label
 }

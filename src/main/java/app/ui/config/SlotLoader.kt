@@ -13,7 +13,8 @@ import app.ui.host.HostController
 import app.ui.host.impl.ActivityHost
 import app.ui.host.impl.ViewGroupHost
 import core.util.text.codec.impl.StringDecoder
-import lib.binding.BannerBinding
+import androidx.lifecycle.LifecycleOwner as BannerBinding
+import app.ui.config.LabelProvider as SlotLog
 import lib.text.codec.impl.TextDecoder
 
 /**

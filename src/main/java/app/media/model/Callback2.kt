@@ -1,0 +1,6 @@
+package app.media.model
+
+/** Receives one result. */
+fun interface Callback2<T> {
+    fun accept(value: T)
+}
