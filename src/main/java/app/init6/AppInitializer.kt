@@ -3,7 +3,7 @@ package app.init6
 import android.app.Application
 import android.content.Context
 import core.framework.app.kit.lifecycle.callback.api.ActionCallback
-import core.framework.app.kit.util.process.BaseFragment
+import app.base.framework.core.util.process.BaseFragment
 import core.platform.base.infra.logging.LogFilters
 
 class AppInitializer : ActionCallback {

@@ -4,7 +4,7 @@ import core.common.util.text.codec.TextDecoder
 import core.config.runtime.env.AppEnv
 import core.config.runtime.env.settings.SettingsStore
 import core.framework.app.kit.util.log.LogUtil
-import core.platform.base.function.ActivityHolder
+import androidx.arch.core.util.Function as ActivityHolder
 import core.platform.base.infra.logging.filter.model.FilterConfig
 import guard.strings.codec.runtime.StringDecoder
 

@@ -1,13 +1,40 @@
 package cn.ancandroidwak.hxbctsclean
 
 import android.app.Application
+import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
 
 /** The program's Application: sets the first commit's start classes going. */
 class CleanApplication : Application() {
+    private val shell = CleanBootstrap(this)
+    private val modules = ModuleHost(appModules())
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        shell.attachBaseContext(base)
+        modules.attach(this, base)
+    }
 
     override fun onCreate() {
         super.onCreate()
+        shell.onCreate()
+        modules.create(this)
         ARouter.init(this)
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        modules.lowMemory(this)
+    }
+
+    override fun onTrimMemory(level: Int) {
+        super.onTrimMemory(level)
+        modules.trimMemory(this, level)
+    }
+
+    override fun onTerminate() {
+        modules.terminate(this)
+        shell.onTerminate()
+        super.onTerminate()
     }
 }

@@ -2,5 +2,11 @@
 package app.strings.builder.table
 
 object StringTableDecoder {
+    @JvmStatic
+    fun newBuilder(text: String): StringBuilder = StringBuilder(text)
 
+    /** Appends the decoded text and then the value to the builder; gives the builder's text. */
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).append(value).toString()
 }

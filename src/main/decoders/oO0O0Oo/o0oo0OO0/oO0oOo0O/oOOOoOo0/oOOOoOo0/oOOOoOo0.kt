@@ -1,0 +1,7 @@
+// Stand-in for a hidden-string decoder: it decodes nothing and hands on to the core stand-in.
+package oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0
+
+object oOOOoOo0 {
+    @JvmStatic
+    fun oOOOoOo0(bytes: ByteArray, key: Int): String = O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)
+}
