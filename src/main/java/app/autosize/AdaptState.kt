@@ -1,7 +1,7 @@
 package app.autosize
 
 import app.security.runtime.text.codec.TextDecoder
-import O00ooo0O.o0O0oO0.oo0O0Ooo
+import androidx.lifecycle.MutableLiveData as oo0O0Ooo
 
 /**
  * Autosize 状态容器

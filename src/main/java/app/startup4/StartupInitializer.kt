@@ -9,7 +9,7 @@ abstract class StartupInitializer: Initializer<Any?> {
     abstract fun runInitialize()
 
     override fun create(context: Context): Any {
-        AdaptState.getInstance().adaptActive.register(AutosizeCallback(this))
+        AdaptState.instance.adaptActive.observeForever(AutosizeCallback(this))
         return true
     }
 

@@ -1,7 +1,7 @@
 package app.work
 
 import app.startup4.StartupInitializer
-import core.platform.base.app.AppContextHolder
+import app.storage5.AppHolder as AppContextHolder
 import core.platform.base.infra.manager.WorkManagerX
 import core.platform.base.task.scheduler.TaskScheduler
 import core.platform.sync.engine.SyncHandler
@@ -15,7 +15,7 @@ class SyncScheduler : StartupInitializer() {
         WorkManagerX.Companion.getInstance().handler = SyncHandler()
         val syncManager: SyncManager = SyncManager
 
-        if (syncManager.isEnabled(AppContextHolder.getContext())) {
+        if (syncManager.isEnabled(AppContextHolder.context)) {
             syncManager.update()
 
             val scheduler = TaskScheduler.Companion
