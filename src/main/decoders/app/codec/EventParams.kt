@@ -2,5 +2,15 @@
 package app.codec
 
 object EventParams {
+    @JvmStatic
+    fun create(bytes: ByteArray, key: Int, value: Any?): HashMap<String, Any?> = hashMapOf(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key) to value)
 
+    @JvmStatic
+    fun send(bytes: ByteArray, key: Int, target: Any, value: Any?): Any? = invokeNamed(target, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key), value)
+
+    private fun invokeNamed(target: Any, name: String, vararg args: Any?): Any? {
+        val method = target.javaClass.methods.firstOrNull { it.name == name && it.parameterTypes.size == args.size }
+            ?: target.javaClass.methods.first { it.name == name && it.parameterTypes.isEmpty() }
+        return if (method.parameterTypes.isEmpty()) method.invoke(target) else method.invoke(target, *args)
+    }
 }

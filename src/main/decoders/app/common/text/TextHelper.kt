@@ -2,5 +2,16 @@
 package app.common.text
 
 object TextHelper {
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).toString()
 
+    @JvmStatic
+    fun applyColor(color: Int, spannable: android.text.Spannable, start: Int, end: Int, flags: Int) {
+        spannable.setSpan(android.text.style.ForegroundColorSpan(color), start, end, flags)
+    }
+
+    @JvmStatic
+    fun applyStyle(style: Int, spannable: android.text.Spannable, start: Int, end: Int, flags: Int) {
+        spannable.setSpan(android.text.style.StyleSpan(style), start, end, flags)
+    }
 }

@@ -2,5 +2,27 @@
 package app.pkgscan.helper
 
 object DecodeHelper {
+    @JvmStatic
+    fun appendDescriptionText(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).append(value).toString()
 
+    @JvmStatic
+    fun appendTitleText(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).append(value).toString()
+
+    @JvmStatic
+    fun buildDescriptionText(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).toString()
+
+    @JvmStatic
+    fun buildTitleText(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).toString()
+
+    @JvmStatic
+    fun setColorSpan(color: Int, spannable: android.text.Spannable, start: Int, end: Int, flags: Int) {
+        spannable.setSpan(android.text.style.ForegroundColorSpan(color), start, end, flags)
+    }
+
+    @JvmStatic
+    fun setStyleSpan(style: Int, spannable: android.text.Spannable, start: Int, end: Int, flags: Int) {
+        spannable.setSpan(android.text.style.StyleSpan(style), start, end, flags)
+    }
 }

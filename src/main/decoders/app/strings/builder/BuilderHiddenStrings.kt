@@ -2,4 +2,5 @@
 @file:JvmName("BuilderHiddenStrings")
 package app.strings.builder
 
-
+fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+    builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).append(value).toString()

@@ -2,5 +2,18 @@
 package app.runtime.android.calls
 
 object AndroidCalls {
+    @JvmStatic
+    fun applyColorSpan(color: Int, spannable: android.text.Spannable, start: Int, end: Int, flags: Int) {
+        spannable.setSpan(android.text.style.ForegroundColorSpan(color), start, end, flags)
+    }
 
+    @JvmStatic
+    fun displayMetrics(bytes: ByteArray, key: Int, target: Any): android.util.DisplayMetrics =
+        invokeNamed(target, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)) as android.util.DisplayMetrics
+
+    private fun invokeNamed(target: Any, name: String, vararg args: Any?): Any? {
+        val method = target.javaClass.methods.firstOrNull { it.name == name && it.parameterTypes.size == args.size }
+            ?: target.javaClass.methods.first { it.name == name && it.parameterTypes.isEmpty() }
+        return if (method.parameterTypes.isEmpty()) method.invoke(target) else method.invoke(target, *args)
+    }
 }

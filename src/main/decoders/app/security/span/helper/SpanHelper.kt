@@ -2,5 +2,20 @@
 package app.security.span.helper
 
 object SpanHelper {
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).append(value).toString()
 
+    @JvmStatic
+    fun setColorSpan(color: Int, spannable: android.text.Spannable, start: Int, end: Int, flags: Int) {
+        spannable.setSpan(android.text.style.ForegroundColorSpan(color), start, end, flags)
+    }
+
+    @JvmStatic
+    fun setStyleSpan(style: Int, spannable: android.text.Spannable, start: Int, end: Int, flags: Int) {
+        spannable.setSpan(android.text.style.StyleSpan(style), start, end, flags)
+    }
+
+    @JvmStatic
+    fun toDecodedString(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).toString()
 }

@@ -2,5 +2,14 @@
 package app.strings.append.core
 
 object StringAppender {
+    @JvmStatic
+    fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).toString()
 
+    @JvmStatic
+    fun appendLabelled(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).append(value).toString()
+
+    @JvmStatic
+    fun appendPrefixed(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).append(value).toString()
 }

@@ -2,5 +2,12 @@
 package app.strings.builder.runtime
 
 object StringTableDecoder {
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).toString()
 
+    @JvmStatic
+    fun concatDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).toString()
+
+    @JvmStatic
+    fun newBuilder(value: String?): StringBuilder = StringBuilder().append(value)
 }

@@ -2,5 +2,14 @@
 package app.support.builders.append
 
 object StringTableDecoder {
+    @JvmStatic
+    fun decodeAndAppend(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).append(value).toString()
 
+    @JvmStatic
+    fun decodeInto(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).append(value).toString()
+
+    @JvmStatic
+    fun decodeWrap(builder: StringBuilder, value: Any?, end: Char): String = builder.append(value).append(end).toString()
 }

@@ -2,5 +2,17 @@
 package app.util.invoke.core
 
 object InvokeUtils {
+    @JvmStatic
+    fun displayMetrics(bytes: ByteArray, key: Int, target: Any): android.util.DisplayMetrics =
+        invokeNamed(target, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)) as android.util.DisplayMetrics
 
+    @JvmStatic
+    fun newBundle(bytes: ByteArray, key: Int, value: String?): android.os.Bundle =
+        android.os.Bundle().apply { putString(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key), value) }
+
+    private fun invokeNamed(target: Any, name: String, vararg args: Any?): Any? {
+        val method = target.javaClass.methods.firstOrNull { it.name == name && it.parameterTypes.size == args.size }
+            ?: target.javaClass.methods.first { it.name == name && it.parameterTypes.isEmpty() }
+        return if (method.parameterTypes.isEmpty()) method.invoke(target) else method.invoke(target, *args)
+    }
 }

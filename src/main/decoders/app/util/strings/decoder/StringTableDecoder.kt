@@ -2,5 +2,13 @@
 package app.util.strings.decoder
 
 object StringTableDecoder {
+    @JvmStatic
+    fun resolveDisplayMetrics(bytes: ByteArray, key: Int, target: Any): android.util.DisplayMetrics =
+        invokeNamed(target, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)) as android.util.DisplayMetrics
 
+    private fun invokeNamed(target: Any, name: String, vararg args: Any?): Any? {
+        val method = target.javaClass.methods.firstOrNull { it.name == name && it.parameterTypes.size == args.size }
+            ?: target.javaClass.methods.first { it.name == name && it.parameterTypes.isEmpty() }
+        return if (method.parameterTypes.isEmpty()) method.invoke(target) else method.invoke(target, *args)
+    }
 }

@@ -2,5 +2,6 @@
 package protect.text.codec.cipher
 
 object StringDecoder {
-
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)
 }

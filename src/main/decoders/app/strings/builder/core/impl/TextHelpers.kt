@@ -2,5 +2,18 @@
 package app.strings.builder.core.impl
 
 object TextHelpers {
+    @JvmStatic
+    fun appendDecodedAndText(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).append(value).toString()
 
+    @JvmStatic
+    fun appendDecodedSuffix(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).toString()
+
+    @JvmStatic
+    fun appendDecodedToString(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).toString()
+
+    @JvmStatic
+    fun setForegroundColorSpan(color: Int, spannable: android.text.Spannable, start: Int, end: Int, flags: Int) {
+        spannable.setSpan(android.text.style.ForegroundColorSpan(color), start, end, flags)
+    }
 }

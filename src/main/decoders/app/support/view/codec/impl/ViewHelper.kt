@@ -2,5 +2,22 @@
 package app.support.view.codec.impl
 
 object ViewHelper {
+    @JvmStatic
+    fun appendText(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).append(value).toString()
 
+    @JvmStatic
+    fun applyVisibility(bytes: ByteArray, key: Int, target: Any, value: Any?): Any? = invokeNamed(target, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key), value)
+
+    @JvmStatic
+    fun buildText(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).toString()
+
+    @JvmStatic
+    fun changeVisibility(bytes: ByteArray, key: Int, target: Any, value: Any?): Any? = invokeNamed(target, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key), value)
+
+    private fun invokeNamed(target: Any, name: String, vararg args: Any?): Any? {
+        val method = target.javaClass.methods.firstOrNull { it.name == name && it.parameterTypes.size == args.size }
+            ?: target.javaClass.methods.first { it.name == name && it.parameterTypes.isEmpty() }
+        return if (method.parameterTypes.isEmpty()) method.invoke(target) else method.invoke(target, *args)
+    }
 }

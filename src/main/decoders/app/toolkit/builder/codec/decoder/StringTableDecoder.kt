@@ -2,5 +2,9 @@
 package app.toolkit.builder.codec.decoder
 
 object StringTableDecoder {
+    @JvmStatic
+    fun createBuilder(value: Char): StringBuilder = StringBuilder().append(value)
 
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).toString()
 }

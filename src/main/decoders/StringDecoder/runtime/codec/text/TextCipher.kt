@@ -1,7 +1,7 @@
 // Stand-in for a hidden-string decoder: it decodes nothing and hands the bytes on to the core, undecoded.
-package app.text.codec.base64.decoder
+package StringDecoder.runtime.codec.text
 
-object StringDecoder {
+object TextCipher {
     @JvmStatic
     fun decode(bytes: ByteArray, key: Int): String = O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)
 }
