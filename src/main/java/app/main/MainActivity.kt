@@ -22,7 +22,7 @@ import app.common.core.ui.tab.TabEventObserver
 import app.common.core.ui.tab.TabHost
 import app.common.core.ui.tab.TabStatusHelper
 import app.ui.tabs.model.TabItem
-import app.common.core.ui.tab.item.TabStyle
+import app.ui.tabs.model.TabDefaults as TabStyle
 import app.common.core.util.EventReporter
 import app.common.core.util.bus.AppEventBus
 import app.common.core.util.config.ModeFlags
@@ -77,7 +77,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 @Route(path = "/app/main")
-class MainActivity : BaseVmActivity(),
+class MainActivity : BaseVmActivity<ActivityMainBinding, BaseViewModel>(),
     TabHost,
     BusSubscriber, DataPage {
 
@@ -140,13 +140,13 @@ class MainActivity : BaseVmActivity(),
             builder.append(StringDecoder.decode(byteArrayOf(), 175)).append(tab).toString()
         )
         tab ?: return
-        TabStatusHelper.update(this, tab.type, false)
+        TabStatusHelper.update(this, tab.getType(), false)
         if (firstLaunch) {
             firstLaunch = false
             routeByUri()
         }
 
-        (TabRegistry.getInstance().getTabMap().get(tab.type) as TabItem?)?.onSelected()
+        (TabRegistry.getInstance().getTabMap().get(tab.getType()) as TabItem?)?.register()
 
         if (Build.VERSION.SDK_INT >= 23) {
 
@@ -220,7 +220,7 @@ class MainActivity : BaseVmActivity(),
         }
 
         TabStyle.textSize = 12f
-        TabStyle.textColorRes = R.color.hvw
+        TabStyle.textResId = R.color.hvw
 
         getViewPager().offscreenPageLimit = 5
 
@@ -312,7 +312,7 @@ class MainActivity : BaseVmActivity(),
             StringDecoder.decode(byteArrayOf(), 173),
             StringDecoder.decode(byteArrayOf(), 186)
         )
-        val viewModel = getViewModel() as MainViewModel
+        val viewModel = this.viewModel as MainViewModel
         val viewPager = getViewPager()
         val tabLayout = getTabLayout()
         AppLogger.log(
@@ -367,12 +367,12 @@ class MainActivity : BaseVmActivity(),
     }
 
     override fun getViewPager(): ViewPager {
-        val viewPager = (getBinding() as ActivityMainBinding).viewPager
+        val viewPager = (binding as ActivityMainBinding).viewPager
         return viewPager
     }
 
     override fun getTabLayout(): TabLayout {
-        val tabLayout = (getBinding() as ActivityMainBinding).tabLayout
+        val tabLayout = (binding as ActivityMainBinding).tabLayout
         return tabLayout
     }
 

@@ -8,6 +8,8 @@ abstract class BaseVmActivity<T : ViewDataBinding, VM : EventViewModel> : BaseAc
 
     lateinit var binding: T
     val viewModel: VM by lazy { createViewModel() }
+    val vb: T get() = binding
+    val vm: VM get() = viewModel
 
 
     abstract fun createViewModel(): VM

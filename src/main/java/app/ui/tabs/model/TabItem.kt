@@ -18,14 +18,16 @@ abstract class TabItem {
     abstract fun getKey(): String
     abstract fun getType(): Int
 
-    abstract fun createFragment(): Fragment
+    abstract fun createFragment(): Fragment?
 
     abstract fun getFragments(): Task<Fragment>
 
     open fun isEnabled(): Boolean = true
     open fun isSelectable(): Boolean = true
+    open fun isDarkStatusBar(): Boolean = false
+    open fun getDefaultTitle(): String = title
 
-    fun register() {
+    open fun register() {
         val key = getKey()
         val params = CallHelper.newParams(byteArrayOf(), 75, key)
         params.put(oOOOoOo0.o0OoOOoO(byteArrayOf(), 150), key)

@@ -1,0 +1,9 @@
+package androidx.databinding;
+
+/** The app's merged data-binding mapper, as the data-binding compiler generates it: one mapper per module. */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new app.core.main.DataBinderMapperImpl());
+    addMapper(new app.ui.tabs.DataBinderMapperImpl());
+  }
+}

@@ -1,0 +1,29 @@
+package app.common.core.util.bus
+
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+
+/** App-wide event bus: observers bound to a lifecycle get every event posted while they are active. */
+class AppEventBus {
+    private val events = object : MutableLiveData<Any?>() {}
+    private val handler = Handler(Looper.getMainLooper())
+
+    fun observe(owner: LifecycleOwner, observer: Observer<Any?>) {
+        events.observe(owner, observer)
+    }
+
+    fun post(event: Any) {
+        if (Looper.myLooper() == Looper.getMainLooper()) events.value = event
+        else handler.post { events.value = event }
+    }
+
+    companion object {
+        private val sDefault by lazy { AppEventBus() }
+
+        @JvmStatic
+        fun getDefault(): AppEventBus = sDefault
+    }
+}

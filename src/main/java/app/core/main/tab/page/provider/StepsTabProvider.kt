@@ -1,0 +1,35 @@
+package app.core.main.tab.page.provider
+
+import androidx.fragment.app.Fragment
+import app.common.core.ui.helper.ActivityHelper
+import app.page.loader.PageSource
+import app.ui.tabs.model.TabItem
+import cn.ancandroidwak.hxbctsclean.R
+import taskkit.core.Task
+
+/** The Steps tab (type 500): no page (the tree holds none for it). */
+class StepsTabProvider : TabItem() {
+    override fun getKey(): String {
+        return "steps"
+    }
+
+    override fun getFragments(): Task<Fragment> {
+        return PageSource("")
+    }
+
+    override fun createFragment(): Fragment? {
+        return null
+    }
+
+    override fun getType(): Int {
+        return 500
+    }
+
+    override fun getResId(): Int {
+        return R.drawable.main_tab_steps
+    }
+
+    override fun getDefaultTitle(): String {
+        return ActivityHelper.context().getString(R.string.main_tab_steps)
+    }
+}

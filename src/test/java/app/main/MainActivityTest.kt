@@ -1,0 +1,100 @@
+package app.main
+
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.test.core.app.ApplicationProvider
+import app.common.core.util.config.ModeFlags
+import app.feature.home.entry.track.EntrySource
+import app.feature.home.entry.track.EntryTracker
+import app.feature.home.tabs.registry.TabConfig
+import app.feature.home.tabs.registry.TabRegistry
+import app.feature.home.tabs.registry.TabsConfig
+import cn.ancandroidwak.hxbctsclean.CleanApplication
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.exception.HandlerException
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    class Page : Fragment()
+
+    private val app = ApplicationProvider.getApplicationContext<CleanApplication>()
+
+    /** The Home (1) and Settings (301) tabs get a page; Clean (2) has none. */
+    private fun withConfig(vararg tabs: TabConfig) {
+        for ((group, path) in listOf("v_cl" to "/v_cl/fragment/home", "open" to "/open/fragment/setting")) {
+            LogisticsCenter.addRouteGroupDynamic(group, IRouteGroup {
+                it[path] = RouteMeta.build(RouteType.FRAGMENT, Page::class.java, path, group, null, -1, Int.MIN_VALUE)
+            })
+        }
+        TabRegistry.getInstance().setTabsConfig(TabsConfig(tabs.toList()))
+    }
+
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
+    private fun build(intent: Intent = Intent(app, MainActivity::class.java)) =
+        Robolectric.buildActivity(MainActivity::class.java, intent).also { started += it }
+
+    private fun start(intent: Intent = Intent(app, MainActivity::class.java)) = build(intent).setup()
+
+    private fun titles(activity: MainActivity) =
+        (0 until activity.getTabLayout().tabCount).map { activity.getTabLayout().getTabAt(it)!!.text.toString() }
+
+    @After
+    fun reset() {
+        started.forEach { runCatching { it.destroy() } }
+        TabRegistry.getInstance().setTabsConfig(null)
+        ModeFlags.setLimitedMode(false)
+    }
+
+    @Test
+    fun routeOpensMainScreenWithoutTabsWhenNoConfig() {
+        ARouter.getInstance().build("/app/main").navigation(app)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component!!.className)
+        assertEquals(emptyList<String>(), titles(start(started).get()))
+    }
+
+    @Test
+    fun tabsFollowConfigAndLimitedMode() {
+        withConfig(TabConfig(1, "Main"), TabConfig(2), TabConfig(301, null, 1))
+        assertEquals(listOf("Main", "Settings"), titles(start().get()))
+        ModeFlags.setLimitedMode(true)
+        assertEquals(listOf("Main"), titles(start().get()))
+    }
+
+    @Test
+    fun deepLinkTakesFirstMarkerBranch() {
+        withConfig(TabConfig(1))
+        val shortcuts = EntryTracker.count(EntrySource.SHORTCUT)
+        val widgets = EntryTracker.count(EntrySource.WIDGET)
+        // every hidden marker is "", so any link matches the first (shortcut) branch on the first tab bind
+        start(Intent(app, MainActivity::class.java).setData(Uri.parse("hxb://main/widget")))
+        assertEquals(shortcuts + 1, EntryTracker.count(EntrySource.SHORTCUT))
+        assertEquals(widgets, EntryTracker.count(EntrySource.WIDGET))
+    }
+
+    @Test
+    fun actionBringsPausedMainScreenToFront() {
+        withConfig(TabConfig(1))
+        val controller = start().pause()
+        shadowOf(app).clearNextStartedActivities()
+        val error = runCatching { LocalBroadcastManager.getInstance(app).sendBroadcastSync(Intent("")) }.exceptionOrNull()
+        assertEquals(MainActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+        assertTrue(error is HandlerException)
+    }
+}
