@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 object ValueObserver : Observer<Int> {
     // Count updates are received but not acted upon.
-    override fun onChanged(t: Int?) {
+    override fun onChanged(t: Int) {
     }
 
 }
