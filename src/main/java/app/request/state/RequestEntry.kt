@@ -18,6 +18,7 @@ class RequestEntry(
     var attributes: HashMap<String, String>? = null
     var state: EntryState = EntryState.INITIAL
     var owner: ViewBinder? = null
+    var clickListener: android.view.View.OnClickListener? = null
 
     fun setCredentials(token: String, userId: String) {
         if (attributes == null) {

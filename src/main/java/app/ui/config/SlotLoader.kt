@@ -92,6 +92,10 @@ class SlotLoader private constructor() : BaseStore<SlotLoaderApi>(), SlotLoaderA
         return api.load(request, host, ActionCallback(callback))
     }
 
+    fun preload(slot: String) {
+        tryLoad(slot) { }
+    }
+
     fun isAvailable(slot: String): Boolean {
         return tryLoad(slot) { }
     }
@@ -135,5 +139,8 @@ class SlotLoader private constructor() : BaseStore<SlotLoaderApi>(), SlotLoaderA
         private val instanceLazy: Lazy<SlotLoader> = lazy { SlotLoader() }
         val instance: SlotLoader
             get() = instanceLazy.value
+
+        @JvmName("instanceOf")
+        fun getInstance(): SlotLoader = instanceLazy.value
     }
 }

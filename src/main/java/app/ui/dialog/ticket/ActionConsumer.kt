@@ -4,7 +4,7 @@ import android.view.View
 import app.crash.LogHelper
 import app.kots.KotsHost
 import app.media.model.Callback2
-import app.request.RequestResult
+import app.ui.config.model.TypedSlot as RequestResult
 import app.request.state.RequestEntry
 import app.util.strings.StringDecoder
 

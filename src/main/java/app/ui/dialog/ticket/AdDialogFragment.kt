@@ -2,7 +2,7 @@ package app.ui.dialog.ticket
 
 import app.ads.open.R
 import app.crash.LogHelper
-import app.ads.core.util.Callback2
+import app.media.model.Callback2
 import app.request.state.FetchState
 import app.request.state.RequestEntry
 import app.ui.config.SlotLoader
@@ -30,6 +30,8 @@ import android.view.WindowManager
 class AdDialogFragment : BaseDialogFragment() {
 
     companion object Factory {
+        fun getArgs(f: AdDialogFragment): Args = f.args
+
         fun newInstance(
             args: Args,
             resultCallback: Callback2<TypedSlot<RequestEntry>>,
@@ -53,9 +55,9 @@ class AdDialogFragment : BaseDialogFragment() {
         var forceShow: Boolean = false
     }
 
-    private lateinit var binding: AdDialogBinding
+    internal lateinit var binding: AdDialogBinding
     private lateinit var args: Args
-    private var resultCallback: Callback2<TypedSlot<RequestEntry>>? = null
+    internal var resultCallback: Callback2<TypedSlot<RequestEntry>>? = null
 
     override fun getTheme(): Int = R.style.OpenThemeDialog_Full
 
@@ -137,8 +139,8 @@ class AdDialogFragment : BaseDialogFragment() {
                 adUnitId,
                 ViewGroupHost(binding.container),
                 this,
-                FragmentConsumer(this),
-                ActionConsumer(this),
+                FragmentConsumer<Any>(this),
+                ActionConsumer<Any>(this),
             )
         } else {
             setResult(-2)

@@ -15,8 +15,8 @@ object DialogHelper {
             consumer.accept(FetchState.SKIPPED)
             return
         }
-        val args = AdDialogFragment.Args(adUnitId, showOnce, lenient = false, noProxy = showOnce)
-        val dialog = AdDialogFragment.newInstance(args, AdDialogFragment.Builder(consumer))
+        val args = AdDialogFragment.Args(adUnitId, fromCache = false, showOnce = showOnce, visible = showOnce)
+        val dialog = AdDialogFragment.newInstance(args, AdDialogFragment.ForwardingConsumer(consumer))
         dialog.show(fragmentManager, TextDecoder.decode(byteArrayOf(), 157) + args.adUnitId)
     }
 }

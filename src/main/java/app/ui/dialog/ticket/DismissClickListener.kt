@@ -8,7 +8,7 @@ class DismissClickListener(private val dialog: AdDialogFragment) : View.OnClickL
     override fun onClick(v: View) {
         LogHelper.logError(TextDecoder.decode(byteArrayOf(), 156), TextDecoder.decode(byteArrayOf(), 0))
         if (AdDialogFragment.getArgs(dialog).showOnce) {
-            dialog.setResultCode(-2)
+            dialog.setResult(-2)
             dialog.dismissAllowingStateLoss()
         }
     }

@@ -1,0 +1,57 @@
+package app.common.ui.base.dialog
+
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+
+/**
+ * A dialog whose content is a data binding. Subclasses give the window's background, gravity and size;
+ * [setResult] keeps a result code that [onResult] hears when the dialog goes away.
+ */
+abstract class BaseDialogFragment : DialogFragment() {
+
+    var resultCode: Int = 0
+        private set
+
+    var onResult: ((Int) -> Unit)? = null
+
+    abstract fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
+
+    open fun createBackgroundDrawable(): Drawable? = null
+
+    open fun getDialogGravity(): Int = Gravity.CENTER
+
+    open fun getDialogWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    open fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    /** Called just before the dialog's window is shown. */
+    open fun onBeforeDisplay() {}
+
+    fun setResult(code: Int) {
+        resultCode = code
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        onCreateView(inflater, container).root
+
+    override fun onStart() {
+        dialog?.window?.let { window ->
+            createBackgroundDrawable()?.let { window.setBackgroundDrawable(it) }
+            window.setGravity(getDialogGravity())
+            window.setLayout(getDialogWidth(), getDialogHeight())
+        }
+        onBeforeDisplay()
+        super.onStart()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        onResult?.invoke(resultCode)
+    }
+}
