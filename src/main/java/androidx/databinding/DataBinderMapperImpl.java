@@ -5,5 +5,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new app.core.main.DataBinderMapperImpl());
     addMapper(new app.ui.tabs.DataBinderMapperImpl());
+    addMapper(new app.ui.DataBinderMapperImpl());
   }
 }

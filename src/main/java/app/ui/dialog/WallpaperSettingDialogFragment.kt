@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.base.dialog.BaseDialogFragment
-import app.navigation.router.clicks
+import app.navigation.router.onThrottledClick as clicks
 import app.camera.dispatch.LayoutRes
 import app.ui.binding.WallpaperSettingBinding
 import app.widget.drawable.IndeterminateDrawable

@@ -1,0 +1,63 @@
+package app.ui;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.ui.binding.HandleImageAniBindingImpl;
+import app.ui.binding.ImageErrorBindingImpl;
+import app.ui.binding.WallpaperSettingBindingImpl;
+import cn.ancandroidwak.hxbctsclean.R;
+
+/** Data-binding mapper of the app.ui dialogs' layouts. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_CHANGEBGDIALOGIMAGEERROR = 1;
+
+  private static final int LAYOUT_CHANGEBGHANDLEIMAGEANIDIALOG = 2;
+
+  private static final int LAYOUT_WALLPAPERSETTINGWITHBTNDIALOG = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_dialog_image_error, LAYOUT_CHANGEBGDIALOGIMAGEERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_handle_image_ani_dialog, LAYOUT_CHANGEBGHANDLEIMAGEANIDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wallpaper_setting_with_btn_dialog, LAYOUT_WALLPAPERSETTINGWITHBTNDIALOG);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch (localizedLayoutId) {
+        case LAYOUT_CHANGEBGDIALOGIMAGEERROR:
+          return new ImageErrorBindingImpl(component, view);
+        case LAYOUT_CHANGEBGHANDLEIMAGEANIDIALOG:
+          return new HandleImageAniBindingImpl(component, view);
+        case LAYOUT_WALLPAPERSETTINGWITHBTNDIALOG:
+          return new WallpaperSettingBindingImpl(component, view);
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+}
