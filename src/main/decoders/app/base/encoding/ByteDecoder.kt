@@ -1,0 +1,9 @@
+// Stand-in for a hidden-string decoder: it decodes nothing and hands the bytes on to the core, undecoded.
+package app.base.encoding
+
+object ByteDecoder {
+    @JvmStatic
+    fun decodeInPlace(bytes: ByteArray, key: Int) {
+        O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key) // the core gives the bytes back undecoded, so they stay as they are
+    }
+}
