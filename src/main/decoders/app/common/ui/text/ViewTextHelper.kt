@@ -3,11 +3,5 @@ package app.common.ui.text
 
 object ViewTextHelper {
     @JvmStatic
-    fun newBuilder(bytes: ByteArray, key: Int, view: Any): StringBuilder = StringBuilder().append(invokeNamed(view, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)))
-
-    private fun invokeNamed(target: Any, name: String, vararg args: Any?): Any? {
-        val method = target.javaClass.methods.firstOrNull { it.name == name && it.parameterTypes.size == args.size }
-            ?: target.javaClass.methods.first { it.name == name && it.parameterTypes.isEmpty() }
-        return if (method.parameterTypes.isEmpty()) method.invoke(target) else method.invoke(target, *args)
-    }
+    fun newBuilder(bytes: ByteArray, key: Int, view: Any?): StringBuilder = StringBuilder(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key))
 }

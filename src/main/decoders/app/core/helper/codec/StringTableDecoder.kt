@@ -9,7 +9,7 @@ object StringTableDecoder {
     fun formatCount(value: Any?, unit: Any?): String = StringBuilder().append(value).append(unit).toString()
 
     @JvmStatic
-    fun newBuilder(bytes: ByteArray, key: Int, view: Any): StringBuilder = StringBuilder().append(invokeNamed(view, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)))
+    fun newBuilder(bytes: ByteArray, key: Int, view: Any?): StringBuilder = StringBuilder(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key))
 
     @JvmStatic
     fun setVisibility(bytes: ByteArray, key: Int, target: Any, value: Any?): Any? = invokeNamed(target, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key), value)

@@ -14,7 +14,7 @@ object StringTableDecoder {
         builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).append(value).toString()
 
     @JvmStatic
-    fun newBuilder(bytes: ByteArray, key: Int, view: Any): StringBuilder = StringBuilder().append(invokeNamed(view, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)))
+    fun newBuilder(bytes: ByteArray, key: Int, view: Any?): StringBuilder = StringBuilder(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key))
 
     @JvmStatic
     fun resolve(bytes: ByteArray, key: Int, target: Any): Any? = invokeNamed(target, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key))

@@ -3,11 +3,5 @@ package app.text.match.impl
 
 object ValueMatcher {
     @JvmStatic
-    fun matches(bytes: ByteArray, key: Int, value: Any?): Boolean = value != null && invokeNamed(value, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)) == true
-
-    private fun invokeNamed(target: Any, name: String, vararg args: Any?): Any? {
-        val method = target.javaClass.methods.firstOrNull { it.name == name && it.parameterTypes.size == args.size }
-            ?: target.javaClass.methods.first { it.name == name && it.parameterTypes.isEmpty() }
-        return if (method.parameterTypes.isEmpty()) method.invoke(target) else method.invoke(target, *args)
-    }
+    fun matches(bytes: ByteArray, key: Int, value: Any?): Boolean = (value ?: throw NullPointerException(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key))) as Boolean
 }

@@ -21,11 +21,5 @@ object StringTableDecoder {
     fun finishAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).toString()
 
     @JvmStatic
-    fun requireBoolean(bytes: ByteArray, key: Int, value: Any?): Boolean = value != null && invokeNamed(value, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)) == true
-
-    private fun invokeNamed(target: Any, name: String, vararg args: Any?): Any? {
-        val method = target.javaClass.methods.firstOrNull { it.name == name && it.parameterTypes.size == args.size }
-            ?: target.javaClass.methods.first { it.name == name && it.parameterTypes.isEmpty() }
-        return if (method.parameterTypes.isEmpty()) method.invoke(target) else method.invoke(target, *args)
-    }
+    fun requireBoolean(bytes: ByteArray, key: Int, value: Any?): Boolean = (value ?: throw NullPointerException(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key))) as Boolean
 }

@@ -2,7 +2,7 @@
 @file:JvmName("Ooooooo0HiddenStrings")
 package oO0O0Oo.o0oo0OO0.o000o0o0.oOOOoOo0.oOOOoOo0
 
-fun OooOOo(bytes: ByteArray, key: Int, value: Any?): Boolean = value != null && invokeNamed(value, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)) == true
+fun OooOOo(bytes: ByteArray, key: Int, value: Any?): Boolean = (value ?: throw NullPointerException(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key))) as Boolean
 
 fun o00OoOOO(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
     builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).append(value).toString()
@@ -18,7 +18,7 @@ fun oO0Ooo(bytes: ByteArray, key: Int, target: Any): Any? = invokeNamed(target, 
 fun oO0o0OO(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
     builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).append(value).toString()
 
-fun oOOOo0oo(bytes: ByteArray, key: Int, view: Any): StringBuilder = StringBuilder().append(invokeNamed(view, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)))
+fun oOOOo0oo(bytes: ByteArray, key: Int, view: Any?): StringBuilder = StringBuilder(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key))
 
 fun oOOoOoo(builder: StringBuilder, value: Any?, end: Char): String = builder.append(value).append(end).toString()
 
