@@ -62,9 +62,9 @@ done < "$base/build/sources.txt"
 
 # every R package that the compiled code imports gets its R too
 while read -r pkg; do packages+=("$pkg"); done < <(
-  grep -rhoE '(import\s+[a-zA-Z_][a-zA-Z0-9_.]*\.R\b|[a-z][a-zA-Z0-9_]*(\.[a-zA-Z_][a-zA-Z0-9_]*)+\.R\.(id|layout|string|drawable|color|dimen|style|mipmap|anim|attr|styleable|array|raw|xml|bool|integer|font|menu|animator)\b)' \
-    -L "$out" "$base/stubs" 2>/dev/null | sed -E 's/^import\s+//; s/\.R(\..*)?$//' | sort -u)
-extra=$(printf '%s\n' "${packages[@]}" | grep -vx "$app_package" | sort -u | paste -sd: -)
+  grep -RhoE '(import\s+[a-zA-Z_][a-zA-Z0-9_.]*\.R\b|[a-z][a-zA-Z0-9_]*(\.[a-zA-Z_][a-zA-Z0-9_]*)+\.R\.(id|layout|string|drawable|color|dimen|style|mipmap|anim|attr|styleable|array|raw|xml|bool|integer|font|menu|animator)\b)' \
+    "$out" "$base/stubs" 2>/dev/null | sed -E 's/^import\s+//; s/\.R(\..*)?$//' | sort -u)
+extra=$(printf '%s\n' "${packages[@]}" | grep -vxE "android|$app_package" | sort -u | paste -sd: -)
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_dirs[@]}" \

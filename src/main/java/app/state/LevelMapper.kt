@@ -1,6 +1,6 @@
 package app.state
 
-import O00ooo0O.oO0oOo0O.oOOOoOo0.oO0oOo0O.oOOOoOo0
+import androidx.arch.core.util.Function as oOOOoOo0
 
 class LevelMapper<I, O>(private val factory: LevelState.LevelLiveDataFactory) : oOOOoOo0<Int, Float> {
     override fun apply(t: Int): Float {

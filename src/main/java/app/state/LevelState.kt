@@ -3,10 +3,9 @@ package app.state
 import app.store.SettingsStore
 import app.strings.StringDecoder
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
-import O00ooo0O.o0O0oO0.OooOOo
-import O00ooo0O.o0O0oO0.o0O0Ooo
-import O00ooo0O.o0O0oO0.oOoOOo0O
-import O00ooo0O.o0O0oO0.oo0O0Ooo
+import androidx.lifecycle.MediatorLiveData as o0O0Ooo
+import androidx.lifecycle.LiveData as oOoOOo0O
+import androidx.lifecycle.MutableLiveData as oo0O0Ooo
 
 class LevelState private constructor() {
 
@@ -23,7 +22,7 @@ class LevelState private constructor() {
             1, 2, 3 -> settingLevel
             else -> 2
         }
-        levelLiveData.oOO0Oo0o(defaultLevel)
+        levelLiveData.setValue(defaultLevel)
     }
 
     class LevelLiveDataFactory(private val levelState: LevelState) : Function0<oOoOOo0O<Float>> {
@@ -32,7 +31,7 @@ class LevelState private constructor() {
             return levelState.levelLiveData.run {
                 val mapper = LevelMapper<Int, Float>(this@LevelLiveDataFactory)
                 return@run o0O0Ooo<Float>().apply {
-                    this.oo0ooOOO(this@run, OooOOo(this, mapper))
+                    this.addSource(this@run) { value = mapper.apply(it) }
                 }
             }
         }
