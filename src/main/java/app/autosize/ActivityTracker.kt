@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.autosize.util.log.Logger
 import app.storage5.AppCacheSpace
 import app.security.runtime.text.codec.TextDecoder
-import O00ooo0O.o0O0oO0.oo0O0Ooo
+import androidx.lifecycle.MutableLiveData as oo0O0Ooo
 import protect.runtime.strings.codec.StringDecoder
 
 /**
@@ -47,7 +47,7 @@ class ActivityTracker {
         override fun onActivityPaused(activity: Activity) {
             Logger.info(AppCacheSpace.instance, TextDecoder.decode(byteArrayOf(), 100), StringDecoder.decode(byteArrayOf(), 253) + activity)
             resumedActivities -= activity
-            hasResumedActivity.oOO0Oo0o(resumedActivities.isNotEmpty())
+            hasResumedActivity.setValue(resumedActivities.isNotEmpty())
             lifecycleCallbacks.forEach { it.onActivityPaused(activity) }
         }
 

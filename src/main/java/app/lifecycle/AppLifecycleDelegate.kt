@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import core.app.bootstrap.AppBootstrap
 import app.log.impl.XlogLogger
-import app.log.util.SdkConfigImpl
+import app.info.impl.AppInfoImpl as SdkConfigImpl
 import app.log2.LogDispatcher
 import app.info.AppInfoModule
 import core.config.common.base.global.AppConfigs
@@ -28,12 +28,12 @@ class AppLifecycleDelegate : ApplicationLifecycle {
 
     override fun init(application: Application) {
         AppBootstrap.instance.init(application)
-        LogDispatcher.instance.logger = XlogLogger()
+        LogDispatcher.getInstance().instance = XlogLogger()
     }
 
 
     override fun attach(application: Application, context: Context) {
-        AppInfoModule.implProvider.value.appComponent = SdkConfigImpl()
+        AppInfoModule.moduleProvider.value.appComponent = SdkConfigImpl()
         // The bootstrap singleton is accessed before the configs are attached.
         AppBootstrap.instance
         AppConfigs.attach(application, context)

@@ -1,11 +1,11 @@
 package app.sdk2
 
 interface IntConfig {
-    val slotC: Int
+    fun getSlotC(): Int
 
-    val slotA: Int
+    fun getSlotA(): Int
 
-    val slotD: Int
+    fun getSlotD(): Int
 
-    val slotB: Int
+    fun getSlotB(): Int
 }

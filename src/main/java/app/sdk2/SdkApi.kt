@@ -1,26 +1,26 @@
 package app.sdk2
 
-import O00ooo0O.o0O0oO0.oo0O0Ooo
+import androidx.lifecycle.MutableLiveData as oo0O0Ooo
 
 import android.app.Activity
 import android.content.Context
 
 interface SdkApi : IntConfig {
-    val sessionId: String
+    fun getSessionId(): String
 
-    val appId: String
+    fun getAppId(): String
 
-    val serverUrl: String
+    fun getServerUrl(): String
 
-    val projectId: String
+    fun getProjectId(): String
 
-    val channel: String
+    fun getChannel(): String
 
-    val initState: oo0O0Ooo<Boolean>
+    fun getInitState(): oo0O0Ooo<Boolean>
 
-    val marker: SdkMarker
+    fun getMarker(): SdkMarker
 
-    val appVersion: String
+    fun getAppVersion(): String
 
     fun clearSession()
 
@@ -30,7 +30,7 @@ interface SdkApi : IntConfig {
 
     fun bindActivity(activity: Activity)
 
-    val oaid: String
+    fun getOaid(): String
 
     fun setLogLevel(level: Int)
 
@@ -40,15 +40,15 @@ interface SdkApi : IntConfig {
 
     fun attachActivity(activity: Activity)
 
-    val appKey: String
+    fun getAppKey(): String
 
-    val lsn: String
+    fun getLsn(): String
 
-    val appName: String
+    fun getAppName(): String
 
-    val userId: String
+    fun getUserId(): String
 
-    val deviceId: String
+    fun getDeviceId(): String
 
-    val packageName: String
+    fun getPackageName(): String
 }

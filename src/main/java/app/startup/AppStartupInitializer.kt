@@ -3,7 +3,7 @@ package app.startup
 import android.app.Application
 import android.content.Context
 import common.framework.android.base.core.component.init.ActionCallback
-import app.reader.library.ActivityTracker
+import app.autosize.ActivityTracker
 
 class AppStartupInitializer : ActionCallback {
     override fun attachBaseContext(app: Application, context: Context) {
@@ -11,7 +11,7 @@ class AppStartupInitializer : ActionCallback {
     }
 
     override fun onCreate(app: Application) {
-        app.registerActivityLifecycleCallbacks(ActivityTracker())
+        app.registerActivityLifecycleCallbacks(ActivityTracker.instance.ActivityLifecycleListener())
     }
 
     override fun onAppStart(app: Application) {

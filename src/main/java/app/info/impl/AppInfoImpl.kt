@@ -3,7 +3,7 @@ package app.info.impl
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
-import O00ooo0O.o0O0oO0.oo0O0Ooo
+import androidx.lifecycle.MutableLiveData as oo0O0Ooo
 import app.base.core.common.di.holder.AppComponentHolder
 import app.base.core.common.util.config.ConfigReader
 import app.media.model.ApiResult
@@ -21,7 +21,7 @@ class AppInfoImpl : SdkApi {
     val settings = DefaultAppSettings()
 
     override fun init(context: Context) {
-        ConfigStore.getInstance().pendingCallbacks.oOO0Oo0o(ApiResult(1, StringDecoder.decode(byteArrayOf(), 99)))
+        ConfigStore.getInstance().pendingCallbacks.setValue(ApiResult(1, StringDecoder.decode(byteArrayOf(), 99)))
     }
     override fun getInitState(): oo0O0Ooo<Boolean> = stateFlag
     override fun getSlotB() = 2
@@ -36,7 +36,7 @@ class AppInfoImpl : SdkApi {
             val packageInfo = context.packageManager.getPackageInfo(packageName, 0)
             try {
                 val pm = context.packageManager
-                packageInfo.applicationInfo.loadLabel(pm)
+                packageInfo.applicationInfo!!.loadLabel(pm)
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
                 ""
@@ -52,7 +52,7 @@ class AppInfoImpl : SdkApi {
         val packageName = context.packageName
         val versionName: String = try {
             val packageInfo = context.packageManager.getPackageInfo(packageName, 0)
-            packageInfo.versionName
+            packageInfo.versionName.orEmpty()
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             ""

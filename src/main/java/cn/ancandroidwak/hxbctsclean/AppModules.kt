@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import app.init3.ModuleInitializer
+import app.startup.AppStartupInitializer
 import java.util.concurrent.Executors
 import app.init6.AppInitializer as DebugLogInitializer
 import app.startup.module.AppInitializer as SessionInitializer
@@ -27,10 +28,13 @@ internal class AppModule(
 
 /** The modules the application runs, each joined by the hooks its interface names. */
 internal fun appModules(): List<AppModule> {
+    val tracker = AppStartupInitializer()
     val session = SessionInitializer()
     val strings = ModuleInitializer()
     val debugLog = DebugLogInitializer()
     return listOf(
+        AppModule(tracker.getPriority(), true, tracker.isAsyncInit(), false, tracker::attachBaseContext, tracker::onCreate,
+            start = tracker::onAppStart, trimMemory = tracker::onTrimMemory, terminate = tracker::onAppExit),
         AppModule(session.getPriority(), true, session.isAsyncInit(), false, session::attachBaseContext, session::onCreate,
             lowMemory = session::onLowMemory, trimMemory = session::onTrimMemory, terminate = session::onTerminate),
         AppModule(strings.getPriority(), true, false, strings.isDelayed(), strings::onAttachBaseContext, strings::onInit,

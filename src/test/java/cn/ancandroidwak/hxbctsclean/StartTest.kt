@@ -1,7 +1,9 @@
 package cn.ancandroidwak.hxbctsclean
 
+import android.app.Activity
 import androidx.test.core.app.ApplicationProvider
 import app.activity.lifecycle.AppBootstrap
+import app.autosize.ActivityTracker
 import app.base.framework.core.util.log.LogHelper
 import app.cache2.StringCache
 import app.init6.DebugFlagMapper
@@ -15,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
@@ -58,5 +61,12 @@ class StartTest {
     @Test
     fun mainProcessAddsTheDebugLogFilter() {
         assertTrue(DebugFlagMapper in LogFilters.getInstance().filters)
+    }
+
+    @Test
+    fun startedActivityIsTracked() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        assertTrue(activity in ActivityTracker.instance.createdActivities)
+        assertTrue(activity in ActivityTracker.instance.resumedActivities)
     }
 }

@@ -1,0 +1,18 @@
+package app.base.core.common.di.holder
+
+import android.app.Application
+import android.content.Context
+
+/** Gives the running application's context to code that has none at hand. */
+object AppComponentHolder {
+
+    interface BaseAppComponent {
+        fun context(): Context
+    }
+
+    @JvmStatic
+    val baseAppComponent: BaseAppComponent = object : BaseAppComponent {
+        override fun context(): Context =
+            Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application
+    }
+}
