@@ -3,6 +3,7 @@ package cn.ancandroidwak.hxbctsclean
 import android.app.Application
 import android.content.Context
 import app.storage5.AppHolder
+import app.core.main.route.RouteRegister
 import com.alibaba.android.arouter.launcher.ARouter
 
 /** The program's Application: sets the first commit's start classes going. */
@@ -21,6 +22,7 @@ class CleanApplication : Application() {
         super.onCreate()
         shell.onCreate()
         modules.create(this)
+        RouteRegister.registerAll()
         ARouter.init(this)
     }
 
