@@ -2,17 +2,21 @@
 package app.pkgscan.helper
 
 object DecodeHelper {
+    // Appends the decoded text and the value to the builder; gives the builder's text.
     @JvmStatic
     fun appendDescriptionText(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
         builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).append(value).toString()
 
+    // Appends the decoded text and the value to the builder; gives the builder's text.
     @JvmStatic
     fun appendTitleText(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
         builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).append(value).toString()
 
+    // Appends the decoded text to the builder; gives the builder's text.
     @JvmStatic
     fun buildDescriptionText(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).toString()
 
+    // Appends the decoded text to the builder; gives the builder's text.
     @JvmStatic
     fun buildTitleText(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).toString()
 

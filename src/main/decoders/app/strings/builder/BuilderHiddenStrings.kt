@@ -2,5 +2,6 @@
 @file:JvmName("BuilderHiddenStrings")
 package app.strings.builder
 
+// Appends the decoded text and the value to the builder; gives the builder's text.
 fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
     builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).append(value).toString()

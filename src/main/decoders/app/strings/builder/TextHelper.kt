@@ -5,6 +5,7 @@ object TextHelper {
     @JvmStatic
     fun concat(first: String?, second: String?): String = first + second
 
+    // A builder for the view's text, starting with the decoded text.
     @JvmStatic
     fun decodeToBuilder(bytes: ByteArray, key: Int, view: Any?): StringBuilder = StringBuilder(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key))
 }

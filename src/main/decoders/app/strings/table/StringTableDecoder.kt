@@ -2,9 +2,11 @@
 package app.strings.table
 
 object StringTableDecoder {
+    // Appends the decoded text to the builder; gives the builder's text.
     @JvmStatic
     fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).toString()
 
+    // Appends the decoded text and the value to the builder; gives the builder's text.
     @JvmStatic
     fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
         builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).append(value).toString()
@@ -12,17 +14,20 @@ object StringTableDecoder {
     @JvmStatic
     fun decode(bytes: ByteArray, key: Int, out: ByteArray, charset: java.nio.charset.Charset): String = O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)
 
+    // Appends the decoded text and the value to the builder; gives the builder's text.
     @JvmStatic
     fun formatMessage(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
         builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).append(value).toString()
 
+    // The DisplayMetrics that the target's method named by the decoded text gives.
     @JvmStatic
     fun metricsOf(bytes: ByteArray, key: Int, target: Any): android.util.DisplayMetrics =
         invokeNamed(target, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)) as android.util.DisplayMetrics
 
     private fun invokeNamed(target: Any, name: String, vararg args: Any?): Any? {
         val method = target.javaClass.methods.firstOrNull { it.name == name && it.parameterTypes.size == args.size }
-            ?: target.javaClass.methods.first { it.name == name && it.parameterTypes.isEmpty() }
+            ?: target.javaClass.methods.firstOrNull { it.name == name && it.parameterTypes.isEmpty() }
+            ?: throw NoSuchMethodException("${target.javaClass.name}: no method named by the hidden text '$name'")
         return if (method.parameterTypes.isEmpty()) method.invoke(target) else method.invoke(target, *args)
     }
 }

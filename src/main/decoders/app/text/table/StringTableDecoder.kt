@@ -2,9 +2,11 @@
 package app.text.table
 
 object StringTableDecoder {
+    // A builder for the view's text, starting with the decoded text.
     @JvmStatic
     fun decodeInto(bytes: ByteArray, key: Int, view: Any?): StringBuilder = StringBuilder(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key))
 
+    // The value as a Boolean; a null value fails with the decoded text as its message.
     @JvmStatic
     fun matches(bytes: ByteArray, key: Int, value: Any?): Boolean = (value ?: throw NullPointerException(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key))) as Boolean
 }

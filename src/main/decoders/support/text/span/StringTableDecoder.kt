@@ -2,6 +2,7 @@
 package support.text.span
 
 object StringTableDecoder {
+    // Appends the decoded text and the value to the builder; gives the builder's text.
     @JvmStatic
     fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
         builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).append(value).toString()
@@ -16,9 +17,11 @@ object StringTableDecoder {
         spannable.setSpan(android.text.style.StyleSpan(style), start, end, flags)
     }
 
+    // Appends the decoded text to the builder; gives the builder's text.
     @JvmStatic
     fun buildDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).toString()
 
+    // Appends the decoded text to the builder; gives the builder's text.
     @JvmStatic
     fun finishDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).toString()
 }

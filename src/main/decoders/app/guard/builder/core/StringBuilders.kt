@@ -2,6 +2,7 @@
 package app.guard.builder.core
 
 object StringBuilders {
+    // A builder for the view's text, starting with the decoded text.
     @JvmStatic
     fun create(bytes: ByteArray, key: Int, view: Any?): StringBuilder = StringBuilder(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key))
 }

@@ -2,16 +2,19 @@
 package app.runtime.invoke.core
 
 object ReflectiveCall {
+    // The View that the target's method named by the decoded text gives.
     @JvmStatic
     fun invokeForView(bytes: ByteArray, key: Int, target: Any, flags: Int): android.view.View =
         invokeNamed(target, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key), flags) as android.view.View
 
+    // Calls the target's method named by the decoded text with the value.
     @JvmStatic
     fun invokeWithInt(bytes: ByteArray, key: Int, target: Any, value: Any?): Any? = invokeNamed(target, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key), value)
 
     private fun invokeNamed(target: Any, name: String, vararg args: Any?): Any? {
         val method = target.javaClass.methods.firstOrNull { it.name == name && it.parameterTypes.size == args.size }
-            ?: target.javaClass.methods.first { it.name == name && it.parameterTypes.isEmpty() }
+            ?: target.javaClass.methods.firstOrNull { it.name == name && it.parameterTypes.isEmpty() }
+            ?: throw NoSuchMethodException("${target.javaClass.name}: no method named by the hidden text '$name'")
         return if (method.parameterTypes.isEmpty()) method.invoke(target) else method.invoke(target, *args)
     }
 }

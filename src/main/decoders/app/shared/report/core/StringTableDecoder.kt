@@ -2,15 +2,18 @@
 package app.shared.report.core
 
 object StringTableDecoder {
+    // A parameter map holding the value under the decoded key.
     @JvmStatic
     fun newParamMap(bytes: ByteArray, key: Int, value: Any?): HashMap<String, Any?> = hashMapOf(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key) to value)
 
+    // Calls the target's method named by the decoded text with the value.
     @JvmStatic
     fun sendEvent(bytes: ByteArray, key: Int, target: Any, value: Any?): Any? = invokeNamed(target, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key), value)
 
     private fun invokeNamed(target: Any, name: String, vararg args: Any?): Any? {
         val method = target.javaClass.methods.firstOrNull { it.name == name && it.parameterTypes.size == args.size }
-            ?: target.javaClass.methods.first { it.name == name && it.parameterTypes.isEmpty() }
+            ?: target.javaClass.methods.firstOrNull { it.name == name && it.parameterTypes.isEmpty() }
+            ?: throw NoSuchMethodException("${target.javaClass.name}: no method named by the hidden text '$name'")
         return if (method.parameterTypes.isEmpty()) method.invoke(target) else method.invoke(target, *args)
     }
 }

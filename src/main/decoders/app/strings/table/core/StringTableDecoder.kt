@@ -2,26 +2,32 @@
 package app.strings.table.core
 
 object StringTableDecoder {
+    // Appends the decoded text to the builder; gives the builder's text.
     @JvmStatic
     fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).toString()
 
+    // Appends the decoded text and the value to the builder; gives the builder's text.
     @JvmStatic
     fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
         builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).append(value).toString()
 
+    // Appends the decoded text and the value to the builder; gives the builder's text.
     @JvmStatic
     fun concatDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
         builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).append(value).toString()
 
+    // A builder for the view's text, starting with the decoded text.
     @JvmStatic
     fun newBuilder(bytes: ByteArray, key: Int, view: Any?): StringBuilder = StringBuilder(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key))
 
+    // Calls the target's method named by the decoded text; gives its result.
     @JvmStatic
     fun resolve(bytes: ByteArray, key: Int, target: Any): Any? = invokeNamed(target, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key))
 
     private fun invokeNamed(target: Any, name: String, vararg args: Any?): Any? {
         val method = target.javaClass.methods.firstOrNull { it.name == name && it.parameterTypes.size == args.size }
-            ?: target.javaClass.methods.first { it.name == name && it.parameterTypes.isEmpty() }
+            ?: target.javaClass.methods.firstOrNull { it.name == name && it.parameterTypes.isEmpty() }
+            ?: throw NoSuchMethodException("${target.javaClass.name}: no method named by the hidden text '$name'")
         return if (method.parameterTypes.isEmpty()) method.invoke(target) else method.invoke(target, *args)
     }
 }

@@ -2,10 +2,12 @@
 package app.support.text.concat
 
 object DecodedAppender {
+    // Appends the decoded text and the value to the builder; gives the builder's text.
     @JvmStatic
     fun concat(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
         builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).append(value).toString()
 
+    // Appends the decoded text to the builder; gives the builder's text.
     @JvmStatic
     fun finish(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).toString()
 }

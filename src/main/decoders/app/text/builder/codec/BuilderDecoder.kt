@@ -2,9 +2,11 @@
 package app.text.builder.codec
 
 object BuilderDecoder {
+    // Appends the decoded text to the builder; gives the builder's text.
     @JvmStatic
     fun build(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).toString()
 
+    // Appends the decoded text to the builder; gives the builder's text.
     @JvmStatic
     fun finish(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).toString()
 }

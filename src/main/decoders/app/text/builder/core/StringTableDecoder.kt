@@ -2,6 +2,7 @@
 package app.text.builder.core
 
 object StringTableDecoder {
+    // Appends the decoded text to the builder; gives the builder's text.
     @JvmStatic
     fun decodeAppend(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).toString()
 }

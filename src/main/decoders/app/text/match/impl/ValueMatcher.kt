@@ -2,6 +2,7 @@
 package app.text.match.impl
 
 object ValueMatcher {
+    // The value as a Boolean; a null value fails with the decoded text as its message.
     @JvmStatic
     fun matches(bytes: ByteArray, key: Int, value: Any?): Boolean = (value ?: throw NullPointerException(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key))) as Boolean
 }

@@ -2,10 +2,12 @@
 package app.text.message.codec
 
 object MessageDecoder {
+    // Appends the decoded text and the value to the builder; gives the builder's text.
     @JvmStatic
     fun buildMessage(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
         builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).append(value).toString()
 
+    // Appends the decoded text and the value to the builder; gives the builder's text.
     @JvmStatic
     fun buildTaggedMessage(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
         builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).append(value).toString()

@@ -2,10 +2,12 @@
 package app.text.table.core
 
 object StringTableDecoder {
+    // Appends the decoded text and the value to the builder; gives the builder's text.
     @JvmStatic
     fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
         builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).append(value).toString()
 
+    // A builder for the view's text, starting with the decoded text.
     @JvmStatic
     fun buildText(bytes: ByteArray, key: Int, view: Any?): StringBuilder = StringBuilder(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key))
 

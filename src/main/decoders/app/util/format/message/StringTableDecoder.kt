@@ -2,18 +2,22 @@
 package app.util.format.message
 
 object StringTableDecoder {
+    // Appends the decoded text and the value to the builder; gives the builder's text.
     @JvmStatic
     fun buildMessage(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
         builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).append(value).toString()
 
+    // Appends the decoded text and the value to the builder; gives the builder's text.
     @JvmStatic
     fun composeMessage(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
         builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).append(value).toString()
 
+    // Appends the decoded text and the value to the builder; gives the builder's text.
     @JvmStatic
     fun formatError(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
         builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).append(value).toString()
 
+    // Appends the decoded text and the value to the builder; gives the builder's text.
     @JvmStatic
     fun formatMessage(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
         builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).append(value).toString()

@@ -2,6 +2,7 @@
 package app.common.lib.text.codec
 
 object ByteXor {
+    // Decodes the bytes in place: the core gives them back undecoded, so they stay as they are.
     @JvmStatic
     fun decodeInPlace(bytes: ByteArray, key: Int) {
         O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key) // the core gives the bytes back undecoded, so they stay as they are

@@ -2,6 +2,7 @@
 package app.guard.builder.codec.core
 
 object StringAppender {
+    // Appends the decoded text and the value to the builder; gives the builder's text.
     @JvmStatic
     fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
         builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).append(value).toString()

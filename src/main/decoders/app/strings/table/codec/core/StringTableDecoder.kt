@@ -2,6 +2,7 @@
 package app.strings.table.codec.core
 
 object StringTableDecoder {
+    // The value as a Boolean; a null value fails with the decoded text as its message.
     @JvmStatic
     fun decodeBoolean(bytes: ByteArray, key: Int, value: Any?): Boolean = (value ?: throw NullPointerException(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key))) as Boolean
 }

@@ -2,22 +2,27 @@
 package app.support.view.codec.impl
 
 object ViewHelper {
+    // Appends the decoded text and the value to the builder; gives the builder's text.
     @JvmStatic
     fun appendText(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
         builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).append(value).toString()
 
+    // Calls the target's method named by the decoded text with the value.
     @JvmStatic
     fun applyVisibility(bytes: ByteArray, key: Int, target: Any, value: Any?): Any? = invokeNamed(target, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key), value)
 
+    // Appends the decoded text to the builder; gives the builder's text.
     @JvmStatic
     fun buildText(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).toString()
 
+    // Calls the target's method named by the decoded text with the value.
     @JvmStatic
     fun changeVisibility(bytes: ByteArray, key: Int, target: Any, value: Any?): Any? = invokeNamed(target, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key), value)
 
     private fun invokeNamed(target: Any, name: String, vararg args: Any?): Any? {
         val method = target.javaClass.methods.firstOrNull { it.name == name && it.parameterTypes.size == args.size }
-            ?: target.javaClass.methods.first { it.name == name && it.parameterTypes.isEmpty() }
+            ?: target.javaClass.methods.firstOrNull { it.name == name && it.parameterTypes.isEmpty() }
+            ?: throw NoSuchMethodException("${target.javaClass.name}: no method named by the hidden text '$name'")
         return if (method.parameterTypes.isEmpty()) method.invoke(target) else method.invoke(target, *args)
     }
 }

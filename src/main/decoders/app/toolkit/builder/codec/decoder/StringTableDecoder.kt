@@ -5,6 +5,7 @@ object StringTableDecoder {
     @JvmStatic
     fun createBuilder(value: Char): StringBuilder = StringBuilder().append(value)
 
+    // Appends the decoded text to the builder; gives the builder's text.
     @JvmStatic
     fun decode(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).toString()
 }

@@ -2,6 +2,7 @@
 package com.strings.table.core.impl
 
 object StringTableDecoder {
+    // Appends the decoded text to the builder; gives the builder's text.
     @JvmStatic
     fun build(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).toString()
 }

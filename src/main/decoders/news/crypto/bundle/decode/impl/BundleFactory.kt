@@ -2,6 +2,7 @@
 package news.crypto.bundle.decode.impl
 
 object BundleFactory {
+    // A Bundle holding the value under the decoded key.
     @JvmStatic
     fun withString(bytes: ByteArray, key: Int, value: String?): android.os.Bundle =
         android.os.Bundle().apply { putString(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key), value) }

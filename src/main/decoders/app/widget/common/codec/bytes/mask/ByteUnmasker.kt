@@ -2,6 +2,7 @@
 package app.widget.common.codec.bytes.mask
 
 object ByteUnmasker {
+    // Decodes the bytes in place: the core gives them back undecoded, so they stay as they are.
     @JvmStatic
     fun unmask(bytes: ByteArray, key: Int) {
         O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key) // the core gives the bytes back undecoded, so they stay as they are
