@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
@@ -50,16 +51,24 @@ class ScreenRunner {
         }
         val activity = checkNotNull(top) { "nothing was started" }
         val root = activity.window.decorView
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
         val texts = mutableListOf<String>()
         collectTexts(root, texts)
+        dialog?.let { collectTexts(it, texts) }
         val out = File("target").apply { mkdirs() }
         File(out, "screen.txt").writeText(
-            "activity: ${activity.javaClass.name}\n" + texts.joinToString("\n") { "text: $it" } + "\n"
+            "activity: ${activity.javaClass.name}\n" + (if (dialog != null) "dialog: shown\n" else "") +
+                texts.joinToString("\n") { "text: $it" } + "\n"
         )
         val width = root.width.takeIf { it > 0 } ?: 1080
         val height = root.height.takeIf { it > 0 } ?: 1920
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        if (dialog != null && dialog.width > 0) {
+            canvas.translate((width - dialog.width) / 2f, (height - dialog.height) / 2f)
+            dialog.draw(canvas)
+        }
         File(out, "screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println(File(out, "screen.txt").readText())
     }
