@@ -1,9 +1,9 @@
 package cn.ancandroidwak.hxbctsclean
 
 import android.app.Application
+import app.core.main.route.RouteRegister
 import android.content.Context
 import app.storage5.AppHolder
-import app.core.main.route.RouteRegister
 import com.alibaba.android.arouter.launcher.ARouter
 
 /** The program's Application: sets the first commit's start classes going. */
@@ -20,9 +20,9 @@ class CleanApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        RouteRegister.registerAll()
         shell.onCreate()
         modules.create(this)
-        RouteRegister.registerAll()
         ARouter.init(this)
     }
 
