@@ -12,7 +12,7 @@ import app.cache.storage.EventBus
 import app.common.text.codec.core.StringCodec
 import app.ui.quavilor.core.databinding.QuavilorDialogChooseTextScaleBinding
 import app.storage2.KeyValueStore
-import app.ui.navigation.router.clicks
+import app.navigation.router.onThrottledClick as clicks
 import O00ooo0O.o0oo0o0.OO0O0.oooOoOo.o0oo0o0
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
 
@@ -48,10 +48,10 @@ class TextScaleDialogFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         EventBus.post(StringCodec.decode(byteArrayOf(), 205))
 
+        binding.seekBar.max = 2
         binding.seekBar.setOnSeekBarChangeListener(
             TextScaleSeekListener(this)
         )
-        binding.seekBar.max = 2
         binding.seekBar.progress = o0oo0o0.o0oo0o0().oOOOoOo0()
 
         binding.btnConfirm.clicks{
@@ -76,7 +76,7 @@ class TextScaleDialogFragment : BaseDialogFragment() {
         fun applyScale(fragment: TextScaleDialogFragment, progress: Int) {
             val textScale = o0oo0o0.o0oo0o0()
             val scale = textScale.oO0oOo0O(progress)
-            textScale.oOOOoOo0_4.oOO0Oo0o(scale)
+            textScale.oOOOoOo0_4.setValue(scale)
         }
     }
 }
