@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.ui.binding.HandleImageAniBindingImpl;
 import app.ui.binding.ImageErrorBindingImpl;
+import app.ui.binding.TipsDialogBindingImpl;
 import app.ui.binding.WallpaperSettingBindingImpl;
 import cn.ancandroidwak.hxbctsclean.R;
 
@@ -18,12 +19,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WALLPAPERSETTINGWITHBTNDIALOG = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_MAGICDIALOGTIPS = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_dialog_image_error, LAYOUT_CHANGEBGDIALOGIMAGEERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_handle_image_ani_dialog, LAYOUT_CHANGEBGHANDLEIMAGEANIDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wallpaper_setting_with_btn_dialog, LAYOUT_WALLPAPERSETTINGWITHBTNDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.magic_dialog_tips, LAYOUT_MAGICDIALOGTIPS);
   }
 
   @Override
@@ -41,6 +45,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new HandleImageAniBindingImpl(component, view);
         case LAYOUT_WALLPAPERSETTINGWITHBTNDIALOG:
           return new WallpaperSettingBindingImpl(component, view);
+        case LAYOUT_MAGICDIALOGTIPS:
+          return new TipsDialogBindingImpl(component, view);
       }
     }
     return null;

@@ -8,6 +8,7 @@ import app.cache.storage.EventBus
 import app.core.security.strings.StringDecoder
 import app.ui.base.BaseDialogFragment
 import app.ui.dialog.binding.AwardDialog
+import app.ui.dialog.BackKeyHoldListener as BackKeyConsumeListener
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
 
 class ChangeBgDialog : BaseDialogFragment() {

@@ -1,6 +1,7 @@
 package app.ui.dialog
 
-import O00ooo0O.oo0ooOOO.oo0ooOOO_2
+import androidx.databinding.ViewDataBinding as oo0ooOOO_2
+import app.ui.dialog.BackKeyListener as NameValue
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -34,7 +35,7 @@ class TipsDialogFragment : BaseDialogFragment() {
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): oo0ooOOO_2 {
-        binding = oo0ooOOO_2.oo0O0Ooo(inflater, LayoutRes.magic_dialog_tips, container, false, null) as TipsDialogBinding
+        binding = androidx.databinding.DataBindingUtil.inflate<oo0ooOOO_2>(inflater, LayoutRes.magic_dialog_tips, container, false, null) as TipsDialogBinding
         return binding
     }
 

@@ -44,4 +44,16 @@ class ResultDialogsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(DialogInterface.BUTTON_POSITIVE), results)
     }
+
+    @Test
+    fun tipsDialogShowsItsTextAndReportsOk() {
+        val dialog = TipsDialogFragment.newInstance("", "Saved")
+        val results = mutableListOf<Int>()
+        dialog.onResult = { results += it }
+        dialog.show(activity.supportFragmentManager, "tips")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Saved", dialog.binding.messageView.text.toString())
+        dialog.binding.positiveButton.performClick()
+        assertEquals(listOf(android.app.Activity.RESULT_OK), results)
+    }
 }
