@@ -2,14 +2,14 @@ package app.storage4
 
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
 import android.content.Context
-import app.base.core.ui.common.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.cache.storage.EventBus
 import app.runtime.calls.table.StringTableDecoder
 import app.runtime.text.GlLayer
 
 object EventTracker {
 
-    private val context: Context get() = AppComponentHolder.baseAppComponent.appContext()
+    private val context: Context get() = AppComponentHolder.baseAppComponent.context()
 
     fun logEvent(name: String, value: String?) {
         val params = StringTableDecoder.createParams(byteArrayOf(), 185, value).apply {

@@ -3,13 +3,13 @@ package app.tracking
 import android.content.Context
 import app.cache.storage.EventBus
 import common.util.text.codec.StringDecoder
-import app.platform.core.base.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.runtime.text.core.impl.TextDecoder
 import app.runtime.events.core.StringTableDecoder
 
 object EventTracker {
     private val context: Context
-        get() = AppComponentHolder.baseAppComponent.context
+        get() = AppComponentHolder.baseAppComponent.context()
 
     fun trackPairEvent(name: String, type: String) {
         val params = StringTableDecoder.createParams(byteArrayOf(), 182, type)
