@@ -3,8 +3,9 @@ package app.image
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.image.api.ImageLoaderApi
-import app.lib.glide.Glide
-import app.lib.glide.RequestBuilder
+import cn.ancandroidwak.hxbctsclean.R
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 
 class ImageLoaderImpl : ImageLoaderApi {
 
@@ -74,7 +75,7 @@ class ImageLoaderImpl : ImageLoaderApi {
     }
 
 
-    override fun displayCallback(
+    override fun loadTo(
         view: ImageView, model: Any, placeholder: Int, error: Int, width: Int, height: Int
     ): Boolean  {
         loadWithConfig(view, model) { request, _ ->

@@ -3,12 +3,12 @@ package app.init
 import app.startup4.StartupInitializer
 
 import app.image.api.AppTag
-import com.image.audio.ui.AudioFragment
+import app.image.ImageLoaderImpl as AudioFragment
 
 class AppComponentInitializer :StartupInitializer() {
     override fun runInitialize() {
-        val application = AppTag.current()
+        val application = AppTag.getInstance()
         val tempDir = AudioFragment()
-        application.listeners = tempDir
+        application.instance = tempDir
     }
 }

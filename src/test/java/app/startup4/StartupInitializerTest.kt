@@ -32,5 +32,6 @@ class StartupInitializerTest {
         assertNotNull(WorkManagerX.getInstance().handler)
         val infos = WorkManager.getInstance(context).getWorkInfosForUniqueWork(ImmediateSyncTask::class.java.name).get()
         assertEquals(1, infos.size)
+        assertTrue(app.image.api.AppTag.getInstance().instance is app.image.ImageLoaderImpl)
     }
 }
