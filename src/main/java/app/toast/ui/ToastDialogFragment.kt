@@ -18,11 +18,11 @@ class ToastDialogFragment : BaseDialogFragment() {
     var title: String = ""
     var animateIn: Boolean = true
 
-    override fun getWindowHeight(): Int {
+    override fun getDialogHeight(): Int {
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
-    override fun createDialog(): Drawable {
+    override fun createBackgroundDrawable(): Drawable {
 
         val drawableBuilder = RoundedDrawable(context, 0xCC222222.toInt())
         context?.let {
@@ -50,8 +50,8 @@ class ToastDialogFragment : BaseDialogFragment() {
         } else {
             binding.animationView.setAnimation(oOOOoOo0.o0OoOOoO(byteArrayOf(), 80))
         }
-        binding.animationView.oO0oo()
-        binding.animationView.oo0ooOOO.O0o0oo0.o0oo0OO0.add(object : Animator.AnimatorListener {
+        binding.animationView.playAnimation()
+        binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator?) {
 
             }
@@ -68,7 +68,7 @@ class ToastDialogFragment : BaseDialogFragment() {
         })
     }
 
-    override fun onBackPressed() {
+    fun onBackPressed() {
     }
 
     override fun onStart() {
