@@ -3,7 +3,7 @@ package app.torch
 import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraManager
 import android.os.Build
-import app.base.context.AppContext
+import app.storage5.AppHolder as AppContext
 import app.runtime.strings.codec.StringDecoder
 import secure.text.codec.core.TextDecoder
 
@@ -14,7 +14,7 @@ object TorchController {
 
     fun initCameraManager() {
         torchOn = false
-        cameraManager = AppContext.getAppContext()
+        cameraManager = AppContext.context
             .getSystemService(StringDecoder.decode(byteArrayOf(), 120)) as CameraManager
     }
 
@@ -31,7 +31,7 @@ object TorchController {
             }
 
         } else {
-            val info = AppContext.getAppContext().packageManager.systemAvailableFeatures
+            val info = AppContext.context.packageManager.systemAvailableFeatures
             val length = info.size
             var i = 0
             while (i < length) {
