@@ -16,4 +16,6 @@ object EventBus {
     fun report(event: String) = post(event)
 
     fun send(event: String) = post(event)
+
+    fun postEvent(event: String) = post(event)
 }

@@ -1,7 +1,7 @@
 package app.navigation.router
 
 import android.content.Context
-import app.ads.RouterService
+import com.alibaba.android.arouter.launcher.ARouter as RouterService
 import app.util.StringDecoder
 import com.alibaba.android.arouter.facade.Postcard
 

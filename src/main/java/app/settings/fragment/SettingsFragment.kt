@@ -7,10 +7,10 @@ import androidx.preference.SwitchPreferenceCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import O00ooo0O.o0ooo00o.oOOO0oo
+import androidx.preference.PreferenceFragmentCompat as oOOO0oo
 import app.open.core.ActivityHolder
 import ads.ids.SettingsIds
-import app.open.core.navigation.navigateWithParam
+import app.navigation.router.navigateWithParam
 import app.startup.cache.SettingsStore
 import app.cache.storage.EventBus
 
@@ -43,21 +43,21 @@ class SettingsFragment : oOOO0oo(), Preference.OnPreferenceClickListener {
         }
     }
 
-    override fun o0oo0OO0(savedInstanceState: Bundle?, rootKey: String?) {
-        o00OO(SettingsIds.open_settings)
+    override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
+        addPreferencesFromResource(SettingsIds.open_settings)
         val keyLscNewsClose24h = getString(ActivityHolder.open_key_lsc_news_close_24h)
-        (oOOOoOo0(keyLscNewsClose24h) as SwitchPreferenceCompat?)?.apply {
+        (findPreference<Preference>(keyLscNewsClose24h) as SwitchPreferenceCompat?)?.apply {
             isChecked = abs(System.currentTimeMillis() - SettingsStore.savedLong.mmkv.decodeLong(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 0xdf), 0)) <= TimeUnit.HOURS.toMillis(24)
             onPreferenceClickListener = ClickToggleListener(this)
         }
-        (oOOOoOo0(getString(ActivityHolder.open_key_lsc_news_more_settings)) as CheckBoxPreference?)?.apply {
+        (findPreference<Preference>(getString(ActivityHolder.open_key_lsc_news_more_settings)) as CheckBoxPreference?)?.apply {
             onPreferenceClickListener = this@SettingsFragment
         }
-        (oOOOoOo0(getString(ActivityHolder.open_key_cs_close_24h)) as SwitchPreferenceCompat?)?.apply {
+        (findPreference<Preference>(getString(ActivityHolder.open_key_cs_close_24h)) as SwitchPreferenceCompat?)?.apply {
             isChecked = !(abs(System.currentTimeMillis() - SettingsStore.savedLong.mmkv.decodeLong(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 0xf3), 0)) > TimeUnit.HOURS.toMillis(24))
             onPreferenceClickListener = NewsToggleListener(this)
         }
-        (oOOOoOo0(getString(ActivityHolder.open_key_cs_more_settings)) as CheckBoxPreference?)?.apply {
+        (findPreference<Preference>(getString(ActivityHolder.open_key_cs_more_settings)) as CheckBoxPreference?)?.apply {
             onPreferenceClickListener = this@SettingsFragment
         }
     }

@@ -6,12 +6,14 @@ import lib.text.codec.impl.TextDecoder
 
 class SettingsStore {
 
-    private val mmkv: MMKV = MMKV.defaultMMKV()
+    val mmkv: MMKV = MMKV.defaultMMKV()
 
     companion object {
         private val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             SettingsStore()
         }
+
+        val savedLong: SettingsStore get() = getInstance()
 
         fun getInstance(): SettingsStore {
             return instanceLazy.value
