@@ -4,23 +4,23 @@ import app.common.util.support.log.debug.LogHelper
 import app.worker.proxy.task.BaseRetryableTask
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import o0O0oO0.oOOOoOo0.o0OOO00o.oo0ooOOO_2
+import kotlinx.coroutines.Dispatchers as oo0ooOOO_2
 import support.text.codec.strings.StringDecoder
 
 class RefreshWorker : BaseRetryableTask() {
-    override suspend fun doWork(): Boolean {
+    override suspend fun execute(): Boolean {
         LogHelper.log(StringDecoder.decode(byteArrayOf(), 94))
-        GlobalScope.launch(oo0ooOOO_2.o0oo0o0) {
+        GlobalScope.launch(oo0ooOOO_2.IO) {
             TimeAbWorkManager.refresh()
         }
         return true
     }
 
-    override fun retryDelay(attempt: Int): Long {
+    override fun backoffDelay(attemptCount: Int): Long {
         return 0L
     }
 
-    override fun shouldRetry(): Boolean {
+    override fun isRetryable(): Boolean {
         return false
     }
 }

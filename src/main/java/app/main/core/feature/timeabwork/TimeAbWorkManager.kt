@@ -1,6 +1,6 @@
 package app.main.core.feature.timeabwork
 
-import O00ooo0O.o0O0oO0.oo0O0Ooo
+import androidx.lifecycle.MutableLiveData as oo0O0Ooo
 import app.common.util.support.log.debug.LogHelper
 import app.common.util.support.storage.prefs.ActivityHolder
 import app.common.util.time.clock.AppClock
@@ -47,7 +47,7 @@ object TimeAbWorkManager {
     fun refresh() {
 
         var result = false
-        if (!AppInitializer.isEnabled() && enabled) {
+        if (!AppInitializer.enabled && enabled) {
             if (!ActivityHolder.instance.getBoolean(
                     StorageKeys.forceOffKey,
                     false
@@ -89,7 +89,7 @@ object TimeAbWorkManager {
         LogHelper.log("${TextDecoder.decode(byteArrayOf(), 218)}$result")
         ActivityHolder.instance.putBoolean(StorageKeys.enabledKey, result)
         enabled = result
-        enabledLiveData.oOO0Oo0o(enabled)
+        enabledLiveData.postValue(enabled)
     }
 
     init {
