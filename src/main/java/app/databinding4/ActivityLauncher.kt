@@ -11,17 +11,17 @@ import java.util.Date
 
 class ActivityLauncher : ReceiverHandler {
 
-    override fun handleStart(context: Context, intent: Intent?): Int {
+    override fun handleStart(context: Context, intent: Intent): Int {
         if (DefaultStore.getInstance().isAvailable()) {
             return 1
         }
         val isOnline = DefaultStore.getInstance().isOnline()
 
-        KvStore.getInstance().mmkv.encode(TextDecoder.decode(byteArrayOf(), 202), Date().time)
+        KvStore.instance.mmkv.encode(TextDecoder.decode(byteArrayOf(), 202), Date().time)
         return if (isOnline) 0 else 1
     }
 
-    override fun handleStop(context: Context, intent: Intent?): Int {
+    override fun handleStop(context: Context, intent: Intent): Int {
         val main = Intent(context, MainActivity::class.java).apply {
             intent?.data?.let { data = it }
         }
