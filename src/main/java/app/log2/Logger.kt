@@ -24,6 +24,10 @@ open class Logger {
         LogDispatcher.getInstance().log(priority = Log.INFO, tag = tag, msg = name + "," + message)
     }
 
+    fun LOG_INFO(name: String, message: String) = info(name, message)
+
+    fun LOG_ERROR(name: String, message: String) = error(name, message)
+
     fun error(name: String, message: String, throwable: Throwable? = null,) {
         LogDispatcher.getInstance().log(priority = Log.ERROR, tag = tag, msg = name + "," + message)
     }

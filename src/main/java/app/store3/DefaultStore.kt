@@ -1,9 +1,9 @@
 package app.store3
 
-import app.core.BaseStore
+import app.store.BaseStore
 import app.media.model.Callback2
 import codec.strings.StringDecoder
-import support.response.ResponseData
+import androidx.fragment.app.Fragment as ResponseData
 import support.text.TextDecoder
 
 /**
@@ -14,7 +14,7 @@ import support.text.TextDecoder
 class DefaultStore private constructor() : BaseStore<Store>(), Store {
 
     companion object {
-        private val instance by lazy { DefaultStore() }
+        @get:JvmName("lazyInstance") private val instance by lazy { DefaultStore() }
         fun getInstance(): DefaultStore = instance
     }
 

@@ -1,7 +1,7 @@
 package app.store3
 
 import app.media.model.Callback2
-import support.response.ResponseData
+import androidx.fragment.app.Fragment as ResponseData
 
 interface Store {
 

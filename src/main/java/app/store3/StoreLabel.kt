@@ -7,5 +7,5 @@ import support.text.TextDecoder
  * Dedicated log tag for store3.
  */
 object StoreLabel : Logger() {
-    override var TAG: String = TextDecoder.decode(byteArrayOf(), 185)
+    override var tag: String = TextDecoder.decode(byteArrayOf(), 185)
 }

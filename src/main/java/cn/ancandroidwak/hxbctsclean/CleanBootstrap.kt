@@ -12,7 +12,7 @@ import java.util.concurrent.Callable
 class CleanBootstrap(application: Application) : AppBootstrap(application) {
 
     /** The launch receiver's handler (app.databinding4.ActivityLauncher, joined by the main-screen work). */
-    override lateinit var receiverHandler: ReceiverHandler
+    override var receiverHandler: ReceiverHandler = app.databinding4.ActivityLauncher()
 
     override fun createConfig(): SdkOptions {
         val info = application.packageManager.getPackageInfo(application.packageName, 0)
