@@ -2,7 +2,7 @@ package app.base.framework.core.util.log
 
 import android.util.Log
 
-/** The app's log: messages and exceptions under one tag, at the level the process's ProcessInitTask chose. */
+/** The app's log: messages and exceptions under one tag, each led by the name of the process. */
 object LogHelper {
     @JvmStatic
     @Volatile
@@ -23,9 +23,7 @@ object LogHelper {
 
     @JvmStatic
     fun logMessage(message: String) {
-        if ((initTask?.level ?: Log.INFO) <= Log.INFO) {
-            Log.i(tag, processPrefix + message)
-        }
+        Log.i(tag, processPrefix + message)
     }
 
     @JvmStatic

@@ -1,14 +1,10 @@
 package app.base.framework.core.util.log
 
 import android.content.Context
-import android.util.Log
 import java.io.File
 
-/** Sets up logging for one process: its log folder and the lowest level it logs. */
+/** Sets up logging for one process: makes its log folder. */
 class ProcessInitTask(private val context: Context, val processName: String, val debug: Boolean) : Runnable {
-    /** Lowest priority logged: everything in a debug run, INFO and up otherwise. */
-    val level: Int = if (debug) Log.VERBOSE else Log.INFO
-
     @Volatile
     var logDir: File? = null
         private set
