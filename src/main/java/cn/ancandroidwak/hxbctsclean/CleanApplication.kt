@@ -1,6 +1,7 @@
 package cn.ancandroidwak.hxbctsclean
 
 import android.app.Application
+import app.core.main.route.RouteRegister
 import android.content.Context
 import app.storage5.AppHolder
 import com.alibaba.android.arouter.launcher.ARouter
@@ -19,6 +20,7 @@ class CleanApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        RouteRegister.registerAll()
         shell.onCreate()
         modules.create(this)
         ARouter.init(this)

@@ -6,16 +6,17 @@ object InlineHelpers {
     fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
         builder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)).append(value).toString()
 
+    // The window's decor view, as MainActivity needs it (the hidden text names only the getter).
     @JvmStatic
-    fun applySystemUiVisibility(bytes: ByteArray, key: Int, target: Any, value: Any?): Any? = invokeNamed(target, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key), value)
+    fun decorViewOf(bytes: ByteArray, key: Int, target: android.view.Window, flags: Int): android.view.View {
+        O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)
+        return target.decorView
+    }
 
+    // Sets the view's system UI visibility flags, as MainActivity needs it (the hidden text names only the setter).
     @JvmStatic
-    fun decorViewOf(bytes: ByteArray, key: Int, target: Any, flags: Int): android.view.View =
-        invokeNamed(target, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key), flags) as android.view.View
-
-    private fun invokeNamed(target: Any, name: String, vararg args: Any?): Any? {
-        val method = target.javaClass.methods.firstOrNull { it.name == name && it.parameterTypes.size == args.size }
-            ?: target.javaClass.methods.first { it.name == name && it.parameterTypes.isEmpty() }
-        return if (method.parameterTypes.isEmpty()) method.invoke(target) else method.invoke(target, *args)
+    fun applySystemUiVisibility(bytes: ByteArray, key: Int, target: android.view.View, value: Int) {
+        O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key)
+        target.systemUiVisibility = value
     }
 }
