@@ -5,6 +5,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import app.databinding4.ActivityLauncher
 import app.news.open.data.install.InstallRecorder
 import app.news.span.WelcomeDialog
 import app.ui.splash.model.SplashViewModel
@@ -15,11 +16,13 @@ import kotlinx.coroutines.launch
 /**
  * The launcher. On the first start it asks for the privacy terms (WelcomeDialog): agreeing runs the
  * permission check action, declining closes the app. On later starts the banner presenter runs.
- * Then the splash waits out its timeout (loadTimeout, shown on the progress bar) and hands on.
+ * Then the splash waits out its timeout (loadTimeout, shown on the progress bar) and hands on through the
+ * launch handler (ActivityLauncher: handleStart when the splash starts, handleStop opens the main screen).
  */
 class SplashActivity : AppCompatActivity() {
 
     private val factory = SplashViewModelFactory()
+    private val launcher = ActivityLauncher()
     val viewModel: SplashViewModel by lazy { ViewModelProvider(this, factory).get(SplashViewModel::class.java) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,6 +33,7 @@ class SplashActivity : AppCompatActivity() {
         val progressBar = findViewById<ProgressBar>(R.id.splash_progress)!!
         viewModel.progress.observe(this) { progressBar.progress = it.toInt() }
         if (savedInstanceState != null) return
+        launcher.handleStart(this, intent)
         if (InstallRecorder.getInstance().getInstallTime() == 0L) {
             val dialog = WelcomeDialog()
             dialog.onResult = { code ->
@@ -55,6 +59,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun handOn() {
+        launcher.handleStop(this, intent)
         finish()
     }
 

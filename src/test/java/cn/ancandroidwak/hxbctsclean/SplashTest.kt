@@ -5,6 +5,8 @@ import app.news.open.data.install.InstallRecorder
 import app.news.span.WelcomeDialog
 import app.storage3.AppBootstrap
 import app.ui.splash.SplashActivity
+import app.main.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -37,5 +39,19 @@ class SplashTest {
         assertTrue(AppBootstrap.getInstance().started)
         assertFalse(activity.isFinishing)
         assertTrue(activity.viewModel.timeoutJob!!.isActive)
+    }
+
+    @Test
+    fun afterItsTimeoutTheSplashOpensTheMainScreen() {
+        InstallRecorder.getInstance().saveInstallTime(1L)
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val shadow = shadowOf(activity)
+        val end = System.currentTimeMillis() + SplashActivity.TIMEOUT_MS + 2000
+        while (shadow.peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertEquals(MainActivity::class.java.name, shadow.nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
     }
 }
