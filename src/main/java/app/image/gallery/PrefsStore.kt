@@ -6,6 +6,9 @@ class PrefsStore {
 
     companion object {
         val instance by lazy { PrefsStore() }
+
+        @JvmName("instanceOf")
+        fun getInstance(): PrefsStore = instance
     }
 
     @JvmField

@@ -13,7 +13,7 @@ import app.base.common.ui.page.activity.BaseActivity
 import app.common.text.codec.StringDecoder
 import app.image.gallery.PrefsStore
 import app.cache.storage.EventBus
-import app.router.core.api.service.RouterService
+import com.alibaba.android.arouter.launcher.ARouter as RouterService
 import app.runtime.invoke.core.ReflectiveCall
 import app.runtime.text.core.GlLayer
 
