@@ -32,7 +32,7 @@ class UrlImageView @JvmOverloads constructor(
 
         if (imageUrl.isNotEmpty() && loadStarted.compareAndSet(false, true)) {
             val (rw, rh) = resolveTargetSize(w, h)
-            AppTag.instance.displayTo(this, imageUrl, 0, rw, rh)
+            AppTag.getInstance().displayDefault(this, imageUrl, 0, rw, rh)
         }
     }
 
