@@ -34,12 +34,17 @@ class MainActivityTest {
 
     private val app = ApplicationProvider.getApplicationContext<CleanApplication>()
 
-    /** The Home (1) and Settings (301) tabs get a page; Clean (2) has none. */
+    @Suppress("UNCHECKED_CAST")
+    private val routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes")
+        .apply { isAccessible = true }.get(null) as MutableMap<String, RouteMeta>
+    private val saved = HashMap<String, RouteMeta?>()
+
+    /** The Home (1) and Settings (301) tabs get a test page (the real one, if any, is put back after); Clean (2) has none. */
     private fun withConfig(vararg tabs: TabConfig) {
         for ((group, path) in listOf("v_cl" to "/v_cl/fragment/home", "open" to "/open/fragment/setting")) {
-            LogisticsCenter.addRouteGroupDynamic(group, IRouteGroup {
-                it[path] = RouteMeta.build(RouteType.FRAGMENT, Page::class.java, path, group, null, -1, Int.MIN_VALUE)
-            })
+            LogisticsCenter.addRouteGroupDynamic(group, IRouteGroup { })
+            saved[path] = routes[path]
+            routes[path] = RouteMeta.build(RouteType.FRAGMENT, Page::class.java, path, group, null, -1, Int.MIN_VALUE)
         }
         TabRegistry.getInstance().setTabsConfig(TabsConfig(tabs.toList()))
     }
@@ -57,6 +62,7 @@ class MainActivityTest {
     @After
     fun reset() {
         started.forEach { runCatching { it.destroy() } }
+        saved.forEach { (path, meta) -> if (meta == null) routes.remove(path) else routes[path] = meta }
         TabRegistry.getInstance().setTabsConfig(null)
         ModeFlags.setLimitedMode(false)
     }
