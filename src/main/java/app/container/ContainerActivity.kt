@@ -10,7 +10,7 @@ import core.common.util.tools.FragmentHelper
 import app.crash.LogHelper
 import core.framework.module.base.R
 import core.framework.module.base.impl.lifecycle.BaseActivity
-import core.route.api.impl.launcher.AppRouter
+import com.alibaba.android.arouter.launcher.ARouter as AppRouter
 import core.toolkit.reflect.call.MethodInvoker.invokeForView
 import core.toolkit.reflect.call.MethodInvoker.invokeWithInt
 import core.toolkit.strings.codec.impl.StringDecoder.decode

@@ -9,6 +9,7 @@ import app.ui.binding.HandleImageAniBindingImpl;
 import app.ui.binding.ImageErrorBindingImpl;
 import app.ui.binding.TipsDialogBindingImpl;
 import app.ui.binding.WallpaperSettingBindingImpl;
+import app.open.databinding.ActivityContainerTitleBindingImpl;
 import cn.ancandroidwak.hxbctsclean.R;
 
 /** Data-binding mapper of the app.ui dialogs' layouts. */
@@ -21,13 +22,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MAGICDIALOGTIPS = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_OPENACTIVITYCONTAINERTITLE = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_dialog_image_error, LAYOUT_CHANGEBGDIALOGIMAGEERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_handle_image_ani_dialog, LAYOUT_CHANGEBGHANDLEIMAGEANIDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wallpaper_setting_with_btn_dialog, LAYOUT_WALLPAPERSETTINGWITHBTNDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.magic_dialog_tips, LAYOUT_MAGICDIALOGTIPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open_activity_container_title, LAYOUT_OPENACTIVITYCONTAINERTITLE);
   }
 
   @Override
@@ -47,6 +51,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new WallpaperSettingBindingImpl(component, view);
         case LAYOUT_MAGICDIALOGTIPS:
           return new TipsDialogBindingImpl(component, view);
+        case LAYOUT_OPENACTIVITYCONTAINERTITLE:
+          return new ActivityContainerTitleBindingImpl(component, view);
       }
     }
     return null;
