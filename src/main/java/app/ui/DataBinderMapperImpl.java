@@ -10,6 +10,7 @@ import app.ui.binding.ImageErrorBindingImpl;
 import app.ui.binding.TipsDialogBindingImpl;
 import app.ui.binding.WallpaperSettingBindingImpl;
 import app.open.databinding.ActivityContainerTitleBindingImpl;
+import app.ui.host.ActivityClickListener;
 import cn.ancandroidwak.hxbctsclean.R;
 
 /** Data-binding mapper of the app.ui dialogs' layouts. */
@@ -24,7 +25,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_OPENACTIVITYCONTAINERTITLE = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_PHOTOACTIVITYRESULTPICTURE = 6;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_dialog_image_error, LAYOUT_CHANGEBGDIALOGIMAGEERROR);
@@ -32,6 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wallpaper_setting_with_btn_dialog, LAYOUT_WALLPAPERSETTINGWITHBTNDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.magic_dialog_tips, LAYOUT_MAGICDIALOGTIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open_activity_container_title, LAYOUT_OPENACTIVITYCONTAINERTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_activity_result_picture, LAYOUT_PHOTOACTIVITYRESULTPICTURE);
   }
 
   @Override
@@ -53,6 +57,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new TipsDialogBindingImpl(component, view);
         case LAYOUT_OPENACTIVITYCONTAINERTITLE:
           return new ActivityContainerTitleBindingImpl(component, view);
+        case LAYOUT_PHOTOACTIVITYRESULTPICTURE:
+          return new ActivityClickListener(component, view);
       }
     }
     return null;

@@ -2,15 +2,16 @@ package app.camera.dispatch
 
 import app.image.gallery.KeyProvider
 import app.image.model.ImageItem
-import app.collections.toMap
+import kotlin.collections.mapOf as toMap
 import app.core.event.Event
 import app.events.EventReporter
 import app.strings.StringDecoder
-import common.KeyValuePair
-import shared.data.ObservableData
+import kotlin.Pair as KeyValuePair
+import androidx.lifecycle.MutableLiveData as ObservableData
 import shared.strings.TextDecoder
 
 object MagicItemManager {
+    @JvmField val instance: MagicItemManager = this
 
     val listeners: ObservableData<Event<ImageItem>> = ObservableData<Event<ImageItem>>()
     var type: GuideType = GuideType.NONE

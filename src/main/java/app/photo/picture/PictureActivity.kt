@@ -9,13 +9,13 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.camera.dispatch.MagicItemManager
 import com.app.module.common.log.LogHelper
 import com.app.module.photo.R
-import com.app.module.photo.databinding.PhotoActivityResultPictureBinding
+import app.ui.host.ChildHostFragment as PhotoActivityResultPictureBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.guard.reflect.call.ReflectInvoker
 import com.guard.text.codec.core.StringDecoder
 import com.lib.base.ui.core.activity.BaseActivity
-import com.lib.base.ui.core.image.GlideRequests
+import com.bumptech.glide.RequestManager as GlideRequests
 import com.lib.base.ui.core.image.ImageTransitions
 import com.service.core.dispatch.ResultDispatcher
 import shield.text.table.codec.StringTableDecoder
@@ -76,5 +76,5 @@ class PictureActivity : BaseActivity() {
         MagicItemManager.instance.prepareResource(StringTableDecoder.decode(byteArrayOf(), 153))
     }
 
-    inner class Listener
+    inner class Listener { @JvmField val activity = this@PictureActivity }
 }

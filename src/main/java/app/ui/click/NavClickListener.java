@@ -13,7 +13,7 @@ import app.logging.LogHelper;
 import app.cache.storage.ResultDispatcher;
 import app.codec.strings.MARSocket;
 import app.text.StringDecoder;
-import app.router.RouterService;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class NavClickListener implements View.OnClickListener {
     public final ClickTarget target;
@@ -47,9 +47,8 @@ public final class NavClickListener implements View.OnClickListener {
                 ResultDispatcher.analytics.track(MARSocket.decode(new byte[]{}, 79));
                 MagicItemManager.instance.prepareResource(MARSocket.decode(new byte[]{}, 176));
                 PictureActivity pictureActivity = listener.activity;
-                int initialValue = PictureActivity.INITIAL_VALUE;
                 Objects.requireNonNull(pictureActivity);
-                RouterService.getInstance().build(StringDecoder.decode(new byte[]{}, 104)).withString(MARSocket.decode(new byte[]{}, 123), pictureActivity.imageUrl).navigation();
+                ARouter.getInstance().build(StringDecoder.decode(new byte[]{}, 104)).withString(MARSocket.decode(new byte[]{}, 123), pictureActivity.imageUrl).navigation();
                 pictureActivity.finish();
             }
         }

@@ -15,5 +15,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("app", ARouter$$Group$$app.class);
     routes.put("open", ARouter$$Group$$open.class);
     routes.put("change", ARouter$$Group$$change.class);
+    routes.put("photo", ARouter$$Group$$photo.class);
   }
 }

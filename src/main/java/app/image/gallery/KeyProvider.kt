@@ -1,0 +1,18 @@
+package app.image.gallery
+
+import android.util.Log
+
+/** Debug log of the magic-camera flow: createKey() hands out the logger, putKey(text) writes a line to it. */
+class KeyProvider private constructor() {
+
+    companion object {
+        @JvmField
+        val EMPTY = KeyProvider()
+    }
+
+    fun createKey(): KeyProvider = this
+
+    fun putKey(text: String) {
+        Log.d("KeyProvider", text)
+    }
+}
