@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import app.init3.ModuleInitializer
+import app.lifecycle.AppLifecycleDelegate
 import app.startup.AppStartupInitializer
 import java.util.concurrent.Executors
 import app.init6.AppInitializer as DebugLogInitializer
@@ -32,6 +33,7 @@ internal fun appModules(): List<AppModule> {
     val session = SessionInitializer()
     val strings = ModuleInitializer()
     val debugLog = DebugLogInitializer()
+    val sdk = AppLifecycleDelegate()
     return listOf(
         AppModule(tracker.getPriority(), true, tracker.isAsyncInit(), false, tracker::attachBaseContext, tracker::onCreate,
             start = tracker::onAppStart, trimMemory = tracker::onTrimMemory, terminate = tracker::onAppExit),
@@ -41,6 +43,8 @@ internal fun appModules(): List<AppModule> {
             trimMemory = strings::onTrimMemory, terminate = { strings.onStop(it); strings.onRelease(it) }),
         AppModule(debugLog.getPriority(), true, debugLog.isAsync(), false, debugLog::onAttach, debugLog::onCreate,
             start = debugLog::onStart, trimMemory = debugLog::onTrimLevel, terminate = debugLog::onDestroy),
+        AppModule(sdk.getPriority(), sdk.isEnabled(), false, false, sdk::attach, sdk::init,
+            start = sdk::onAppStart, trimMemory = sdk::onTrimMemory, terminate = sdk::onTerminate),
     )
 }
 
