@@ -1,6 +1,6 @@
 package ad.config.model
 
-import ad.json.annotations.naming.ActionCallback
+import com.google.gson.annotations.SerializedName as ActionCallback
 
 class AdCodeIds {
     @ActionCallback("interstitialCodeId")

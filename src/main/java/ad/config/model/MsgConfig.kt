@@ -1,6 +1,6 @@
 package ad.config.model
 
-import ad.json.annotations.naming.ActionCallback
+import com.google.gson.annotations.SerializedName as ActionCallback
 import ad.security.strings.codec.core.StringCodec
 import runtime.strings.codec.keyed.KeyedStringDecoder
 import java.io.Serializable

@@ -2,7 +2,6 @@ package app.config.manager
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.log2.info
 import app.network.sync.ApiResponse
 import app.proxy.config.ProxyConfig
 import app.remote.config.ActionCallback

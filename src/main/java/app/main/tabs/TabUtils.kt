@@ -5,8 +5,9 @@ import android.content.Intent
 import app.log.Log2
 import app.ui.tabs.model.TabItem
 import app.remote.config.ConfigRepository
-import ad.config.model.TabConfig
+import app.sdk.core.remote.net.model.AwardDialog as TabConfig
 import com.google.android.material.tabs.TabLayout
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 object TabUtils {
 
@@ -19,7 +20,7 @@ object TabUtils {
         itemList: List<TabItem>,
         type: Int
     ): TabLayout.Tab? {
-        val index = itemList.indexOfFirst { it.type == type }
+        val index = itemList.indexOfFirst { it.getType() == type }
         if (index < 0) {
             Log2.logDebug(
                 O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 153),
@@ -46,15 +47,15 @@ object TabUtils {
         val intent = Intent(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 195))
             .putExtra(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 8), tabIndex)
             .putExtra(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 64), userInteraction)
-        O00ooo0O.o0oo0OOO.oOOOoOo0.oOOOoOo0.oOOOoOo0(context).o0oo0o0(intent)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     }
 
     fun findTabByName(name: String): TabConfig.TabInfo? {
         return listOf(
-            ConfigRepository.remoteConfig?.cConfig?.firstTab,
-            ConfigRepository.remoteConfig?.cConfig?.secondTab,
-            ConfigRepository.remoteConfig?.cConfig?.thirdTab,
-            ConfigRepository.remoteConfig?.cConfig?.fourthTab,
+            ConfigRepository.getRemoteConfig()?.cConfig?.firstTab,
+            ConfigRepository.getRemoteConfig()?.cConfig?.secondTab,
+            ConfigRepository.getRemoteConfig()?.cConfig?.thirdTab,
+            ConfigRepository.getRemoteConfig()?.cConfig?.fourthTab,
         ).firstOrNull { it?.type == name }
     }
 }

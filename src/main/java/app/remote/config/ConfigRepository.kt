@@ -16,7 +16,7 @@ object ConfigRepository {
     }
 
     fun getRemoteConfig(): RemoteConfig? {
-        return AppConfigManager.getInstance().getResponse()?.data
+        return AppConfigManager.instance.remoteConfigValue?.data
     }
 
     @Synchronized

@@ -6,8 +6,8 @@ import ad.config.model.AdList
 import ad.config.model.ConfigSectionA
 import ad.config.model.ConfigSectionB
 import ad.config.model.MsgConfig
-import ad.config.model.ParamKey
-import ad.config.model.TabConfig
+import ad.config.model.FieldAlias as ParamKey
+import app.sdk.core.remote.net.model.AwardDialog as TabConfig
 import com.google.gson.annotations.SerializedName
 
 class RemoteConfig(
