@@ -7,5 +7,5 @@ import app.strings.codec.runtime.core.StringDecoder
  * 文本文件读写使用的 Logger。
  */
 object NameValue : Logger() {
-    override var TAG: String = StringDecoder.decode(byteArrayOf(), 207)
+    override var tag: String = StringDecoder.decode(byteArrayOf(), 207)
 }

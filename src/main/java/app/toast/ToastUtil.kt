@@ -5,15 +5,15 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
 import app.base.common.R
-import app.base.context.AppContext
+import app.storage5.AppHolder as AppContext
 
 object ToastUtil {
     private val mainHandler = lazy(MainHandlerFactory)
 
     fun showToast(text: CharSequence?) {
         text?.let {
-            val toast = Toast(AppContext.getAppContext())
-            val view = LayoutInflater.from(AppContext.getAppContext())
+            val toast = Toast(AppContext.context)
+            val view = LayoutInflater.from(AppContext.context)
                 .inflate(R.layout.base_black_toast, null)
                     as TextView
             view.text = it
