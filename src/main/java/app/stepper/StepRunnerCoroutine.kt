@@ -1,6 +1,6 @@
 package app.stepper
 
-import core.base.common.util.step.action.ActionCallback
+import app.worker.proxy.task.RetryableTask as ActionCallback
 
 suspend fun runStepCoroutine(action: ActionCallback) {
     action.execute()

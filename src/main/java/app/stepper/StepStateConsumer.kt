@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.experimental.xor
 
-class StepStateConsumer<T>(private val continuation: Continuation<Boolean>) : Callback2 {
+class StepStateConsumer<T>(private val continuation: Continuation<Boolean>) : Callback2<Any?> {
     override fun accept(value: Any?) {
         val resource: FetchState? = value as FetchState?
         if (resource != null) {
