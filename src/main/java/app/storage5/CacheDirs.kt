@@ -1,6 +1,7 @@
 package app.storage5
 
-import app.cache.storage.AppInitializer
+import app.storage5.AppHolder as AppInitializer
+import app.storage5.FileUtils2 as OriginFileUtil
 import app.strings.builder.runtime.StringTableDecoder
 import app.strings.decode.runtime.StringDecoder
 import java.io.File
@@ -12,7 +13,7 @@ object CacheDirs {
 
     val internalCacheDir: String
         get() {
-            var packageName = AppInitializer.getPackageName()
+            var packageName = AppInitializer.context.packageName
             val appDirPath: String = OriginFileUtil.appDirPath
             var path = ""
             if (appDirPath.length > 0) {
@@ -31,7 +32,7 @@ object CacheDirs {
 
     val externalCacheDir: String
         get() {
-            var packageName = AppInitializer.getPackageName()
+            var packageName = AppInitializer.context.packageName
             val appDirPath: String = OriginFileUtil.appDirPath
             var path = ""
             if (appDirPath.length > 0) {
