@@ -6,5 +6,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.core.main.DataBinderMapperImpl());
     addMapper(new app.ui.tabs.DataBinderMapperImpl());
     addMapper(new app.ui.DataBinderMapperImpl());
+    addMapper(new app.DataBinderMapperImpl());
   }
 }

@@ -69,7 +69,7 @@ abstract class TabContainerFragment : BaseFragment() {
         if (tabKey == oOOOoOo0.o0OoOOoO(byteArrayOf(), 181)) {
             // 该 key 直接从 DefaultStore 获取页面
             val fragment: Fragment? = DefaultStore.getInstance()
-                .getFragment(0, TextDecoder.decode(byteArrayOf(), 166))
+                .fetchItem(0, TextDecoder.decode(byteArrayOf(), 166))
             val result = if (fragment != null) {
                 ApiResult(0, oOOOoOo0.o0OoOOoO(byteArrayOf(), 209), fragment)
             } else {

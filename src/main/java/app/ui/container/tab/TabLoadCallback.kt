@@ -10,7 +10,7 @@ import app.crash.Notifier
 /**
  * Tab加载回调
  */
-class TabLoadCallback<T>(private val fragment: TabContainerFragment) : Callback2 {
+class TabLoadCallback<T>(private val fragment: TabContainerFragment) : Callback2<Any?> {
     override fun accept(result: Any?) {
         val apiResult = result as ApiResult<*>
         val data = apiResult.data as Fragment?
@@ -27,7 +27,7 @@ class TabLoadCallback<T>(private val fragment: TabContainerFragment) : Callback2
             with(fragment) {
                 // 无数据时重新显示 tabContainer，并显示提示信息
                 addTabLayoutToRoot()
-                (binding as TabContainerBinding).emptyView.visibility = View.GONE
+                (binding as TabContainerBinding).emptyView.visibility = View.VISIBLE
                 (binding as TabContainerBinding).messageText.text = apiResult.message ?: ""
             }
         }
