@@ -6,16 +6,20 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.TabContainerBindingImpl;
+import app.ui.binding.AdDialogBindingImpl;
 import cn.ancandroidwak.hxbctsclean.R;
 
-/** Data-binding mapper of the app module's layouts (app.databinding). */
+/** Data-binding mapper of the app module's layouts (app.databinding, and the camera-home ad dialog's). */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_OPENFRAGMENTTABCONTAINER = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_CAMERAHOMEADDIALOG = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open_fragment_tab_container, LAYOUT_OPENFRAGMENTTABCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.camera_home_ad_dialog, LAYOUT_CAMERAHOMEADDIALOG);
   }
 
   @Override
@@ -32,6 +36,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TabContainerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for open_fragment_tab_container is invalid. Received: " + tag);
+        case LAYOUT_CAMERAHOMEADDIALOG:
+          if ("layout/camera_home_ad_dialog_0".equals(tag)) {
+            return new AdDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for camera_home_ad_dialog is invalid. Received: " + tag);
       }
     }
     return null;

@@ -1,15 +1,15 @@
 package app.guide.data
 
 import android.content.Context
-import app.base.core.di.component.holder.AppComponentHolder
-import app.stats.event.report.EventReporter
+import app.base.core.common.di.holder.AppComponentHolder
+import app.common.core.util.EventReporter
 import app.util.text.codec.decoder.StringDecoder
 import lib.secure.text.codec.StringCipher
 
 object AnalyticsTracker {
 
     private val context: Context
-        get() = AppComponentHolder.baseAppComponent.appContext()
+        get() = AppComponentHolder.baseAppComponent.context()
 
     fun trackEventA() {
         EventReporter.report(StringCipher.decode(byteArrayOf(), 159))

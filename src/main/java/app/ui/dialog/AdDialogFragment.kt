@@ -1,6 +1,6 @@
 package app.ui.dialog
 
-import O00ooo0O.oo0ooOOO.oo0ooOOO_2
+import androidx.databinding.ViewDataBinding as oo0ooOOO_2
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -24,7 +24,7 @@ class AdDialogFragment : BaseDialogFragment() {
     lateinit var binding: AdDialogBinding
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): oo0ooOOO_2 {
-        binding = oo0ooOOO_2.oo0O0Ooo(inflater, LayoutRes.camera_home_ad_dialog, container, false, null) as AdDialogBinding
+        binding = androidx.databinding.DataBindingUtil.inflate<oo0ooOOO_2>(inflater, LayoutRes.camera_home_ad_dialog, container, false, null) as AdDialogBinding
         return binding
     }
 
@@ -56,7 +56,7 @@ class AdDialogFragment : BaseDialogFragment() {
                 StringDecoder.decode(byteArrayOf(), 165),
                 TextDecoder.decode(byteArrayOf(), 74)
             )
-            SlotLoader.Companion.getInstance().load(
+            SlotLoader.Companion.getInstance().preload(
                 StringDecoder.decode(byteArrayOf(), 171)
             )
             dismissAllowingStateLoss()
@@ -64,7 +64,7 @@ class AdDialogFragment : BaseDialogFragment() {
 
         binding.closeButton.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
-                AnalyticsTracker.trackEvent()
+                AnalyticsTracker.trackEventA()
                 dispatchResult(-2)
                 dismissAllowingStateLoss()
             }

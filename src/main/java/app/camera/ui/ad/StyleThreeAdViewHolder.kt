@@ -29,7 +29,7 @@ class StyleThreeAdViewHolder : BaseViewBinder() {
 
     override fun createClickTarget(): View? = binding.clickTarget
 
-    override fun createView(context: Context, parent: ViewGroup, item: CardItem): View {
+    override fun createContent(context: Context, parent: ViewGroup, item: CardItem): View {
         binding = CameraAdStyle3Binding.inflate(LayoutInflater.from(context), parent, false)
         return binding.root
     }
