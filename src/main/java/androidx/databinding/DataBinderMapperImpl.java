@@ -7,5 +7,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.ui.tabs.DataBinderMapperImpl());
     addMapper(new app.ui.DataBinderMapperImpl());
     addMapper(new app.DataBinderMapperImpl());
+    addMapper(new app.autosize.BindingMapper());
   }
 }

@@ -99,6 +99,11 @@ public class BindingMapper extends DataBinderMapper {
         return entries;
     }
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
     public static class LayoutIdMapper {
         public static final HashMap<String, Integer> layoutIdMap = new HashMap<>(4);
 

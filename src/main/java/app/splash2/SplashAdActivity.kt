@@ -12,16 +12,16 @@ import java.lang.ref.SoftReference
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
 import com.ad.core.R
 import com.ad.core.base.BannerPresenter
-import app.ui.base.ViewModelFragment
+import app.ui.base.ViewModelActivity as ViewModelFragment
 import app.storage5.AppCacheSpace
 import app.media.model.Callback2
-import com.ad.core.databinding.ApiActivityAdBinding
+import app.autosize.databinding.ActivityAdBinding as ApiActivityAdBinding
 import app.ui.config.AdLoadable
 import app.splash2.Launcher
 import app.ui.config.SlotLoader
 import app.ui.host.impl.ViewGroupHost
-import com.ad.core.slot.loader.result.AdResult
-import com.ad.core.slot.loader.result.model.AdStatus
+import app.ui.config.model.TypedSlot as AdResult
+import app.request.state.FetchState as AdStatus
 import app.request.state.RequestEntry
 import com.ad.core.slot.log.log
 import com.protect.outline.text.StringOutlines
@@ -47,12 +47,12 @@ class SplashAdActivity : ViewModelFragment<BannerPresenter, ApiActivityAdBinding
         val data = currentAd?.get()
         val adId = data?.adId
         if (data != null && !adId.isNullOrEmpty()) {
-            SlotLoader.getInstance().load(
+            SlotLoader.getInstance().loadInternal(
                 adId,
                 ViewGroupHost(binding.fullScreenContainer),
                 this,
                 AdLoadable(data),
-                Launcher(this, data)
+                callback = Launcher(this, data)
             )
         } else {
             AppCacheSpace.log(

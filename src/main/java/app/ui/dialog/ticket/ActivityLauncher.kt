@@ -3,7 +3,7 @@ package app.ui.dialog.ticket
 import android.content.Context
 import app.kots.KotsHost
 import app.media.model.Callback2
-import app.request.RequestResult
+import app.ui.config.model.TypedSlot as RequestResult
 import app.request.state.FetchState
 import app.request.state.RequestEntry
 import app.splash2.SplashAdActivity
