@@ -81,11 +81,11 @@ class SplashAdTest {
     }
 
     @Test
-    fun failedLoadClosesThePage() {
+    fun pageWithoutAnAdIdFinishesWithoutLoading() {
         SlotLoader.instance.provider = slots(1)
-        SplashAdActivity.startActivity(Robolectric.buildActivity(FragmentActivity::class.java).get(), SplashAdActivity.AdData("slot"), null)
+        SplashAdActivity.startActivity(Robolectric.buildActivity(FragmentActivity::class.java).get(), SplashAdActivity.AdData(""), null)
         val page = Robolectric.buildActivity(SplashAdActivity::class.java).setup().get()
-        loads.single().third.accept(TypedSlot(loads.single().first, FetchState.FAIL, ""))
         assertTrue(page.isFinishing)
+        assertTrue(loads.isEmpty())
     }
 }
