@@ -19,6 +19,7 @@ class RequestEntry(
     var state: EntryState = EntryState.INITIAL
     var owner: ViewBinder? = null
     var clickListener: android.view.View.OnClickListener? = null
+    var responseInfo: String? = null
 
     fun setCredentials(token: String, userId: String) {
         if (attributes == null) {

@@ -2,7 +2,7 @@ package app.session.remote
 
 import app.sdk.ads.dialog.config.StateMapper
 import ads.dialog.state.notify.LogChannel
-import app.sdk.ads.dialog.view.ActivityClickListener
+import ads.dialog.view.ActivityClickListener
 import ads.dialog.view.NativeMediaAd
 import app.sdk.common.util.core.LogLevel
 import app.request.state.RequestEntry

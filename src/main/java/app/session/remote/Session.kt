@@ -1,6 +1,6 @@
 package app.session.remote
 
-import app.sdk.ads.dialog.view.ActivityClickListener
+import ads.dialog.view.ActivityClickListener
 import ads.dialog.view.NativeMediaAd
 import app.request.state.TypedArg
 
