@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import java.util.HashMap;
 
-import app.cache.storage.result.ResultDispatcher;
+import app.cache.storage.ResultDispatcher;
 import app.guide.data.AnalyticsTracker;
 import app.main.ui.data.settings.Settings;
 import app.util.text.codec.impl.TextDecoder;
