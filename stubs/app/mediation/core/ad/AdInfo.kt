@@ -3,6 +3,13 @@ package app.mediation.core.ad
 
 class AdInfo(private val state: String = "", private val response: String = "") {
     val extras = HashMap<String, String>()
+    private val loadedAt = android.os.SystemClock.elapsedRealtime()
+
+    /** A loaded ad may be shown for an hour, as the SDK allows. */
+    val isExpired: Boolean
+        get() = android.os.SystemClock.elapsedRealtime() - loadedAt > 3_600_000L
+
+    fun getInt(key: String): Int = extras[key]?.toIntOrNull() ?: 0
 
     fun stateName(): String = state
 

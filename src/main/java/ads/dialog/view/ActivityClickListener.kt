@@ -16,4 +16,5 @@ enum class ActivityClickListener(val fetchState: FetchState?) {
     CLOSED(FetchState.CLOSED),
     FAILED(FetchState.FAILED),
     STOPPED(FetchState.STOP),
+    DEFAULT(null),
 }

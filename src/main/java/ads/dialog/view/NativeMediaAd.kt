@@ -4,7 +4,10 @@ import app.mediation.core.ad.AdInfo
 import app.request.state.TypedArg
 
 /** A loaded ad of one placement: the placement it serves and the mediation ad behind it until released. */
-class NativeMediaAd(val item: TypedArg, adData: AdInfo) {
+class NativeMediaAd(val item: TypedArg, val adData: AdInfo) {
+
+    /** Order in which the ads were pooled: the newest has the highest. */
+    val sourceIndex: Int = counter.incrementAndGet()
 
     var sourceController: AdInfo? = adData
         private set
@@ -14,5 +17,9 @@ class NativeMediaAd(val item: TypedArg, adData: AdInfo) {
 
     fun release() {
         sourceController = null
+    }
+
+    private companion object {
+        val counter = java.util.concurrent.atomic.AtomicInteger()
     }
 }

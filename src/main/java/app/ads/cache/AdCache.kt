@@ -5,7 +5,7 @@ import app.ads.base.common.config.LogModule
 import app.request.state.TypedArg
 import app.request.state.TypedArgList
 import app.ads.base.common.log.info
-import app.ads.feed.core.model.ActivityClickListener
+import ads.dialog.view.ActivityClickListener
 import ads.dialog.view.NativeMediaAd
 import app.ads.feed.core.policy.AdPolicy
 import app.text.codec.core.impl.StringDecoder

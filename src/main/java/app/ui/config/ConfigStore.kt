@@ -7,10 +7,19 @@ import app.media.model.ApiResult
 class ConfigStore {
     val pendingCallbacks = MutableLiveData<ApiResult<Any>>()
 
+    /** Placement names the config lists for each pool category (1: numbers, 2: labels, else names). */
+    val numbers = mutableListOf<String>()
+    val labels = mutableListOf<String>()
+    val names = mutableListOf<String>()
+
     companion object {
         private val shared by lazy { ConfigStore() }
 
         @JvmStatic
         fun getInstance(): ConfigStore = shared
+
+        @get:JvmName("instance")
+        val instance: ConfigStore
+            get() = shared
     }
 }
