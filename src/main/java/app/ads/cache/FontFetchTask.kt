@@ -2,9 +2,9 @@ package app.ads.cache
 
 import ads.dialog.view.ActivityClickListener
 import app.ads.dispatch.FontFetcher
-import app.log2.info
+import app.log2.Logger
 import app.media.model.Callback2
-import app.request.state.ActionCallback
+import app.request.state.RequestEntry as ActionCallback
 import app.request.state.FetchState
 import app.request.state.TypedArg
 import app.session.remote.AbstractSession
@@ -49,7 +49,7 @@ class FontFetchTask(
                 detail = O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 133) + parent.name + "]"
                 found = false
             } else {
-                fetch(entry)
+                attach(entry)
                 detail = ""
             }
         } else {

@@ -14,6 +14,7 @@ class RequestEntry(
 ) {
     var retries: Int = 0
     var limit: Int = 0
+    var bufferSize: Int = 0
     var count: Int = 0
     var attributes: HashMap<String, String>? = null
     var state: EntryState = EntryState.INITIAL
