@@ -33,5 +33,6 @@ class StartupInitializerTest {
         val infos = WorkManager.getInstance(context).getWorkInfosForUniqueWork(ImmediateSyncTask::class.java.name).get()
         assertEquals(1, infos.size)
         assertTrue(app.image.api.AppTag.getInstance().instance is app.image.ImageLoaderImpl)
+        assertTrue(app.ui.config.SlotLoader.instance.provider is ad.strategy.open.FontProviderImpl)
     }
 }

@@ -9,6 +9,10 @@ class AdInfo(private val state: String = "", private val response: String = "") 
     val isExpired: Boolean
         get() = android.os.SystemClock.elapsedRealtime() - loadedAt > 3_600_000L
 
+    /** The ad's view: a plain placeholder block. */
+    fun createView(context: android.content.Context): android.view.View =
+        android.view.View(context).apply { setBackgroundColor(android.graphics.Color.LTGRAY) }
+
     fun getInt(key: String): Int = extras[key]?.toIntOrNull() ?: 0
 
     fun stateName(): String = state

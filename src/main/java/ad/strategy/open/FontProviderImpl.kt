@@ -1,7 +1,7 @@
 package ad.strategy.open
 
 import app.media.model.Callback2
-import app.sdk.base.core.config.ActionCallback
+import app.ui.config.ActionCallback
 import app.ui.config.ConfigStore
 import app.ui.config.LabelProvider
 import app.ui.config.SlotLoaderApi
@@ -14,8 +14,8 @@ import app.request.state.TypedArg
 import app.request.state.TypedArgList
 import app.sdk.base.core.log.Logger
 import ad.manager.loader.EventDispatcher
-import app.sdk.feature.ads.loader.task.FontFetchTask
-import app.ads.cache.FontFamilyIndexer
+import app.ads.cache.FontFetchTask
+import app.ads.cache.AdCache as FontFamilyIndexer
 
 class FontProviderImpl : SlotLoaderApi {
 
@@ -85,9 +85,9 @@ class FontProviderImpl : SlotLoaderApi {
             return null
         }
 
-        if (entry.ts <= 0L) {
+        if (entry.timestamp <= 0L) {
             // Falls back to 5 seconds when no timeout is configured for the slot type.
-            entry.ts = ConfigStore.getInstance().timeoutByType[arg.type] ?: 5000L
+            entry.timestamp = ConfigStore.getInstance().timeoutByType[arg.type] ?: 5000L
         }
 
         val controller = ChildHostFragment(entry, arg, callback)
@@ -116,6 +116,6 @@ class FontProviderImpl : SlotLoaderApi {
             return 0
         }
 
-        return FontFamilyIndexer.getInstance().getAvailable(arg)
+        return FontFamilyIndexer.instance.countAvailable(arg)
     }
 }

@@ -1,9 +1,9 @@
 package ad.strategy.open
 
-import StringDecoder.lifecycle.Lifecycle
-import StringDecoder.lifecycle.LifecycleObserver
-import StringDecoder.lifecycle.LifecycleOwner
-import StringDecoder.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
 import StringDecoder.runtime.codec.text.TextCipher
 import app.ui.config.LabelProvider
 import app.ui.host.Host
@@ -11,7 +11,7 @@ import app.ui.host.HostController
 import app.ui.binder.ViewBinder
 import app.ad.base.ui.log.info
 import app.session.remote.AbstractSession
-import app.ad.strategy.open.state.ActivityClickListener
+import ads.dialog.view.ActivityClickListener
 import ads.dialog.view.AdViewHolder
 import app.util.codec.strings.internal.StringCipher
 import java.util.concurrent.atomic.AtomicBoolean
@@ -23,7 +23,7 @@ abstract class LifecycleComponent(
     var parameters: ViewBinder? = null
     var stateHolder: AdViewHolder = AdViewHolder()
     val running = AtomicBoolean(false)
-    var state: ActivityClickListener = ActivityClickListener.INITIAL
+    var state: ActivityClickListener = ActivityClickListener.IDLE
     var destroyed = AtomicBoolean(false)
     abstract fun performStart(): Boolean//执行启动
     abstract fun onStart()
@@ -74,7 +74,7 @@ abstract class LifecycleComponent(
         running.set(false)
 
         // 关联宿主
-        baseHost.tag = toString()
+        baseHost.setTag(toString())
         this.stateHolder.adHost = baseHost
         this.hostView = hostView
         this.parameters = parameters
@@ -144,7 +144,7 @@ abstract class LifecycleComponent(
 
         } catch (e: Exception) {
             e.printStackTrace()
-            updateState(ActivityClickListener.ERROR,e.message?:"")
+            updateState(ActivityClickListener.FAILED,e.message?:"")
             LabelProvider.DEFAULT.info(
                 TextCipher.decode(byteArrayOf(), 225),
                 StringCipher.decode(byteArrayOf(), 164) + e.message
@@ -195,7 +195,7 @@ abstract class LifecycleComponent(
         )
 
         if (destroyed.compareAndSet(false, true)) {
-            updateState(ActivityClickListener.DESTROYED, "")
+            updateState(ActivityClickListener.STOPPED, "")
         }
     }
 

@@ -1,6 +1,6 @@
 package ads.dialog.view
 
-import base.binding.BannerBinding
+import androidx.lifecycle.LifecycleOwner as BannerBinding
 
 import android.app.Activity
 import android.content.Context

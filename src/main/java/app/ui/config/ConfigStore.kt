@@ -12,6 +12,12 @@ class ConfigStore {
     val labels = mutableListOf<String>()
     val names = mutableListOf<String>()
 
+    /** Load timeout in ms per slot type, as the config gives it. */
+    val timeoutByType = HashMap<String, Long>()
+
+    /** The slot list of the config result posted in [pendingCallbacks], or null while none has come. */
+    fun getCurrent(): app.request.state.TypedArgList? = pendingCallbacks.value?.data as? app.request.state.TypedArgList
+
     companion object {
         private val shared by lazy { ConfigStore() }
 

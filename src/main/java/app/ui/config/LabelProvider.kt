@@ -8,4 +8,8 @@ object LabelProvider: Logger() {
 
     override val tag: String
         get() = label
+
+    /** Levels the ad layer writes under this label: ordinary lines and errors. */
+    val DEFAULT = app.sdk.common.util.core.LogLevel.INFO
+    val ERROR = app.sdk.common.util.core.LogLevel.ERROR
 }

@@ -1,0 +1,57 @@
+package ad.strategy.open
+
+import ad.manager.loader.EventDispatcher
+import ads.dialog.view.ActivityClickListener
+import app.ads.cache.AdCache
+import app.ads.dispatch.FontFetcher
+import app.media.model.Callback2
+import app.request.state.FetchState
+import app.request.state.RequestEntry
+import app.request.state.TypedArg
+import app.session.remote.AbstractSession
+import app.ui.config.model.TypedSlot
+
+/**
+ * Loads the ad of a slot for a host once the host's lifecycle is created, shows it in the host when loaded and
+ * resumed, and reports each state of the slot to the caller.
+ */
+class ChildHostFragment(
+    private val entry: RequestEntry,
+    private val arg: TypedArg,
+    private val callback: Callback2<TypedSlot<RequestEntry>>,
+) : LifecycleComponent(null) {
+
+    private val session = object : AbstractSession(entry, arg) {
+        override val limit: Int
+            get() = entry.limit
+        override val bufferSize: Int
+            get() = entry.bufferSize
+
+        override fun open() {
+            startTimer(entry.timestamp)
+            FontFetcher.instance.submit(this)
+        }
+
+        override fun setTarget(event: ActivityClickListener, data: String) {
+            if (event == ActivityClickListener.LOADED && connection == null) {
+                attach(AdCache.instance.getOrCreateEntry(arg))
+            }
+            event.fetchState?.let { callback.accept(TypedSlot(entry, it, data)) }
+            updateState(if (event == ActivityClickListener.LOADED) ActivityClickListener.READY else event, data)
+        }
+    }
+
+    override fun getHolder(): AbstractSession = session
+
+    override fun onStart() {
+        EventDispatcher.getInstance().dispatch(session)
+    }
+
+    override fun performStart(): Boolean {
+        val ad = session.connection?.adData ?: return false
+        val context = stateHolder.getContext() ?: return false
+        stateHolder.addADView(ad.createView(context), arg.name)
+        callback.accept(TypedSlot(entry, FetchState.SHOWN, arg.name))
+        return true
+    }
+}
