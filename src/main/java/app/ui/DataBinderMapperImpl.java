@@ -9,6 +9,7 @@ import app.ui.binding.HandleImageAniBindingImpl;
 import app.ui.binding.ImageErrorBindingImpl;
 import app.ui.binding.TipsDialogBindingImpl;
 import app.ui.binding.WallpaperSettingBindingImpl;
+import app.ui.databinding.ToolsMenuBindingImpl;
 import app.open.databinding.ActivityContainerTitleBindingImpl;
 import app.ui.host.ActivityClickListener;
 import cn.ancandroidwak.hxbctsclean.R;
@@ -27,7 +28,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PHOTOACTIVITYRESULTPICTURE = 6;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final int LAYOUT_CLEANUPXTOOLSITEMMENU = 7;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_dialog_image_error, LAYOUT_CHANGEBGDIALOGIMAGEERROR);
@@ -36,6 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.magic_dialog_tips, LAYOUT_MAGICDIALOGTIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open_activity_container_title, LAYOUT_OPENACTIVITYCONTAINERTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_activity_result_picture, LAYOUT_PHOTOACTIVITYRESULTPICTURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_tools_item_menu, LAYOUT_CLEANUPXTOOLSITEMMENU);
   }
 
   @Override
@@ -59,6 +63,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityContainerTitleBindingImpl(component, view);
         case LAYOUT_PHOTOACTIVITYRESULTPICTURE:
           return new ActivityClickListener(component, view);
+        case LAYOUT_CLEANUPXTOOLSITEMMENU:
+          return new ToolsMenuBindingImpl(component, view);
       }
     }
     return null;
@@ -71,6 +77,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
+    if ("layout/cleanupx_tools_item_menu_0".equals(tag)) {
+      return R.layout.cleanupx_tools_item_menu;
+    }
     return 0;
   }
 

@@ -3,7 +3,7 @@ package app.config.url
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.annotations.fields.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 @SuppressLint("ParcelCreator")
 open class UpdateState(

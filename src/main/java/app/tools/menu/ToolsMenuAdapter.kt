@@ -9,7 +9,7 @@ import app.ui.R
 import app.ui.base.vm.BaseRecyclerAdapter
 import app.ui.databinding.ToolsMenuBinding
 import app.cleanup.tools.model.ToolItem
-import app.navigation.router.clicks
+import app.navigation.router.onThrottledClick as clicks
 import app.torch.TorchController
 import app.guard.codec.impl.text.TextDecoder
 import imageloader.core.ext.view.load
@@ -25,15 +25,15 @@ class ToolsMenuAdapter : BaseRecyclerAdapter<ToolItem>() {
         return ItemViewHolder(layoutView)
     }
 
-    inner class ItemViewHolder(itemView: View) : BaseRecyclerAdapter.BindingViewHolder<ToolItem>(itemView) {
+    inner class ItemViewHolder(itemView: View) : BaseRecyclerAdapter.BindingViewHolder<ToolItem, ToolsMenuBinding>(itemView) {
 
         init {
             itemView.clicks {
-                itemClickListener?.onItemClick(it, layoutPosition, viewModel.items[layoutPosition] as ToolItem)
+                itemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as ToolItem)
             }
         }
 
-        override fun bindData(item: ToolItem) {
+        override fun bind(item: ToolItem) {
             (binding as ToolsMenuBinding).iconView.load(item.icon)
             when (item.type) {
                 111 -> {
@@ -56,7 +56,7 @@ class ToolsMenuAdapter : BaseRecyclerAdapter<ToolItem>() {
                     (binding as ToolsMenuBinding).titleView.text = StringDecoder.decode(byteArrayOf(), 84)
                     (binding as ToolsMenuBinding).bgView.setBackgroundColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 14)))
                     // Show the closed-flashlight icon while the torch is off
-                    if (TorchController.isTorchOn) {
+                    if (TorchController.torchOn) {
                         (binding as ToolsMenuBinding).iconView.load(item.icon)
                     } else {
                         (binding as ToolsMenuBinding).iconView.load(R.mipmap.cleanup_icon_tools_flashlight_close)

@@ -2,7 +2,7 @@ package app.ui.dialog2
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.base.BaseListAdapter
+import com.drakeet.multitype.ItemViewBinder as BaseListAdapter
 
 abstract class ItemClickAdapter<T, VH : RecyclerView.ViewHolder> : BaseListAdapter<T, VH>() {
     var itemClickListener: OnItemClickListener<T>? = null

@@ -2,6 +2,7 @@ package app.cleanup.tools.model
 
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
 import android.annotation.SuppressLint
+import app.cleanup.tools.repo.ToolItemRepository
 import app.config.url.UpdateState
 import app.strings.codec.text.core.runtime.StringDecoder
 
@@ -15,10 +16,14 @@ class ToolItem(
 
     var checked: Boolean = false
 
+    /** 显示图标: the repository's icon for this type */
+    val icon: Int
+        get() = ToolItemRepository().nextIndex(type)
+
     /****
      * 显示标题
      * */
-    fun getTitle(): CharSequence {
+    val title: CharSequence get() {
         return if (type == 101) {
             oOOOoOo0.o0OoOOoO(byteArrayOf(), 250)
         } else if (type == 111) {
