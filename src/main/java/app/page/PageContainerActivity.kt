@@ -24,8 +24,8 @@ import core.common.base.lib.util.log.LogHelper
 @Route(path = "/base/page/container")
 open class PageContainerActivity : BaseActivity() {
 
-    var fragment: Fragment? = null
-    var containerId = android.R.id.content
+    override var fragment: Fragment? = null
+    override var containerId = android.R.id.content
 
     /**
      * 先从 [ItemRegistry] 取要承载的 Fragment，取不到时按 meta-data 中的类名反射创建；返回是否取得 Fragment。

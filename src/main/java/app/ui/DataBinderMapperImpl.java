@@ -12,6 +12,10 @@ import app.ui.binding.WallpaperSettingBindingImpl;
 import app.ui.databinding.ToolsMenuBindingImpl;
 import app.open.databinding.ActivityContainerTitleBindingImpl;
 import app.ui.host.ActivityClickListener;
+import app.feature.module.photo.ui.GalleryActivityBinding;
+import app.feature.module.photo.ui.ModelPictureFragmentBinding;
+import app.feature.module.photo.ui.PhotoFragmentBinding2;
+import app.ui.dialog.binding.BannerBindingImpl;
 import cn.ancandroidwak.hxbctsclean.R;
 
 /** Data-binding mapper of the app.ui dialogs' layouts. */
@@ -30,7 +34,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CLEANUPXTOOLSITEMMENU = 7;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  private static final int LAYOUT_PHOTOACTIVITYGALLERY = 8;
+
+  private static final int LAYOUT_PHOTOFRAGMENTPHOTO = 9;
+
+  private static final int LAYOUT_PHOTOFRAGMENTMODELPICTURE = 10;
+
+  private static final int LAYOUT_WALLPAPERADSETTINGSUCCESSDIALOG = 11;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_dialog_image_error, LAYOUT_CHANGEBGDIALOGIMAGEERROR);
@@ -40,6 +52,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open_activity_container_title, LAYOUT_OPENACTIVITYCONTAINERTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_activity_result_picture, LAYOUT_PHOTOACTIVITYRESULTPICTURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_tools_item_menu, LAYOUT_CLEANUPXTOOLSITEMMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_activity_gallery, LAYOUT_PHOTOACTIVITYGALLERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_fragment_photo, LAYOUT_PHOTOFRAGMENTPHOTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_fragment_model_picture, LAYOUT_PHOTOFRAGMENTMODELPICTURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wallpaper_ad_setting_success_dialog, LAYOUT_WALLPAPERADSETTINGSUCCESSDIALOG);
   }
 
   @Override
@@ -65,6 +81,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityClickListener(component, view);
         case LAYOUT_CLEANUPXTOOLSITEMMENU:
           return new ToolsMenuBindingImpl(component, view);
+        case LAYOUT_PHOTOACTIVITYGALLERY:
+          return new GalleryActivityBinding(component, view);
+        case LAYOUT_PHOTOFRAGMENTPHOTO:
+          return new PhotoFragmentBinding2(component, view);
+        case LAYOUT_PHOTOFRAGMENTMODELPICTURE:
+          return new ModelPictureFragmentBinding(component, view);
+        case LAYOUT_WALLPAPERADSETTINGSUCCESSDIALOG:
+          return new BannerBindingImpl(component, view);
       }
     }
     return null;

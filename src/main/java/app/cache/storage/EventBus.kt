@@ -18,4 +18,6 @@ object EventBus {
     fun send(event: String) = post(event)
 
     fun postEvent(event: String) = post(event)
+
+    fun track(event: String) = post(event)
 }

@@ -52,7 +52,7 @@ class PhotoFragment2 : BaseFragment() {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 LogHelper.log(StringDecoder.decode(byteArrayOf(), 101) + position)
                 EventBus.track(oOOOoOo0.o0OoOOoO(byteArrayOf(), 181))
-                val itemsText = (viewModel.images.getValue() as List<TextKey?>)[position]!!.getText()
+                val itemsText = (viewModel.images.getValue() as List<TextKey?>)[position]!!.text
                 val magicItemManager = MagicItemManager
                 //初始化参数
                 magicItemManager.pendingCount = 0

@@ -9,6 +9,6 @@ import app.download.progress.ui.TextKey
  */
 class PhotoListObserver<T>(private val adapter: PhotoAdapter) : Observer<Any?> {
     override fun onChanged(value: Any?) {
-        adapter.setData(value as MutableList<TextKey>?)
+        adapter.setList(value as MutableList<TextKey>?)
     }
 }

@@ -11,6 +11,11 @@ object AnalyticsTracker {
     private val context: Context
         get() = AppComponentHolder.baseAppComponent.context()
 
+    /** The close button of the wallpaper-success ad dialog (its event name is a hidden string like the others). */
+    fun trackCloseClick() {
+        EventReporter.report(StringDecoder.decode(byteArrayOf(), 0))
+    }
+
     fun trackEventA() {
         EventReporter.report(StringCipher.decode(byteArrayOf(), 159))
     }

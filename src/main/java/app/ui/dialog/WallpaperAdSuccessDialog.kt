@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.bridge.event.ActionSheet
-import app.camera.ui.ad.AdCallback
+import app.bridge.event.EditBackgroundFlow
+import app.camera.ui.ad.StyleThreeAdViewHolder as AdCallback
 import app.guide.data.AnalyticsTracker
 import app.ui.base.BaseDialogFragment
 import app.ui.dialog.binding.BannerBinding
@@ -17,7 +17,7 @@ import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
 class WallpaperAdSuccessDialog : BaseDialogFragment() {
     private lateinit var binding: BannerBinding
 
-    override fun getBackgroundDrawable(): Drawable {
+    override fun windowBackground(): Drawable {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
@@ -34,7 +34,7 @@ class WallpaperAdSuccessDialog : BaseDialogFragment() {
 
         binding.animationView.setAnimation(oOOOoOo0.o0OoOOoO(byteArrayOf(), 161))
         binding.animationView.playAnimation()
-        ActionSheet.EditBackgroundFlow.start(
+        EditBackgroundFlow.start(
             oOOOoOo0.o0OoOOoO(byteArrayOf(), 37),
             binding.flowContainer,
             this,

@@ -10,15 +10,15 @@ import com.google.android.material.tabs.TabLayout
 import core.common.base.app.EventTracker
 import core.feature.photo.common.util.DisplayUtil
 import core.feature.photo.gallery.R
-import core.feature.photo.gallery.adapter.GalleryPagerAdapter
+import app.download.progress.ui.PagerAdapter as GalleryPagerAdapter
 import core.feature.photo.gallery.databinding.PhotoActivityGalleryBinding
 import app.camera.dispatch.MagicItemManager
 import core.framework.lib.platform.component.base.BaseActivity
 import core.framework.lib.platform.log.debug.LogHelper
 import core.util.strings.codec.impl.StringDecoder
 import core.util.window.reflect.WindowHelper
-import core.widget.tabs.pager.mediator.TabPagerMediator
-import support.binding.LayoutBinder
+import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
+import androidx.databinding.DataBindingUtil as LayoutBinder
 import support.text.codec.internal.TextDecoder
 
 @Route(path = "/photo/gallery")

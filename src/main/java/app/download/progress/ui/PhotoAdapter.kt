@@ -12,7 +12,7 @@ class PhotoAdapter : BaseQuickAdapter<TextKey, BaseViewHolder>(R.layout.photo_li
             holder.itemView.findViewById<ImageView>(R.id.image_src)
         ).load(
             item.text
-        ).thumbnail(0.33f).oO0oOo0O().into(
+        ).thumbnail(0.33f).centerCrop().into(
             holder.itemView.findViewById<ImageView>(R.id.image_src)
         )
     }

@@ -1,6 +1,7 @@
 package com.alibaba.android.arouter.routes;
 
 import app.main.MainActivity;
+import app.ui.fullscreen.FullscreenContainerActivity;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
@@ -14,5 +15,6 @@ public class ARouter$$Group$$app implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/app/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/app/main", "app", null, -1, -2147483648));
+    atlas.put("/app/page/fullscreen/container", RouteMeta.build(RouteType.ACTIVITY, FullscreenContainerActivity.class, "/app/page/fullscreen/container", "app", null, -1, -2147483648));
   }
 }
