@@ -50,7 +50,7 @@ public class ActivityNdBinding extends ActionCallback {
         // Make the included error layout report to this binding
         ViewDataBinding errorBinding = this.errorLayout;
         if (errorBinding != null) {
-            errorBinding.mContainingBinding = this;
+            setContainedBinding(errorBinding);
         }
         this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
@@ -62,7 +62,7 @@ public class ActivityNdBinding extends ActionCallback {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.errorLayout.executeBindingsInternal();
+        executeBindingsOn(this.errorLayout);
     }
 
     @Override

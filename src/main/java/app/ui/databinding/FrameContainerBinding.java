@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lib.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import lib.binding.SearchBinding;
 import lib.binding.res.BindingIds;
 

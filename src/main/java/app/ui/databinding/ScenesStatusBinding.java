@@ -12,10 +12,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.LayoutIds;
 import app.binding2.ViewIds;
 import app.common.text.codec.StringDecoder;
-import lib.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import lib.binding.SearchBinding;
 import lib.binding.res.BindingIds;
-import lib.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import vendor.widget.InsetView;
 
 public class ScenesStatusBinding extends BaseScenesStatusBinding {
