@@ -14,7 +14,8 @@ import com.google.android.material.tabs.TabLayout
 import app.log.Log2
 import app.ui.tabs.adapter.TabPagerAdapter
 import app.ui.tabs.badge.Badgeable
-import app.ui.tabs.badge.BadgeTabConfig
+import app.ui.tabs.badge.TabViewFactory
+import app.main.tabs.TabUtils as TabHelper
 
 /**
  *  tabs controller
@@ -55,7 +56,7 @@ class TabBadgeController(
             oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 21)
         )
 
-        val cachedItems = tabsView.tabs
+        val cachedItems = tabsView.getTabs()
         if (cachedItems.isNullOrEmpty()) {
             Log2.logInfo(
                 oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 95),
@@ -71,7 +72,7 @@ class TabBadgeController(
 
         // prepare selectable items
         cachedItems.forEach {
-            if (!it.isSelectable) {
+            if (!it.isSelectable()) {
                 Log2.logDebug(
                     O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 13),
                     O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 108) +
@@ -82,9 +83,9 @@ class TabBadgeController(
             }
 
             // no မိရင် cache တဲ့
-            if (it.fragment == null) {
+            if (it.icon == null) {
                 try {
-                    it.fragment = it.createFragment() ?: it.fragments?.get()
+                    it.icon = it.createFragment() ?: it.getFragments().get()
                 } catch (t: Throwable) {
                     t.printStackTrace()
                 }
@@ -101,9 +102,9 @@ class TabBadgeController(
         filteredItems.listIterator().run {
             while (hasNext()) {
                 val next = next()
-                if (!next.isSelectable) {
+                if (!next.isSelectable()) {
                     remove()
-                } else if (next.fragment == null) {
+                } else if (next.icon == null) {
                     remove()
                 }
             }
@@ -115,8 +116,8 @@ class TabBadgeController(
         )
 
         // bind adapter
-        if (tabsView.viewPager.adapter == null) {
-            tabsView.viewPager.adapter = adapter2
+        if (tabsView.getViewPager().adapter == null) {
+            tabsView.getViewPager().adapter = adapter2
         }
 
         // sync data
@@ -124,19 +125,19 @@ class TabBadgeController(
 
         Log2.logDebug(
             oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 206),
-            O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 24) + tabsView.tabLayout.tabCount
+            O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 24) + tabsView.getTabLayout().tabCount
         )
 
         // set title and custom view of each tab
-        for (index in 0 until tabsView.tabLayout.tabCount) {
-            val tabAt = tabsView.tabLayout.getTabAt(index) ?: continue
+        for (index in 0 until tabsView.getTabLayout().tabCount) {
+            val tabAt = tabsView.getTabLayout().getTabAt(index) ?: continue
 
             // get tab item
             val tabItem = adapter2.items[index]
 
             // create a custom view
             val newView: View =
-                BadgeTabConfig.defaultConfig.value.textSize.value.createTabView(activity, tabAt, tabItem)
+                TabViewFactory.create(activity, tabAt, tabItem) as View
 
             val tag = O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 181)
             val message = StringBuilder()
@@ -160,7 +161,7 @@ class TabBadgeController(
 
     /** select the tab */
     fun selectTab(type: Int) {
-        val tab = TabHelper.findTabByType(tabsView.tabLayout, adapter2.items, type)
+        val tab = TabHelper.findTabByType(tabsView.getTabLayout(), adapter2.items, type)
         tab?.select()
     }
 
@@ -224,7 +225,7 @@ class TabBadgeController(
 
                         // find a tab
                         val tabAt =
-                            TabHelper.findTabByType(tabsView.tabLayout, adapter2.items, type)
+                            TabHelper.findTabByType(tabsView.getTabLayout(), adapter2.items, type)
 
                         if (tabAt == null) {
                             Log2.logDebug(
@@ -245,7 +246,7 @@ class TabBadgeController(
 
                         // find a tab
                         val tabAt =
-                            TabHelper.findTabByType(tabsView.tabLayout, adapter2.items, type)
+                            TabHelper.findTabByType(tabsView.getTabLayout(), adapter2.items, type)
                         if (tabAt == null) {
                             Log2.logDebug(
                                 oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 196),

@@ -10,4 +10,5 @@ interface TabContainer {
     fun bindTab(position: Int, item: TabItem)
     fun getTabs(): List<TabItem>
     fun clearTabs()
+    fun refresh()
 }

@@ -1,13 +1,13 @@
 package app.feed.card.legacy
 
-import app.base.common.service.EventReporter
+import app.common.core.util.EventReporter
 import app.cache.storage.AppInitializer
 import app.page.loader.PageSource
 import app.ui.tabs.model.TabItem
 import app.security.strings.codec.xor.TextDecoder
 import cn.ancandroidwak.hxbctsclean.R
-import concurrent.task.core.api.Task
-import shared.net.model.ResponseData
+import taskkit.core.Task
+import androidx.fragment.app.Fragment as ResponseData
 import shared.util.crypto.strings.StringDecoder
 
 class NonRootItem : TabItem() {
@@ -19,7 +19,7 @@ class NonRootItem : TabItem() {
         return PageSource(StringDecoder.decode(byteArrayOf(), 76))
     }
 
-    override fun getIcon(): ResponseData? {
+    override fun createFragment(): ResponseData? {
         return null
     }
 
@@ -28,7 +28,7 @@ class NonRootItem : TabItem() {
     }
 
     override fun register() {
-        EventReporter.sendEvent(TextDecoder.decode(byteArrayOf(), 175))
+        EventReporter.report(TextDecoder.decode(byteArrayOf(), 175))
     }
 
     override fun getResId(): Int {

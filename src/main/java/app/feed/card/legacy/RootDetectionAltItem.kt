@@ -1,17 +1,17 @@
 package app.feed.card.legacy
 
-import app.base.common.service.EventReporter
+import app.common.core.util.EventReporter
 import app.base.common.service.RootChecker
 import app.cache.storage.AppInitializer
 import app.page.loader.PageSource
 import app.ui.tabs.model.TabItem
 import app.main.tabs.TabUtils
-import app.core.platform.runtime.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.core.platform.runtime.log.helper.LogHelper
 import app.security.strings.codec.xor.TextDecoder
 import cn.ancandroidwak.hxbctsclean.R
-import concurrent.task.core.api.Task
-import shared.net.model.ResponseData
+import taskkit.core.Task
+import androidx.fragment.app.Fragment as ResponseData
 import shared.util.crypto.strings.StringDecoder
 
 open class RootDetectionAltItem : TabItem() {
@@ -23,7 +23,7 @@ open class RootDetectionAltItem : TabItem() {
         return PageSource(StringDecoder.decode(byteArrayOf(), 47))
     }
 
-    override fun getIcon(): ResponseData? {
+    override fun createFragment(): ResponseData? {
         return null
     }
 
@@ -36,7 +36,7 @@ open class RootDetectionAltItem : TabItem() {
     }
 
     override fun register() {
-        EventReporter.sendEvent(StringDecoder.decode(byteArrayOf(), 17))
+        EventReporter.report(StringDecoder.decode(byteArrayOf(), 17))
     }
 
     override fun getResId(): Int {
@@ -50,7 +50,7 @@ open class RootDetectionAltItem : TabItem() {
         }
 
         val appComponent = AppComponentHolder.baseAppComponent
-        if(RootChecker.isRooted(appComponent.getToken())){
+        if(RootChecker.isRooted(appComponent.context())){
             RootChecker.recordCheck(2)
             val builder = StringBuilder().append(TextDecoder.decode(byteArrayOf(), 151))
             // 内联异或解码

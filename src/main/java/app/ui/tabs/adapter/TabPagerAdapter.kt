@@ -15,7 +15,7 @@ class TabPagerAdapter(
     fragmentManager,
     BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
 ) {
-    private val items = mutableListOf<TabItem>()
+    val items = mutableListOf<TabItem>()
 
     override fun getCount(): Int = items.size
 

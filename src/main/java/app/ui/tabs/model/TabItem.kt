@@ -25,6 +25,7 @@ abstract class TabItem {
     open fun isEnabled(): Boolean = true
     open fun isSelectable(): Boolean = true
     open fun isDarkStatusBar(): Boolean = false
+    open fun isHighlighted(): Boolean = false
     open fun getDefaultTitle(): String = title
 
     open fun register() {

@@ -8,7 +8,7 @@ object ConfigChangeObserver : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val apiResponse = value as ApiResponse<*>?
         if (apiResponse != null) {
-            val activityStateHolder = apiResponse.result() as ActivityStateHolder?
+            val activityStateHolder = apiResponse.data as ActivityStateHolder?
             val remoteConfig = if (activityStateHolder != null) {
                 activityStateHolder.config()
             } else {
