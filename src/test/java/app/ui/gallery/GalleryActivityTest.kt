@@ -7,6 +7,7 @@ import app.camera.preview.PhotoFragment
 import app.camera.preview.PhotoFragment2
 import app.download.progress.ui.PagerAdapter
 import com.alibaba.android.arouter.launcher.ARouter
+import com.camera.main.photo.databinding.PhotoFragmentBinding
 import com.camera.main.photo.databinding.PhotoFragmentModelPictureBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,15 +37,18 @@ class GalleryActivityTest {
         val activity = Robolectric.setupActivity(AppCompatActivity::class.java)
         val pages = PagerAdapter(activity)
         assertEquals(2, pages.itemCount)
-        assertTrue(pages.createFragment(0) is PhotoFragment2)
+        val photos = pages.createFragment(0) as PhotoFragment2
         val models = pages.createFragment(1) as PhotoFragment
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, models).commitNow()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, photos).add(android.R.id.content, models).commitNow()
         val list = (models.binding as PhotoFragmentModelPictureBinding).recyclerView
         val deadline = System.currentTimeMillis() + 10_000
-        while (list.adapter!!.itemCount < 3 && System.currentTimeMillis() < deadline) {
+        while ((list.adapter!!.itemCount < 3 || photos.viewModel.images.value == null) && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(activity.mainLooper).idle()
         }
+        // the photo list asks the media store, which holds no photos here
+        assertEquals(0, (photos.binding as PhotoFragmentBinding).recyclerView.adapter!!.itemCount)
         // each bundled model picture is saved once as a PNG file and listed by its path
         assertEquals(PhotoFragment.MODEL_PICTURES.size, list.adapter!!.itemCount)
         assertTrue(models.viewModel.photos.value!!.all { File(it.text!!).length() > 0 })
