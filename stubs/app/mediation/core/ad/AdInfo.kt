@@ -22,4 +22,9 @@ class AdInfo(private val state: String = "", private val response: String = "") 
     fun putExtra(key: String, value: String) {
         extras[key] = value
     }
+
+    /** Reports a status of the ad to the SDK; 1 locks it to the session that took it, so no one else is given it. */
+    fun dispatchEvent(status: Int) {
+        extras["lockStatus"] = status.toString()
+    }
 }

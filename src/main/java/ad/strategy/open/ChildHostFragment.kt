@@ -2,13 +2,12 @@ package ad.strategy.open
 
 import ad.manager.loader.EventDispatcher
 import ads.dialog.view.ActivityClickListener
-import app.ads.cache.AdCache
-import app.ads.dispatch.FontFetcher
 import app.media.model.Callback2
 import app.request.state.FetchState
 import app.request.state.RequestEntry
 import app.request.state.TypedArg
 import app.session.remote.AbstractSession
+import app.session.remote.RemoteSession
 import app.ui.config.model.TypedSlot
 
 /**
@@ -21,24 +20,10 @@ class ChildHostFragment(
     private val callback: Callback2<TypedSlot<RequestEntry>>,
 ) : LifecycleComponent(null) {
 
-    private val session = object : AbstractSession(entry, arg) {
-        override val limit: Int
-            get() = entry.limit
-        override val bufferSize: Int
-            get() = entry.bufferSize
-
-        override fun open() {
-            startTimer(entry.timestamp)
-            FontFetcher.instance.submit(this)
-        }
-
-        override fun setTarget(event: ActivityClickListener, data: String) {
-            if (event == ActivityClickListener.LOADED && connection == null) {
-                attach(AdCache.instance.getOrCreateEntry(arg))
-            }
-            event.fetchState?.let { callback.accept(TypedSlot(entry, it, data)) }
-            updateState(if (event == ActivityClickListener.LOADED) ActivityClickListener.READY else event, data)
-        }
+    /** The ad request of the slot; each of its events goes to the caller and moves this component on. */
+    private val session = RemoteSession(entry, arg) { event, data ->
+        event.fetchState?.let { callback.accept(TypedSlot(entry, it, data)) }
+        updateState(if (event == ActivityClickListener.LOADED) ActivityClickListener.READY else event, data)
     }
 
     override fun getHolder(): AbstractSession = session

@@ -4,7 +4,7 @@ import app.mediation.core.ad.AdInfoManager
 import app.mediation.core.ad.AdInfoReleaser
 import app.ads.cache.AdCache
 import ad.manager.loader.EventDispatcher
-import app.sdk.ads.dialog.view.ActivityClickListener
+import ads.dialog.view.ActivityClickListener
 import ads.dialog.view.NativeMediaAd
 import app.media.model.ProgressListener
 import app.sdk.common.util.core.LogLevel
@@ -39,7 +39,7 @@ class RemoteSession(
                 var unregisterError = ""
                 // Without an attached ad, fall back to one cached for this owner
                 val attached = if (connection != null) true else {
-                    val cached = AdCache.instance.find(parent)
+                    val cached = AdCache.instance.getOrCreateEntry(parent)
                     if (cached == null)
                     {
                         if (event != ActivityClickListener.READY) {
@@ -60,14 +60,14 @@ class RemoteSession(
                 writeLog(LogLevel.INFO, logTag,
                     oO0O0Oo.o0oo0OO0.o000o0o0.oOOOoOo0.oOOOoOo0.oooo0O00(byteArrayOf(), 184, result, unregisterError))
                 if (attached) {
-                    events.onEvent(ActivityClickListener.LOADED, unregisterError)
+                    events.onAttached(ActivityClickListener.LOADED, unregisterError)
                 } else {
-                    events.onEvent(ActivityClickListener.FAILED, unregisterError)
+                    events.onAttached(ActivityClickListener.FAILED, unregisterError)
 
                 }
             }
 
-            else -> events.onEvent(event, data)
+            else -> events.onAttached(event, data)
         }
     }
 
@@ -82,7 +82,7 @@ class RemoteSession(
 
     override fun attach(remoteAd: NativeMediaAd?) {
         super.attach(remoteAd)
-        remoteAd!!.sourceController!!.dispatchEvent(1)
+        remoteAd?.sourceController?.dispatchEvent(1)
 
     }
 

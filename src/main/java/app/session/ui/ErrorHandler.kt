@@ -1,13 +1,13 @@
 package app.session.ui
 
-import o0OoooO0.oOOOoOo0.oOOOoOo0.oO0O0Oo.o000o0o0
+import io.reactivex.rxjava3.functions.Consumer as o000o0o0
 import app.support.strings.StringDecoder
 
-class ErrorHandler<T>(val presenter: SessionViewModel) : o000o0o0<Any?> {
-    override fun accept(t: Any?) {
+class ErrorHandler<T>(val presenter: SessionViewModel) : o000o0o0<Any> {
+    override fun accept(t: Any) {
         val throwable = t as Throwable
         presenter.createDialog().showError(StringDecoder.decode(byteArrayOf(), 127) + throwable.message)
         // Loading failed, so fall back to a fresh default session
-        presenter.currentItem.oOO0Oo0o(presenter.buildDefaultSession())
+        presenter.currentItem.setValue(presenter.buildDefaultSession())
     }
 }

@@ -1,26 +1,26 @@
 package app.session.ui
 
-import o0OoooO0.oOOOoOo0.oOOOoOo0.oO0O0Oo.o000o0o0
+import io.reactivex.rxjava3.functions.Consumer as o000o0o0
 import app.animation.overlay.DateUtils
 import app.lottery.module.action.ui.model.LotteryInfo
-import app.base.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 
-class SessionParser<T>(val presenter: SessionViewModel) : o000o0o0<Any?> {
-    override fun accept(t: Any?) {
+class SessionParser<T>(val presenter: SessionViewModel) : o000o0o0<Any> {
+    override fun accept(t: Any) {
         val res = t as String
         if (res.isNotEmpty()) {
             val info = AppComponentHolder.baseAppComponent.gson().fromJson(res, LotteryInfo::class.java)
             // 首先判断是否为同一天数据，若不是，则从新构建一个新的，如果是
             if (DateUtils.isDifferentDay(info.timestamp)) {
-                presenter.currentItem.oOO0Oo0o(presenter.buildDefaultSession())
-                presenter.timeout.oOO0Oo0o(30)
+                presenter.currentItem.setValue(presenter.buildDefaultSession())
+                presenter.timeout.setValue(30)
             } else {
-                presenter.currentItem.oOO0Oo0o(info)
-                presenter.timeout.oOO0Oo0o(info.total)
+                presenter.currentItem.setValue(info)
+                presenter.timeout.setValue(info.total)
             }
         } else {
-            presenter.currentItem.oOO0Oo0o(presenter.buildDefaultSession())
-            presenter.timeout.oOO0Oo0o(30)
+            presenter.currentItem.setValue(presenter.buildDefaultSession())
+            presenter.timeout.setValue(30)
         }
     }
 }

@@ -1,20 +1,20 @@
 package app.session.ui
 
-import O00ooo0O.o0O0oO0.oo0O0Ooo
+import androidx.lifecycle.MutableLiveData as oo0O0Ooo
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
-import o00oo00O.o00o0o.oOOO0oo
-import o0OoooO0.oOOOoOo0.oOOOoOo0.oO0O0Oo.o000o0o0
-import o0OoooO0.oOOOoOo0.oOOOoOo0.oOOOoOo0.oO0oOo0O.o0oo0o0
-import app.common.base.ActivityClickListener
+import kotlin.ranges.IntRange as oOOO0oo
+import io.reactivex.rxjava3.functions.Consumer as o000o0o0
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as o0oo0o0
+import app.common.base.BaseViewModel as ActivityClickListener
 import app.animation.overlay.DateUtils
 import app.lottery.module.action.ui.model.LotteryInfo
 import app.session.data.SessionStore
 import app.cache.storage.WeightedRandomPicker
-import app.base.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.base.network.BaseResponse
 import app.base.network.api.ApiClient
 import app.base.ui.dialog.Dialogs
-import app.support.lazy.LazyFactory
+import app.kit.lang.util.ext.delegate.lazyValue
 import app.support.strings.StringDecoder
 
 class SessionViewModel : ActivityClickListener() {
@@ -23,7 +23,7 @@ class SessionViewModel : ActivityClickListener() {
     val items = oo0O0Ooo<List<LotteryInfo.PrizeItem>>()
     val pending = oo0O0Ooo<WeightedRandomPicker.WeightedItem<oOOO0oo>>()
 
-    val lazyStore = LazyFactory.create(SessionStoreFactory)
+    val lazyStore = lazyValue(SessionStoreFactory)
 
     fun getStore(): SessionStore {
         return lazyStore.value as SessionStore
@@ -35,7 +35,7 @@ class SessionViewModel : ActivityClickListener() {
             LotteryInfo.PrizeItem(5, 0, 10, false),
             LotteryInfo.PrizeItem(10, 0, 15, false)
         )
-        return LotteryInfo(false, 0, 0, 0, lists, 15)
+        return LotteryInfo(false, 0, 0, 0, lists)
     }
 
     fun createDialog(): Dialogs.Dialog {
@@ -44,10 +44,10 @@ class SessionViewModel : ActivityClickListener() {
     }
 
     fun refreshSession() {
-        if (DateUtils.isDifferentDay(currentItem.o000o0o0()?.timestamp)) {
+        if (DateUtils.isDifferentDay(currentItem.value?.timestamp)) {
             saveSession(buildDefaultSession())
         } else {
-            saveSession(currentItem.o000o0o0())
+            saveSession(currentItem.value)
         }
     }
 
@@ -59,14 +59,14 @@ class SessionViewModel : ActivityClickListener() {
             addDisposable(
                 ApiClient.getService()
                     .saveValue(StringDecoder.decode(byteArrayOf(), 244), res)
-                    .oOOO0oo(o0oo0o0.oOOOoOo0())
-                    .o0oo0OO0(object : o000o0o0<Any?> {
-                        override fun accept(t: Any?) {
+                    .observeOn(o0oo0o0.mainThread())
+                    .subscribe(object : o000o0o0<Any> {
+                        override fun accept(t: Any) {
                             val res = t as BaseResponse
                             createDialog().showMessage(oOOOoOo0.o0OoOOoO(byteArrayOf(), 174))
                         }
-                    }, object : o000o0o0<Any?> {
-                        override fun accept(t: Any?) {
+                    }, object : o000o0o0<Any> {
+                        override fun accept(t: Any) {
                             val e = t as Throwable
                             createDialog().showError(StringDecoder.decode(byteArrayOf(), 68) + e.message)
                         }

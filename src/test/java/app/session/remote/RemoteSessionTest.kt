@@ -1,0 +1,41 @@
+package app.session.remote
+
+import ad.strategy.open.FontProviderImpl
+import android.os.Looper
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import app.ads.cache.AdCache
+import app.media.model.ApiResult
+import app.request.state.FetchState
+import app.request.state.TypedArg
+import app.request.state.TypedArgList
+import app.ui.config.ConfigStore
+import app.ui.config.SlotLoader
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RemoteSessionTest {
+    @After
+    fun reset() { SlotLoader.instance.provider = null }
+
+    @Test
+    fun slotRequestSessionLoadsShowsAndLocksItsAd() {
+        val arg = TypedArg("banner", "1", "pool-banner")
+        ConfigStore.getInstance().pendingCallbacks.value = ApiResult(0, null, TypedArgList(listOf(arg)))
+        SlotLoader.instance.provider = FontProviderImpl()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val parent = FrameLayout(activity)
+        val states = mutableListOf<FetchState>()
+        SlotLoader.instance.loadIntoView("banner", parent, activity) { states += it.owner }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(FetchState.LOADING, FetchState.LOAD, FetchState.SHOWN), states)
+        assertEquals(1, parent.childCount)
+        assertEquals(0, AdCache.instance.countAvailable(arg))
+    }
+}
