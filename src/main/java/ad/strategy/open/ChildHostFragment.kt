@@ -32,6 +32,12 @@ class ChildHostFragment(
         EventDispatcher.getInstance().dispatch(session)
     }
 
+    /** Closing the component ends its request too: off the dispatcher's queues, its ad released. */
+    override fun close() {
+        super.close()
+        session.close()
+    }
+
     override fun performStart(): Boolean {
         val ad = session.connection?.adData ?: return false
         val context = stateHolder.getContext() ?: return false

@@ -1,6 +1,7 @@
 package app.session.remote
 
 import ad.strategy.open.FontProviderImpl
+import ad.strategy.open.LifecycleComponent
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
@@ -13,6 +14,7 @@ import app.ui.config.ConfigStore
 import app.ui.config.SlotLoader
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,13 +31,16 @@ class RemoteSessionTest {
         val arg = TypedArg("banner", "1", "pool-banner")
         ConfigStore.getInstance().pendingCallbacks.value = ApiResult(0, null, TypedArgList(listOf(arg)))
         SlotLoader.instance.provider = FontProviderImpl()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
         val parent = FrameLayout(activity)
         val states = mutableListOf<FetchState>()
-        SlotLoader.instance.loadIntoView("banner", parent, activity) { states += it.owner }
+        val slot = SlotLoader.instance.loadIntoView("banner", parent, activity) { states += it.owner } as LifecycleComponent
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(FetchState.LOADING, FetchState.LOAD, FetchState.SHOWN), states)
         assertEquals(1, parent.childCount)
         assertEquals(0, AdCache.instance.countAvailable(arg))
+        controller.destroy()
+        assertNull(slot.getHolder().connection!!.sourceController)
     }
 }
