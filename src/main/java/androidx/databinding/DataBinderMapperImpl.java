@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.ui.DataBinderMapperImpl());
     addMapper(new app.DataBinderMapperImpl());
     addMapper(new app.autosize.BindingMapper());
+    addMapper(new app.ui.home.HomeDataBinderMapper());
   }
 }

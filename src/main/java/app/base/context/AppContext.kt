@@ -3,7 +3,7 @@ package app.base.context
 import android.app.Application
 import android.content.Context
 import android.content.res.Resources
-import app.common.core.base.application.holder.baseAppComponent
+import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
 
 object AppContext {
     /**

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import app.core.cleanup.R
 import app.core.cleanup.databinding.CleanupMenuItemBinding
 import app.menu.view.MenuItemAdapter
-import app.framework.di.component.base.holder.baseAppComponent
+import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
 import app.runtime.android.calls.AndroidCalls
 
 /**
@@ -34,7 +34,7 @@ open class CleanupMenuItem : MenuItemAdapter() {
         return binding.title
     }
 
-    override fun getSubtitleView(): TextView {
+    override fun getSubTitleView(): TextView {
         val margin = getDescriptionMarginDp()
         val set = ConstraintSet().apply {
             clone(binding.constraintLayout)

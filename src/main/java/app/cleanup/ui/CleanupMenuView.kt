@@ -13,10 +13,10 @@ import app.cleanup.ui.CleanupMenuBinding
 import app.menu.view.AbstractMenuPanel
 import app.main.cleanup.menu.MenuItemClickEvent
 import app.main.cleanup.presenter.BannerPresenter
-import app.main.common.event.AppEventBus
+import app.common.core.util.bus.AppEventBus
 import app.config.url.UpdateState
 import app.cleaner.dialog.FeatureFlags
-import oO0O0Oo.OO0O0.oOOOoOo0.o0oo0OO0
+import com.drakeet.multitype.MultiTypeAdapter as o0oo0OO0
 
 class CleanupMenuView(context: Context, val spanCount: Int) : AbstractMenuPanel(context) {
     lateinit var binding: CleanupMenuBinding
@@ -37,22 +37,22 @@ class CleanupMenuView(context: Context, val spanCount: Int) : AbstractMenuPanel(
         if (itemRenderer == null)
             itemRenderer = BannerPresenter()
 
-        val iback: ItemClickAdapter<UpdateState> = itemRenderer!!.apply {
+        val iback: ItemClickAdapter<UpdateState, *> = itemRenderer!!.apply {
             itemClickListener = object : ItemClickAdapter.OnItemClickListener<UpdateState> {
                 override fun onItemClick(view: View, position: Int, item: UpdateState) {
-                    FeatureFlags.instance.findById(item.type)?.checkAndOpen(this@CleanupMenuView.context)
+                    FeatureFlags.getInstance().show(this@CleanupMenuView.context, item.type)
 
                     // The flag is cleared on the first click, which is reported once
                     if (item.forced) {
                         item.forced = false
-                        AppEventBus.post(MenuItemClickEvent(item.type, null))
+                        AppEventBus.getDefault().post(MenuItemClickEvent(item.type, null))
                         adapter.notifyItemChanged(position)
                     }
                 }
             }
         }
 
-        adapter.O00ooo0O(UpdateState::class, iback)
+        adapter.register(UpdateState::class, iback)
 
         return adapter
     }

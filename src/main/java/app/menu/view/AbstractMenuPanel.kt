@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.model.TypedItem
-import app.widget.multitype.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 
 /**
  * Panel showing an optional title above a list of menu entries.
@@ -27,7 +27,7 @@ abstract class AbstractMenuPanel(context: Context) :
 
     lateinit var itemRenderer: MenuItemAdapter
 
-    lateinit var listAdapter: RecyclerView.o00ooo_2
+    lateinit var listAdapter: RecyclerView.ItemDecoration
 
     abstract fun createItemRenderer(): MultiTypeAdapter?
 
@@ -46,7 +46,7 @@ abstract class AbstractMenuPanel(context: Context) :
         if (recyclerView != null) {
             val adapter = createItemRenderer()
             if (adapter != null) {
-                adapter.replaceItems(data.extras!!)
+                adapter.items = data.extras!!.filterNotNull()
                 recyclerView.setAdapter(adapter)
                 recyclerView.getAdapter()?.notifyDataSetChanged()
             }

@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.base.context.AppContext
 import app.ui.base.vm.BaseRecyclerAdapter
-import app.main.common.ext.clicks
+import app.navigation.router.onThrottledClick as clicks
 import app.main.menu.R
 import app.main.update.machine.core.UpdateStateMachine
 import app.config.url.UpdateState
@@ -20,7 +20,7 @@ import app.config.url.UpdateState
  */
 open class MenuItemAdapter : BaseRecyclerAdapter<UpdateState>() {
 
-    override fun createViewHolder(
+    override fun onCreateViewHolder(
         layoutInflater: LayoutInflater, parent: ViewGroup
     ): RecyclerView.ViewHolder {
         return ItemViewHolder(createItemView(layoutInflater, parent)!!)
@@ -67,13 +67,13 @@ open class MenuItemAdapter : BaseRecyclerAdapter<UpdateState>() {
     }
 
     inner class ItemViewHolder(view: View) :
-        BindingViewHolder<UpdateState>(view) {
+        BindingViewHolder<UpdateState, androidx.databinding.ViewDataBinding>(view) {
         init {
             view.clicks {
                 itemClickListener?.onItemClick(
                     it,
                     layoutPosition,
-                    dataSource().items[layoutPosition] as UpdateState
+                    adapterItems[layoutPosition] as UpdateState
                 )
             }
         }
@@ -87,7 +87,7 @@ open class MenuItemAdapter : BaseRecyclerAdapter<UpdateState>() {
                 it.textSize = getTitleTextSize()
                 it.setTextColor(
                     ResourcesCompat.getColor(
-                        AppContext.getResources2(), getTitleColor(), null
+                        AppContext.resources, getTitleColor(), null
                     )
                 )
                 it.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
@@ -108,7 +108,7 @@ open class MenuItemAdapter : BaseRecyclerAdapter<UpdateState>() {
                 it.textSize = getSubtitleTextSize()
                 it.setTextColor(
                     ResourcesCompat.getColor(
-                        AppContext.getResources2(), getSubtitleColor(), null
+                        AppContext.resources, getSubtitleColor(), null
                     )
                 )
             }

@@ -1,7 +1,7 @@
 package app.ui.base
 
-import O00ooo0O.oo0ooOOO.o00OO
-import O00ooo0O.oo0ooOOO.oo0ooOOO_2
+import androidx.databinding.DataBindingUtil as o00OO
+import androidx.databinding.ViewDataBinding as oo0ooOOO_2
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,14 +9,13 @@ import android.view.View
 import android.view.ViewGroup
 
 import app.ui.BannerPresenter
-import app.ui.BaseViewModel
+import app.common.base.BaseViewModel
 
-import oO0O0Oo.oo0ooOOO.o0oo0OO0.o0oo0o0.oO0oOo0O.o00o0O.o00oo00O_2
 
 abstract class BindingFragment<T, VM : BaseViewModel> : BannerPresenter() where T : oo0ooOOO_2 {
     lateinit var binding: T
 
-    val viewModel: VM by o00oo00O_2.o0O0o0o0 { createViewModel() }
+    val viewModel: VM by lazy { createViewModel() }
 
     abstract fun createViewModel(): VM
 
@@ -27,20 +26,20 @@ abstract class BindingFragment<T, VM : BaseViewModel> : BannerPresenter() where 
         group: ViewGroup?,
         bundle: Bundle?
     ): View {
-        binding = o00OO.o000o0o0<T>(
+        binding = o00OO.inflate<T>(
             inflater, layoutId,
             group,
             false
         )
-        binding.oo0OOo0o(viewLifecycleOwner)
-        return binding.oOO0Oo0o
+        binding.setLifecycleOwner(viewLifecycleOwner)
+        return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         if (::binding.isInitialized) {
-            binding.oO0o0OO()
-            binding.oo0OOo0o(null)
+            binding.unbind()
+            binding.setLifecycleOwner(null)
         }
     }
 

@@ -3,10 +3,10 @@ package app.ui.home
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.binding2.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.cleanup.databinding.BaseFragment
 import app.cleanup.databinding.BaseMenuPresenter
-import app.menu.view.MenuItemAdapter
+import app.background.picker.adapter.GridSpacingDecoration
 import app.cleanup.model.TypedItem
 import app.cleanup.ui.CleanupMenuView
 import app.config.url.UpdateState
@@ -85,19 +85,19 @@ class HomeFragment(): BaseFragment<HomeMenuBinding>() {
     {
         return HashMap<TypedItem, AbstractMenuPanel>().apply {
             val greyPanel: AbstractMenuPanel = CleanupMenuView(requireActivity(), 3)
-            greyPanel.setItemRenderer(GreyTextStyle())
+            greyPanel.itemRenderer = GreyTextStyle()
             val greyResources = AppComponentHolder.baseAppComponent.context().resources
             // dp to px, rounded to the nearest pixel
             val greySpacing = (DisplayMetricsResolver.resolve(byteArrayOf(), 178, greyResources).density * 0.0f + 0.5f).toInt()
-            greyPanel.setListAdapter(MenuItemAdapter(greySpacing, 3))
+            greyPanel.listAdapter = GridSpacingDecoration(greySpacing, false)
             put(TypedItem(10, ""), greyPanel)
 
             val lightPanel: AbstractMenuPanel = CleanupMenuView(requireActivity(), 3)
-            lightPanel.setItemRenderer(LightTextStyle())
+            lightPanel.itemRenderer = LightTextStyle()
             val lightResources = AppComponentHolder.baseAppComponent.context().resources
             // dp to px, rounded to the nearest pixel
             val lightSpacing = (DisplayMetricsResolver.resolve(byteArrayOf(), 178, lightResources).density * 22.0f + 0.5f).toInt()
-            lightPanel.setListAdapter(MenuItemAdapter(lightSpacing, 3))
+            lightPanel.listAdapter = GridSpacingDecoration(lightSpacing, false)
             put(TypedItem(20, ""), lightPanel)
         }
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ui.dialog2.BaseDialogFragment
 
-abstract class BaseVmFragment<T : ViewDataBinding, VM : EventViewModel> : BaseDialogFragment() {
+abstract class BaseVmFragment<VM : EventViewModel, T : ViewDataBinding> : BaseDialogFragment() {
 
     lateinit var binding: T
     val viewModel: VM by lazy { createViewModel() }

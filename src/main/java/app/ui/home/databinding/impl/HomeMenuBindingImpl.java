@@ -33,7 +33,7 @@ public class HomeMenuBindingImpl extends HomeMenuBinding  {
 
   // Views are looked up once and handed to the base binding by index.
   private HomeMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (LinearLayout) bindings[5], (FrameLayout) bindings[1], (LinearLayout) bindings[3], (LinearLayout) bindings[2], (TextView) bindings[4], (NestedScrollView) bindings[0], (LinearLayout) bindings[6]);
+    super(bindingComponent, root, 0, (LinearLayout) bindings[1], (FrameLayout) bindings[2], (LinearLayout) bindings[4], (LinearLayout) bindings[3], (TextView) bindings[5], (NestedScrollView) bindings[0], (LinearLayout) bindings[6]);
     this.mainMenuScroll.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
@@ -62,6 +62,11 @@ public class HomeMenuBindingImpl extends HomeMenuBinding  {
         mDirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 
   @Override

@@ -8,6 +8,11 @@ object AppComponentHolder {
 
     interface BaseAppComponent {
         fun context(): Context
+
+        fun appContext(): Context = context()
+
+        val application: Application
+            get() = context() as Application
     }
 
     @JvmStatic
