@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
-import app.base.di.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.model.records.NamedItem
 import app.protect.calls.CallDecoder
 import app.protect.text.StringDecoder
@@ -48,7 +48,7 @@ class ExpandableTabView : LinearLayout {
         tabName?.text = data?.title
         tabData?.let { it ->
             it.items?.let {
-                dropdownPopup?.adapter?.setItems(it)
+                dropdownPopup?.adapter?.items = it
                 dropdownPopup?.adapter?.notifyDataSetChanged()
             }
         }

@@ -9,8 +9,8 @@ import android.widget.PopupWindow
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.core.di.dagger.holder.AppComponentHolder
-import app.cleanup.common.adapter.ClickableItemBinder.OnItemClickListener
+import app.base.core.common.di.holder.AppComponentHolder
+import app.ui.dialog2.ItemClickAdapter.OnItemClickListener
 import app.ui.base.vm.BaseRecyclerAdapter
 import app.base.context.AppContext
 import app.cleanup.main.R
@@ -21,7 +21,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 
 class SortPopupWindow(val context: Context) : PopupWindow(context) {
 
-    private val adapter = MultiTypeAdapter()
+    val adapter = MultiTypeAdapter()
     private var recyclerView: RecyclerView? = null
     var sortTitle: String = ""
 
@@ -61,7 +61,7 @@ class SortPopupWindow(val context: Context) : PopupWindow(context) {
     }
 
     class SortAdapter : BaseRecyclerAdapter<NamedItem>() {
-        override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
             return SortViewHolder(
                 inflater.inflate(
                     R.layout.cleanup_sort_item,
@@ -71,7 +71,7 @@ class SortPopupWindow(val context: Context) : PopupWindow(context) {
             )
         }
 
-        inner class SortViewHolder(itemView: View) : BindingViewHolder(itemView) {
+        inner class SortViewHolder(itemView: View) : BindingViewHolder<NamedItem, SortItemBinding>(itemView) {
             init {
                 itemView.setOnClickListener { v ->
                     itemClickListener?.onItemClick(
@@ -82,7 +82,7 @@ class SortPopupWindow(val context: Context) : PopupWindow(context) {
                 }
             }
 
-            override fun bindData(item: NamedItem) {
+            override fun bind(item: NamedItem) {
                 val viewDataBinding = binding as SortItemBinding
                 val textView = viewDataBinding.textView
                 textView.text = item.name
@@ -91,7 +91,7 @@ class SortPopupWindow(val context: Context) : PopupWindow(context) {
                 if (item.selected) {
                     textView.setTextColor(
                         ResourcesCompat.getColor(
-                            AppContext.resources(),
+                            AppContext.resources,
                             R.color.cleanup_junk_health,
                             null
                         )
@@ -100,7 +100,7 @@ class SortPopupWindow(val context: Context) : PopupWindow(context) {
                 } else {
                     textView.setTextColor(
                         ResourcesCompat.getColor(
-                            AppContext.resources(),
+                            AppContext.resources,
                             R.color.cleanup_subtitle,
                             null
                         )

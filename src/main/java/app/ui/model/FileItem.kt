@@ -25,7 +25,7 @@ data class FileItem(
     }
 
     val cacheTime: Long?
-        get() = AudioFragment.getCacheTime(AppContext.getAppContext(), name)
+        get() = AudioFragment.getCacheTime(AppContext.appContext, name)
 
     val fileSize: Long
         get() = if (TextUtils.isEmpty(path)) 0 else File(path).length()

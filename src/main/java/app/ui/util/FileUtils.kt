@@ -4,7 +4,7 @@ package app.ui.util
 
 import android.net.Uri
 import android.os.Build
-import app.base.library.core.common.support.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import java.io.File
 import share.files.provider.ShareFileProvider
 
@@ -15,7 +15,7 @@ import share.files.provider.ShareFileProvider
  */
 fun getFileUri(file: File): Uri {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        val context = AppComponentHolder.baseAppComponent.getApplication()
+        val context = AppComponentHolder.baseAppComponent.application
         ShareFileProvider.getUriForFile(context, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 207), file)
     } else {
         Uri.fromFile(file)

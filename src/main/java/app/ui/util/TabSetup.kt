@@ -1,7 +1,7 @@
 package app.ui.util
 
 import android.text.SpannableStringBuilder
-import app.base.library.core.common.support.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.model.records.NamedItem
 import app.cleanup.popup.ExpandableTabView
 import app.cleanup.dialog.confirm.CleanupConfirmDialog
@@ -17,7 +17,7 @@ class TabSetup {
      * Create tab pager with given tab name and items
      */
     fun createTabPager(tabName: String, items: List<NamedItem>): ExpandableTabView {
-        val context = AppComponentHolder.baseAppComponent.getApplication()
+        val context = AppComponentHolder.baseAppComponent.application
         val tabPager = ExpandableTabView(context)
         
         val tabData = ExpandableTabView.TabData(tabName, items)

@@ -1,7 +1,7 @@
 package app.cleanup.dialog.confirm
 
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
-import O00ooo0O.oo0ooOOO.oo0ooOOO_2
+import androidx.databinding.ViewDataBinding as oo0ooOOO_2
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -20,15 +20,15 @@ class CleanupConfirmDialog : BaseDialogFragment() {
 
     lateinit var binding: CleanupDialogNormalBinding
 
-    override fun getBackground(): Drawable {
+    override fun createBackgroundDrawable(): Drawable {
         return DialogBackgroundDrawable(context, 0)
     }
 
-    override fun onCreateBinding(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): oo0ooOOO_2 {
-        binding = oo0ooOOO_2.oo0O0Ooo(inflater, R.layout.cleanup_dialog_normal, container, false, null) as CleanupDialogNormalBinding
+        binding = androidx.databinding.DataBindingUtil.inflate<oo0ooOOO_2>(inflater, R.layout.cleanup_dialog_normal, container, false, null) as CleanupDialogNormalBinding
         val bundle = arguments
         if (bundle != null) {
             val args = bundle.getSerializable(oOOOoOo0.o0OoOOoO(byteArrayOf(), 75)) as ConfirmArgs
