@@ -10,6 +10,11 @@ object AppComponentHolder {
     interface BaseAppComponent {
         fun context(): Context
 
+        fun appContext(): Context = context()
+
+        val application: Application
+            get() = context() as Application
+
         /** The app's one Gson. */
         fun gson(): Gson
     }
