@@ -8,5 +8,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.ui.DataBinderMapperImpl());
     addMapper(new app.DataBinderMapperImpl());
     addMapper(new app.autosize.BindingMapper());
+    addMapper(new app.camera.magic.main.DataBinderMapperImpl());
+    addMapper(new app.lib.common.ui.DataBinderMapperImpl());
   }
 }

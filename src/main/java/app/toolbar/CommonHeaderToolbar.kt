@@ -19,7 +19,7 @@ class CommonHeaderToolbar : ConstraintLayout {
     private var toolbarTheme = 0
     private lateinit var background: Drawable
 
-    private var toolbarListener: ToolbarListener? = null
+    internal var toolbarListener: ToolbarListener? = null
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import app.cache.storage.config.ActionCallback
+import app.cache.storage.AppInitializer as ActionCallback
 import app.core.kit.ext.text.util.ArrayUtils
 import app.lib.common.ui.R
 import app.lib.common.ui.databinding.LibcommonViewUserWalletBinding

@@ -35,4 +35,9 @@ object AnalyticsTracker {
         EventReporter.report(StringDecoder.decode(byteArrayOf(), 218))
     }
 
+    /** The close button of the new-user guide popup (its event name is a hidden string like the others). */
+    fun reportDeleteMapClickEvent() {
+        EventReporter.report(StringDecoder.decode(byteArrayOf(), 0))
+    }
+
 }

@@ -2,12 +2,14 @@ package app.image.gallery
 
 import android.util.Log
 
-/** Debug log of the magic-camera flow: createKey() hands out the logger, putKey(text) writes a line to it. */
+/** Debug log of the magic-camera flow: createKey() hands out the logger, putKey(text) / lookupKey(text) write a line to it. */
 class KeyProvider private constructor() {
 
     companion object {
         @JvmField
         val EMPTY = KeyProvider()
+
+        fun createKey(): KeyProvider = EMPTY
     }
 
     fun createKey(): KeyProvider = this
@@ -15,4 +17,6 @@ class KeyProvider private constructor() {
     fun putKey(text: String) {
         Log.d("KeyProvider", text)
     }
+
+    fun lookupKey(text: String) = putKey(text)
 }

@@ -17,7 +17,7 @@ import app.camera.magic.main.R
 import app.camera.magic.main.databinding.UserGuideBinding
 import app.common.ui.base.dialog.BaseDialogFragment
 import app.security.strings.codec.impl.StringDecoder
-import app.util.ext.view.clicks
+import app.navigation.router.onThrottledClick as clicks
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
 
 class UserGuideDialog : BaseDialogFragment() {
@@ -26,9 +26,9 @@ class UserGuideDialog : BaseDialogFragment() {
     @JvmField
     var guideType: String = ""
 
-    override fun backgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
+    override fun createBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
 
-    override fun layoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     fun configureDialog() {
         dialog?.apply {

@@ -7,6 +7,6 @@ import lqd.wallet.UserWalletView
 class CounterAnimatorListener(@JvmField val host: UserWalletView) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val value = animation.animatedValue as Float
-        host.binding.counterText.text = NumberFormatter.format(value, 2)
+        host.binding.goldText.text = NumberFormatter.format(value, 2)
     }
 }

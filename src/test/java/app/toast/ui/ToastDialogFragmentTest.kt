@@ -2,6 +2,8 @@ package app.toast.ui
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import com.airbnb.lottie.LottieTask
+import java.util.concurrent.Executor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,6 +17,8 @@ class ToastDialogFragmentTest {
     @Test
     fun showsAnUndimmedToastWithItsTitle() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // the Lottie asset names are hidden too: keep the (failing) parse of "" from racing the test
+        LottieTask.EXECUTOR = Executor { }
         val dialog = ToastDialogFragment()
         // the argument keys are hidden strings, which decode to "" here
         dialog.arguments = Bundle().apply { putString("", "Saved") }

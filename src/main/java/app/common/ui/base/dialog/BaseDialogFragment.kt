@@ -11,7 +11,8 @@ import androidx.fragment.app.DialogFragment
 
 /**
  * A dialog whose content is a data binding. Subclasses give the window's background, gravity and size;
- * [setResult] keeps a result code that [onResult] hears when the dialog goes away.
+ * [setResult] (or [postEventWithData]) keeps a result code that [onResult] hears when the dialog goes away;
+ * [initData] runs once the dialog's view exists.
  */
 abstract class BaseDialogFragment : DialogFragment() {
 
@@ -37,8 +38,17 @@ abstract class BaseDialogFragment : DialogFragment() {
         resultCode = code
     }
 
+    fun postEventWithData(data: Int) = setResult(data)
+
+    open fun initData() {}
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         onCreateView(inflater, container).root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initData()
+    }
 
     override fun onStart() {
         dialog?.window?.let { window ->

@@ -1,0 +1,8 @@
+package app.core.kit.ext.text.util
+
+/** Text-to-number helpers. */
+object ArrayUtils {
+    /** The number [text] holds, or null when it holds none. */
+    @JvmStatic
+    fun parseFloatOrNull(text: String?): Float? = text?.trim()?.toFloatOrNull()
+}
