@@ -1,7 +1,9 @@
 package O00ooo0O.oo0ooOOO;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -61,5 +63,11 @@ public abstract class oo0ooOOO_2 extends ViewDataBinding {
     public static Object[] oooO00(oOOO0oo bindingComponent, View root, int numBindings,
                                   IncludedLayouts includes, SparseIntArray viewsWithIds) {
         return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+    }
+
+    /** inflateInternal: inflates a layout and makes its binding. */
+    public static ViewDataBinding oo0O0Ooo(LayoutInflater inflater, int layoutId, ViewGroup parent,
+                                           boolean attachToParent, Object bindingComponent) {
+        return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
     }
 }

@@ -12,6 +12,7 @@ public final class ViewIds {
     public static final int anim = R.id.anim;
     public static final int title_share = R.id.title_share;
     public static final int status_list = R.id.status_list;
+    public static final int audio_do = R.id.audio_do;
 
     private ViewIds() {
     }

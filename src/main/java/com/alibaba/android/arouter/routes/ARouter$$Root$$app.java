@@ -16,5 +16,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("open", ARouter$$Group$$open.class);
     routes.put("change", ARouter$$Group$$change.class);
     routes.put("photo", ARouter$$Group$$photo.class);
+    routes.put("new_tools", ARouter$$Group$$new_tools.class);
   }
 }

@@ -1,6 +1,6 @@
 package app.toolbox.main.ui.tools.feature.media.sound.page.audio.fragment
 
-import O00ooo0O.o00OOOo0.oO0O0Oo.o00o0o_2
+import androidx.recyclerview.widget.LinearLayoutManager as o00o0o_2
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
 import O00ooo0O.oo0ooOOO.oo0ooOOO_2
 
@@ -21,9 +21,8 @@ import oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.LayoutIds
 import app.toolbox.main.databinding.AudioBinding
 import app.notify.adapter.AudioAdapter
 import app.toolbox.main.ui.tools.feature.media.sound.control.ActionCallback
-import app.toolbox.main.ui.tools.feature.media.sound.model.AudioItem
+import app.request.model.Metric as AudioItem
 
-import unnamed.TitleBarAction
 
 @Route(path = "/new_tools/audio")
 class AudioFragment : BaseFragment() {
@@ -58,8 +57,8 @@ class AudioFragment : BaseFragment() {
             setTitle(StringDecoder.decode(byteArrayOf(), 150), ColorIds.back )
             // 根视图背景色
             setBackColor(ColorIds.back)
-            setup()
-        }.setAction(ChildHostFragment(this), TitleBarAction.DEFAULT )
+            setBarBackground()
+        }.setClickListeners(ChildHostFragment(this), {})
 
         // 以当前音量占最大音量的百分比作为初始值
         animateVolume(actionCallback.getCurrentVolume().toFloat().div(actionCallback.maxVolume).times(100).roundToInt())
@@ -67,11 +66,11 @@ class AudioFragment : BaseFragment() {
             layoutManager = o00o0o_2(requireContext())
             adapter = this@AudioFragment.adapter
         }
-        adapter.setData(items)
+        adapter.setList(items)
         actionCallback.volumeListener = VolumeChangeListener(this)
         binding.closeButton.setOnClickListener(CloseClickListener(this))
-        adapter.itemListener = AudioItemListener(this)
-        lifecycle.oOOOoOo0(actionCallback)
+        adapter.setOnItemChildClickListener(AudioItemListener(this))
+        lifecycle.addObserver(actionCallback)
     }
     var animator: Animator? = null
     var currentValue = 0

@@ -1,0 +1,12 @@
+package app.binding2;
+
+import cn.ancandroidwak.hxbctsclean.R;
+
+/** Layout ids of the tools module, under another name than R. */
+public final class ResourceIds {
+    public static final int audio_adapter_item = R.layout.audio_adapter_item;
+    public static final int layout_new_title_bar = R.layout.layout_new_title_bar;
+
+    private ResourceIds() {
+    }
+}
