@@ -43,7 +43,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/magic_new_user_guide_dialog_0":
+        return R.layout.magic_new_user_guide_dialog;
+      default:
+        return 0;
+    }
   }
 
   @Override

@@ -53,7 +53,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/libcommon_view_toolbar_0":
+        return R.layout.libcommon_view_toolbar;
+      case "layout/libcommon_view_user_wallet_0":
+        return R.layout.libcommon_view_user_wallet;
+      default:
+        return 0;
+    }
   }
 
   @Override
