@@ -3,6 +3,7 @@ package app.toolbox
 import android.content.Context
 import android.media.AudioManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -52,5 +53,21 @@ class AudioFragmentTest {
         // the main button turns it up to full
         binding.closeButton.performClick()
         assertEquals(max, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+    }
+
+    @Test
+    fun aSystemVolumeChangeNearTwentyPercentShowsTwenty() {
+        LottieTask.EXECUTOR = Executor { }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val audio = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        shadowOf(audio).setStreamMaxVolume(100)
+        val page = ARouter.getInstance().build("/new_tools/audio").navigation() as AudioFragment
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page as Fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 19, 0)
+        activity.contentResolver.notifyChange(Settings.System.CONTENT_URI, null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals("20%", (page.createCardConfig() as AudioBinding).percentText.text.toString())
     }
 }
