@@ -3,14 +3,14 @@ package app.store3
 import app.ads.model.AdViewController
 import app.ads.model.AppConfig
 import app.media.model.ApiResult
-import support.collection.EntryMap
-import support.state.LiveValue
+import java.util.HashMap as EntryMap
+import androidx.lifecycle.MutableLiveData as LiveValue
 import support.tracking.ProgressTracker
 
 class ResponseCache {
 
     companion object {
-        private val instance by lazy { ResponseCache() }
+        @get:JvmName("lazyInstance") private val instance by lazy { ResponseCache() }
         fun getInstance(): ResponseCache = instance
     }
 

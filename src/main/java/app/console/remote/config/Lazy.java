@@ -10,6 +10,7 @@ public final class Lazy {
     public static final int list = R.id.list;
     public static final int tables = R.id.tables;
     public static final int table_flows = R.id.table_flows;
+    public static final int content_flow = R.id.content_flow;
 
     private Lazy() {
     }
