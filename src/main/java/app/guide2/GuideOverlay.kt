@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
-import app.base.component.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.strings.StringDecoder
 import app.strings.table.StringTableDecoder
 
@@ -35,11 +35,11 @@ class GuideOverlay(
             setImageAssetsFolder(this@GuideOverlay.imageAssetsFolder)
             setAnimation(animationFile)
             if (repeat) repeatCount = LottieDrawable.INFINITE
-            oO0oo()
+            playAnimation()
         }
 
         // 将 dp 转换为像素
-        val sizePx = (sizeDp * StringTableDecoder.metricsOf(byteArrayOf(), 178, AppComponentHolder.baseAppComponent.context.resources).density + 0.5f).toInt()
+        val sizePx = (sizeDp * StringTableDecoder.metricsOf(byteArrayOf(), 178, AppComponentHolder.baseAppComponent.context().resources).density + 0.5f).toInt()
 
         // 水平方向从目标控件中心开始，垂直方向与目标控件居中对齐
         lottieView.x = ((anchorLocation[0] - parentLocation[0]) + anchorView.width / 2 + offsetX).toFloat()

@@ -1,6 +1,6 @@
 package app.base.util
 
-import app.common.core.base.application.holder.baseAppComponent
+import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
 
 /**
  * 类描述：尺寸相关工具类

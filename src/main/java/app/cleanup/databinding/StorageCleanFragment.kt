@@ -12,7 +12,7 @@ import app.cleanup.core.junk.JunkFile
 import app.cleanup.core.junk.JunkScanState
 import app.cleanup.core.junk.JunkSummary
 import app.cleanup.core.junk.ResultCallback
-import app.cleanup.core.log.ext.logD
+import app.cleanup.core.util.CleanupLogger.logD
 import app.cleanup.core.task.JunkTask
 import app.cleanup.core.task.JunkTaskConfig
 import app.cleanup.core.task.TaskResultJob
@@ -24,14 +24,14 @@ import app.cleanup.core.util.StoragePermissions
 import app.cleanup.databinding.action.HeaderActionListener
 import app.cleanup.databinding.binding.CleanupFragmentHeaderContainerBinding
 import app.cleanup.databinding.header.view.CleanupHeaderView
-import app.cleanup.databinding.header.view.DefaultCleanupHeaderView
+import app.download.item.CleanupHeader as DefaultCleanupHeaderView
 import app.cleanup.kit.ext.Navigator
-import app.navigation.router.ViewClicks
+import app.navigation.router.onThrottledClick
 import app.guard.invoke.bridge.IndirectCalls
 import app.guard.text.codec.impl.StringCipher
-import app.shared.lib.core.base.component.ComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder as ComponentHolder
 import app.shared.lib.core.base.holder.DataHolder
-import app.stats.event.core.EventTracker
+import app.cache.storage.EventBus as EventTracker
 import java.util.function.Consumer
 import kotlinx.coroutines.launch
 import runtime.strings.codec.alt.StringDecoder
@@ -178,11 +178,11 @@ open class StorageCleanFragment : BaseVmFragment<EventViewModel, CleanupFragment
     }
 
     override fun bindData() {
-        getBinding().cleanupContainer.removeAllViews()
+        binding.cleanupContainer.removeAllViews()
 
         // 创建头部视图并加入容器
         presenter = createPresenter()
-        val root = getBinding().cleanupContainer
+        val root = binding.cleanupContainer
         root.addView(presenter.contentView)
 
         scanJob?.let { job ->
@@ -192,8 +192,8 @@ open class StorageCleanFragment : BaseVmFragment<EventViewModel, CleanupFragment
         // 检查权限并开始扫描
         checkPermissionAndScan()
 
-        val iconView = getBinding().iconView
-        ViewClicks.setOnClick(iconView) {
+        val iconView = binding.iconView
+        iconView.onThrottledClick {
             val source = StringDecoder.decode(byteArrayOf(), 131)
             val params = IndirectCalls.newParams(byteArrayOf(), 13, source)
             params.put(StringDecoder.decode(byteArrayOf(), 57), source)
@@ -202,33 +202,33 @@ open class StorageCleanFragment : BaseVmFragment<EventViewModel, CleanupFragment
             Navigator.openFrom(context, StringDecoder.decode(byteArrayOf(), 94), StringDecoder.decode(byteArrayOf(), 88))
         }
 
-        val titleViewTemp = getBinding().titleView
+        val titleViewTemp = binding.titleView
         val titleColor = ResourcesCompat.getColor(AppResources.get(), ColorIds.app_name_color, null)
         titleViewTemp.setTextColor(titleColor)
 
         // 按头部高度（dp）设置占位视图高度
-        val sizeView = getBinding().sizeView
+        val sizeView = binding.sizeView
         val layoutParams = sizeView.layoutParams
         if (layoutParams != null) {
             val headerHeightDp = getHeaderHeightDp()
             val resources = ComponentHolder.baseAppComponent.context().resources
             layoutParams.height = (headerHeightDp * IndirectCalls.metricsOf(byteArrayOf(), 178, resources).density + 0.5f).toInt()
-            val sizeViewTemp = getBinding().sizeView
+            val sizeViewTemp = binding.sizeView
             sizeViewTemp.layoutParams = layoutParams
         }
 
-        val layoutRoot = getBinding().layoutRoot
+        val layoutRoot = binding.layoutRoot
         val layoutParams2 = layoutRoot.layoutParams
         if (layoutParams2 != null) {
             val resources = ComponentHolder.baseAppComponent.context().resources
             layoutParams2.height = (IndirectCalls.metricsOf(byteArrayOf(), 178, resources).density * 0.0f + 0.5f).toInt()
-            val layoutRootTemp = getBinding().layoutRoot
+            val layoutRootTemp = binding.layoutRoot
             layoutRootTemp.layoutParams = layoutParams2
         }
     }
 
     fun checkPermissionAndScan() {
-        val eventViewModel = getViewModel()
+        val eventViewModel = viewModel
         val activity = requireActivity()
         // 结果码 1：缺少存储权限；2：复用已有扫描结果；其他：重新开始扫描
         val resultCallback = object : ResultCallback<Int?, JunkSummary?> {
@@ -261,7 +261,7 @@ open class StorageCleanFragment : BaseVmFragment<EventViewModel, CleanupFragment
                 } else {
                     resumeScanPending = true
                     presenter.showPermissionGuide()
-                    getViewModel().updateState(1)
+                    viewModel.updateState(1)
                 }
             }
         }

@@ -10,10 +10,10 @@ import app.base.ext.dpToPx
 import app.cleanup.R
 import app.cleanup.databinding.BannerBinding
 import app.base.context.AppContext
-import app.common.ext.dp2px
-import app.core.util.createLazy
+import app.base.util.Dimens.dp2px
+import app.common.delegate.createLazy
 import app.guide2.GuideOverlay
-import app.player.Playback
+import app.cleanup.databinding.action.HeaderActionListener as Playback
 import app.text.decode
 
 open class CleanupHeader(
@@ -86,7 +86,7 @@ open class CleanupHeader(
         binding.headerText.run {
             text = getHeaderText()
             val colorRes = getHeaderTextColorRes()
-            val color = ResourcesCompat.getColor(AppContext.getResources2(), colorRes, null)
+            val color = ResourcesCompat.getColor(AppContext.resources, colorRes, null)
             setTextColor(color)
         }
 
@@ -133,14 +133,14 @@ open class CleanupHeader(
     override fun showCompleted(isSuccess: Boolean) {
         super.showCompleted(isSuccess)
         if (isLoading()) {
-            presenterLazy.value.remove(headerView)
+            presenterLazy.value.removeFromParent(headerView)
             headerView = null
         }
         binding.detailText.visibility = View.GONE
         binding.titleText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         binding.titleText.paint.isAntiAlias = true
         binding.titleText.background = null
-        binding.iconFrame.background = AppContext.getResources2()
+        binding.iconFrame.background = AppContext.resources
             .getDrawable(R.color.color_trans, null)
         getTitleView()?.text = if (isSuccess) decode(byteArrayOf(), 152) else decode(byteArrayOf(), 114)
     }
@@ -155,20 +155,20 @@ open class CleanupHeader(
                     BannerLayoutListener(this)
                 )
             } else {
-                presenterLazy.value.remove(headerView)
+                presenterLazy.value.removeFromParent(headerView)
                 headerView = presenterLazy.value.show(
                     binding.headerLayout,
                     binding.titleText,
                     (-30.0f).dpToPx().toInt(),
                     0,
-                    40.0f.dpToPx().toInt()
+                    40.0f
                 )
             }
         }
 
         binding.titleText.paint.flags = 0
         binding.detailText.visibility = View.VISIBLE
-        binding.iconFrame.background = AppContext.getResources2()
+        binding.iconFrame.background = AppContext.resources
             .getDrawable(getProgressIconBackgroundRes(), null)
     }
 
@@ -176,7 +176,7 @@ open class CleanupHeader(
         super.showIdle(size)
         binding.detailText.visibility = View.VISIBLE
         binding.titleText.paint.flags = 0
-        binding.iconFrame.background = AppContext.getResources2()
+        binding.iconFrame.background = AppContext.resources
             .getDrawable(getIdleIconBackgroundRes(), null)
     }
 
@@ -201,13 +201,13 @@ open class CleanupHeader(
         ) {
             v.removeOnLayoutChangeListener(this)
             ({
-                view.presenterLazy.value.remove(view.headerView)
+                view.presenterLazy.value.removeFromParent(view.headerView)
                 view.headerView = view.presenterLazy.value.show(
                     view.binding.headerLayout,
                     view.binding.titleText,
                     (-30.0f).dpToPx().toInt(),
                     0,
-                    40.0f.dpToPx().toInt()
+                    40.0f
                 )
             })()
         }

@@ -1,8 +1,8 @@
 package app.ui.home
 
-import app.ui.cleanup.CleanupViewModel
+import app.cleanup.databinding.EventViewModel as CleanupViewModel
 import app.cleanup.databinding.StorageCleanFragment
-import app.cleanup.ui2.CleanupBaseView
+import app.cleanup.databinding.header.view.CleanupHeaderView as CleanupBaseView
 
 class ClearHomeFragment : StorageCleanFragment() {
 

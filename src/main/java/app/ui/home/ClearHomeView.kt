@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.core.content.res.ResourcesCompat
 import app.support.text.codec.impl.StringDecoder
 import app.base.context.AppContext
-import app.player.Playback
+import app.cleanup.databinding.action.HeaderActionListener as Playback
 import app.download.item.CleanupHeader
 
 class ClearHomeView(context: Context, playback: Playback) : CleanupHeader(context, playback) {
@@ -38,7 +38,7 @@ class ClearHomeView(context: Context, playback: Playback) : CleanupHeader(contex
     }
 
     override fun getAccentColor(): Int {
-        return R.drawable.ic_home_clear_top
+        return R.color.home_clear_top
     }
 
     override fun getStopBackgroundRes(): Int? {
@@ -110,7 +110,7 @@ class ClearHomeView(context: Context, playback: Playback) : CleanupHeader(contex
     }
 
     override fun getHeaderIconColor(): Int {
-        return R.drawable.ic_home_clear_top_red
+        return R.color.home_clear_top_red
 
     }
 

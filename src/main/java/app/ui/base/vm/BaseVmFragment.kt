@@ -21,6 +21,9 @@ abstract class BaseVmFragment<VM : EventViewModel, T : ViewDataBinding> : BaseDi
 
     override fun onViewDestroyed() {}
 
+    /** Hook for a page's own observers, set up with the view. */
+    open fun initObservers() {}
+
     open fun observeEvents() {
         viewModel.finishEvent.observe(viewLifecycleOwner) { shouldFinish ->
             if (shouldFinish == true) activity?.finish()
@@ -46,6 +49,7 @@ abstract class BaseVmFragment<VM : EventViewModel, T : ViewDataBinding> : BaseDi
         val view: View? = super.onCreateView(inflater, container, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
         observeEvents()
+        initObservers()
         return view
     }
 
