@@ -1,7 +1,7 @@
 package app.state2
 
-import common.observable.LiveValue
-import common.observable.ScreenHolder
+import androidx.lifecycle.MutableLiveData as LiveValue
+import androidx.lifecycle.ViewModel as ScreenHolder
 import app.cleanup.appmanager.adapter.AppManagerAdapter
 import app.ui.model.FileItem
 import java.math.BigDecimal
@@ -21,4 +21,5 @@ class AppListViewModel : ScreenHolder() {
     var isSwipeable = LiveValue("")
     var  items = LiveValue<Set<FileItem>>(mutableSetOf())
     var  loading = LiveValue<Boolean>(false)
+    var settingsOpened = LiveValue(false)
 }

@@ -1,6 +1,6 @@
 package app.cleanup.appmanager.adapter
 
-import O00ooo0O.o0O0oO0.oo000o0o
+import androidx.lifecycle.ViewModelProvider as oo000o0o
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -23,14 +23,14 @@ import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import cleanup.appmanager.AppManagerActivity
-import com.app.core.context.appContext
+import androidx.lifecycle.ViewModelStoreOwner
+import app.base.context.AppContext.appContext
 import com.app.feature.cleanup.R
 import app.logging.DebugLog
-import com.app.feature.cleanup.model.AppUsageHelper
+import app.ui.model.AudioFragment as AppUsageHelper
 import app.ui.model.FileItem
 import app.state2.AppListViewModel
-import o00oo00O.o0ooo00o.o0O0Ooo
+import kotlin.text.startsWith as o0O0Ooo
 
 class AppManagerAdapter(
     var appItems: MutableSet<FileItem>,
@@ -41,12 +41,12 @@ class AppManagerAdapter(
     private var listener: OnItemCheckedListener? = null
     var totalSize: BigDecimal = BigDecimal(0)
 
-    var viewModel: AppListViewModel = oo000o0o(activity as AppManagerActivity).oOOOoOo0(AppListViewModel::class.java)
+    var viewModel: AppListViewModel = oo000o0o(activity as ViewModelStoreOwner).get(AppListViewModel::class.java)
 
     init {
         // 初始化每个应用的选中状态
         appItems.forEach { item ->
-            viewModel.selectedStates[item.name] = false
+            viewModel.checkedItems[item.name] = false
             totalSize=totalSize.add(BigDecimal(item.fileSize))
         }
         activity.packageManager
@@ -64,7 +64,7 @@ class AppManagerAdapter(
         // 定义一个方法来打开选中应用的设置页面
         var n = 0
         appItems.forEach {
-            if (viewModel.selectedStates[it.name] == true) {
+            if (viewModel.checkedItems[it.name] == true) {
                 // 这里调用打开设置页面的逻辑，例如应用的设置页面
                 val intent = Intent()
                 intent.action = O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 255)
@@ -76,7 +76,7 @@ class AppManagerAdapter(
         }
         notifyDataSetChanged()
         if (n > 0) {
-            viewModel.settingsOpened.oOO0Oo0o(true)
+            viewModel.settingsOpened.setValue(true)
         }
         if (n == 0) {
             Toast.makeText(activity, oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 62), Toast.LENGTH_SHORT).show()
@@ -94,12 +94,12 @@ class AppManagerAdapter(
     override fun onBindViewHolder(holder: AppViewHolder, position: Int) {
         holder.iconView.setImageDrawable(appItems.elementAt(position).icon)
         holder.nameView.text = appItems.elementAt(position).title
-        val lastUsedTime: Long? = AppUsageHelper.getLastUsedTime(activity, appItems.elementAt(position).name)  // 显示应用上次使用时间
+        val lastUsedTime: Long? = AppUsageHelper.getCacheTime(activity, appItems.elementAt(position).name)  // 显示应用上次使用时间
         if (showLastUsed) {
-            holder.unusedTimeView.text = if (appItems.elementAt(position).extra == 0L) "" else {
+            holder.unusedTimeView.text = if ((appItems.elementAt(position).extra?.toLongOrNull() ?: 0L) == 0L) "" else {
                 val sdf = SimpleDateFormat(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 150), Locale.CHINA)
-                if (sdf.format(Date(appItems.elementAt(position).extra)).o0O0Ooo(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 230)))
-                    O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 74) else sdf.format(Date(appItems.elementAt(position).extra)).toString()
+                if (sdf.format(Date(appItems.elementAt(position).extra!!.toLong())).o0O0Ooo(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 230)))
+                    O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 74) else sdf.format(Date(appItems.elementAt(position).extra!!.toLong())).toString()
             }
         } else {
             holder.unusedTimeView.text = if (lastUsedTime == null) O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 111) else {
@@ -140,7 +140,7 @@ class AppManagerAdapter(
             )
         }
         holder.checkBox.setOnCheckedChangeListener(null)
-        holder.checkBox.isChecked = viewModel.selectedStates.get(appItems.elementAt(position).name) == true
+        holder.checkBox.isChecked = viewModel.checkedItems.get(appItems.elementAt(position).name) == true
 
         // 设置选中监听器
         holder.checkBox.setOnCheckedChangeListener(CheckChangeListener(this, position = position))
@@ -184,16 +184,16 @@ class AppManagerAdapter(
 
     @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
     fun updateTotalSize() {
-        viewModel.selectedSize.oOO0Oo0o(BigDecimal(0))
+        viewModel.totalSize.setValue(BigDecimal(0))
         appItems.forEach { item ->
-            if (viewModel.selectedStates[item.name] == true) {
-                viewModel.selectedSize.oOO0Oo0o(viewModel.selectedSize.o000o0o0()?.add(BigDecimal(item.fileSize)))
+            if (viewModel.checkedItems[item.name] == true) {
+                viewModel.totalSize.setValue(viewModel.totalSize.getValue()?.add(BigDecimal(item.fileSize)))
             }
         }
-        viewModel.selectedSizeText.oOO0Oo0o(
-            if (viewModel.selectedSize.o000o0o0() != null) oO0O0Oo.o0oo0OO0.o000o0o0.oOOOoOo0.oOOOoOo0.ooO0o0o(byteArrayOf(), 68,
+        viewModel.statusText.setValue(
+            if (viewModel.totalSize.getValue() != null) oO0O0Oo.o0oo0OO0.o000o0o0.oOOOoOo0.oOOOoOo0.ooO0o0o(byteArrayOf(), 68,
                 StringBuilder().append(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 17))
-                    .append(Formatter.formatShortFileSize(appContext, viewModel.selectedSize.o000o0o0()?.toLong()?:0L))) else null)
+                    .append(Formatter.formatShortFileSize(appContext, viewModel.totalSize.getValue()?.toLong()?:0L))) else null)
     }
 
     // 添加监听器
@@ -222,7 +222,7 @@ class ClickListener(
         intent.data = uri
         ContextCompat.startActivity(adapter.activity, intent, null)
         adapter.notifyDataSetChanged()
-        adapter.viewModel.settingsOpened.oOO0Oo0o(true)
+        adapter.viewModel.settingsOpened.setValue(true)
     }
 }
 
@@ -233,7 +233,7 @@ class CheckChangeListener(
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         val item = adapter.appItems.elementAt(position)   // 获取数据项
-        adapter.viewModel.selectedStates.put(item.name, isChecked)   // 更新数据项的选中状态
+        adapter.viewModel.checkedItems.put(item.name, isChecked)   // 更新数据项的选中状态
         adapter.notifyItemChanged(position) // 更新指定位置的项目
         adapter.updateTotalSize()   // 更新总大小
     }
