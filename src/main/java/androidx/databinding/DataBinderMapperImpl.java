@@ -9,6 +9,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.DataBinderMapperImpl());
     addMapper(new app.autosize.BindingMapper());
     addMapper(new app.ui.home.HomeDataBinderMapper());
+    addMapper(new app.cleanup.databinding.binding.DataBinderMapperImpl());
     addMapper(new app.camera.magic.main.DataBinderMapperImpl());
     addMapper(new app.lib.common.ui.DataBinderMapperImpl());
     addMapper(new app.toolbox.main.DataBinderMapperImpl());

@@ -18,6 +18,7 @@ public class BannerBindingImpl extends BannerBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.container, 0);
     sViewsWithIds.put(R.id.header_layout, 1);
     sViewsWithIds.put(R.id.icon_frame, 2);
     sViewsWithIds.put(R.id.icon, 3);

@@ -17,6 +17,7 @@ public class CleanupFragmentHeaderContainerBindingImpl extends CleanupFragmentHe
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.header_container_root, 0);
     sViewsWithIds.put(R.id.layout_root, 1);
     sViewsWithIds.put(R.id.size_view, 2);
     sViewsWithIds.put(R.id.title_view, 3);
