@@ -1,11 +1,9 @@
 package ad.manager.loader
 
-import ads.dialog.view.ActivityClickListener
 import android.os.Handler
 import android.os.Looper
-import app.ads.cache.AdCache
+import app.ads.dispatch.FontFetcher
 import app.session.remote.Session
-import app.vendor.sdk.manager.AdManager
 
 /**
  * Opens ad request sessions on the main thread, in the order they are dispatched. Sessions that queue themselves
@@ -49,20 +47,11 @@ class EventDispatcher private constructor() {
     fun channelFor(session: Session): Channel? = channels.values.firstOrNull { session in it.eventQueue.sessions }
 
     private fun load(channel: Channel, session: Session) {
-        val done = { event: ActivityClickListener, data: String ->
+        FontFetcher.instance.fetch(session.owner) { event, data ->
             // A session closed meanwhile hears nothing more
             if (channel.eventQueue.sessions.remove(session)) session.send(event, data)
             drainQueue()
         }
-        if (AdCache.instance.isReady(session.owner)) {
-            done(ActivityClickListener.LOADED, "")
-            return
-        }
-        AdManager.getInstance().loadAd(session.owner.name, object : AdManager.LoadListener {
-            override fun onAdLoaded(placement: String) = done(ActivityClickListener.LOADED, "")
-
-            override fun onAdFailed(placement: String, error: String) = done(ActivityClickListener.FAILED, error)
-        })
     }
 
     companion object {

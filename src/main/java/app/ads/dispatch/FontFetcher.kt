@@ -2,6 +2,7 @@ package app.ads.dispatch
 
 import ads.dialog.view.ActivityClickListener
 import app.ads.cache.AdCache
+import app.request.state.TypedArg
 import app.session.remote.Session
 import app.vendor.sdk.manager.AdManager
 
@@ -9,16 +10,23 @@ import app.vendor.sdk.manager.AdManager
 class FontFetcher private constructor() {
 
     fun submit(session: Session) {
-        val placement = session.owner
+        fetch(session.owner, { session.send(ActivityClickListener.LOADING) }) { event, data -> session.send(event, data) }
+    }
+
+    /**
+     * Loads the placement's ad unless the cache holds one ready, and tells [done] LOADED or FAILED (with the
+     * SDK's error); [loading] runs when the load goes to the SDK.
+     */
+    fun fetch(placement: TypedArg, loading: () -> Unit = {}, done: (ActivityClickListener, String) -> Unit) {
         if (AdCache.instance.isReady(placement)) {
-            session.send(ActivityClickListener.LOADED)
+            done(ActivityClickListener.LOADED, "")
             return
         }
-        session.send(ActivityClickListener.LOADING)
+        loading()
         AdManager.getInstance().loadAd(placement.name, object : AdManager.LoadListener {
-            override fun onAdLoaded(placement: String) = session.send(ActivityClickListener.LOADED)
+            override fun onAdLoaded(placement: String) = done(ActivityClickListener.LOADED, "")
 
-            override fun onAdFailed(placement: String, error: String) = session.send(ActivityClickListener.FAILED, error)
+            override fun onAdFailed(placement: String, error: String) = done(ActivityClickListener.FAILED, error)
         })
     }
 
