@@ -2,21 +2,14 @@ package androidx.appcompat.widget.fontscale;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.Observer;
 
-import O00ooo0O.o0oo0o0.OO0O0.oooOoOo.o0oo0o0;
+import common.view.text.autosize.AutoSizer;
 
 /** A text view whose text size follows the app's text-scale setting (small / medium / large) while it is attached. */
 public class FontScaleTextView extends AppCompatTextView {
-    private final float baseTextSize;
-    private final Observer<Float> scaleObserver = scale -> {
-        if (scale != null) {
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, baseSize() * scale);
-        }
-    };
+    private final AutoSizer autoSizer;
 
     public FontScaleTextView(Context context) {
         this(context, null);
@@ -28,22 +21,18 @@ public class FontScaleTextView extends AppCompatTextView {
 
     public FontScaleTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        baseTextSize = getTextSize();
-    }
-
-    private float baseSize() {
-        return baseTextSize;
+        autoSizer = new AutoSizer(this, context, attrs, defStyleAttr);
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        o0oo0o0.o0oo0o0().getOOOOoOo0_4().observeForever(scaleObserver);
+        autoSizer.attach();
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        o0oo0o0.o0oo0o0().getOOOOoOo0_4().removeObserver(scaleObserver);
+        autoSizer.detach();
         super.onDetachedFromWindow();
     }
 }

@@ -3,9 +3,7 @@ package app.cleanup.common.permission
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
-import android.os.Environment
 import android.provider.Settings
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -55,7 +53,7 @@ object PermissionRequester {
         @Deprecated("Deprecated in Java")
         override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
             if (requestCode == REQUEST_CODE) {
-                deliver(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager())
+                deliver(StoragePermissions.hasAllFilesAccess(requireContext()))
             }
         }
 

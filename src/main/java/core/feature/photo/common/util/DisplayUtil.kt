@@ -1,9 +1,9 @@
 package core.feature.photo.common.util
 
-import android.content.res.Resources
+import app.base.util.Dimens
 
 /** Screen-size conversions of the photo screens. */
 object DisplayUtil {
     @JvmStatic
-    fun dpToPx(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+    fun dpToPx(dp: Float): Int = Dimens.dp2px(dp)
 }
