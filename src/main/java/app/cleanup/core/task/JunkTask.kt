@@ -37,8 +37,8 @@ class JunkTask(val config: JunkTaskConfig) {
                 root.walkTopDown().onEnter { running.get() }.filter(File::isFile).forEach { file ->
                     if (!running.get()) return@forEach
                     val size = file.length()
-                    categories.getOrPut(filter.categoryOf(file)) { JunkCategory(filter.categoryOf(file)) }
-                        .add(JunkFile(file.absolutePath, size))
+                    val category = filter.categoryOf(file)
+                    categories.getOrPut(category) { JunkCategory(category) }.add(JunkFile(file.absolutePath, size))
                     scanned += size
                     progress.postValue(JunkScanState(101, null, scanned))
                 }
