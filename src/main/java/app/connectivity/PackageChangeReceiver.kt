@@ -6,21 +6,21 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import app.lock.help.SettingsStore
-import app.shared.base.core.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.text.builder.util.StringTableDecoder
 import app.text.codec.bytes.simple.StringDecoder
 import support.events.EventChannel
 import support.strings.encoded.table.EncodedStrings
 
 object PackageChangeReceiver : Initializer() {
-    val contextLazy = lazy { AppComponentHolder.baseAppComponent.application() }
+    val contextLazy = lazy { AppComponentHolder.baseAppComponent.application }
     val context: Application get() = contextLazy.value as Application
 
     val pendingPackages = EventChannel<String>()
 
     val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            if (intent == null || intent.action != EncodedStrings.decode(byteArrayOf(), 118)) return
+            if (intent == null || intent.action != StringDecoder.decode(byteArrayOf(), 132)) return
             val pkg = intent.data?.schemeSpecificPart
             val replacing = intent.getBooleanExtra(StringDecoder.decode(byteArrayOf(), 75), false)
             val logger = SettingsStore.prefs()

@@ -60,7 +60,7 @@ open class ContainerActivity : BaseActivity(){
             LogHelper.logInfo(decode(byteArrayOf(),144),decode(byteArrayOf(),62))
          else{
             LogHelper.logError(decode(byteArrayOf(),83),decipher(byteArrayOf(),152) + fragmentPath)
-            bundle.remove(decipher(byteArrayOf(),165))
+            bundle.remove(decipher(byteArrayOf(),204))
             container = AppRouter.getInstance().build(fragmentPath).with(bundle).navigation() as? Fragment
          }
       }

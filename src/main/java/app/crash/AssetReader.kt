@@ -1,6 +1,6 @@
 package app.crash
 
-import app.common.ktx.lazyValue
+import app.kit.lang.util.ext.delegate.lazyValue
 import app.config.xml.ConfigParser
 import java.io.InputStream
 
@@ -20,7 +20,6 @@ class AssetReader : ConfigParser() {
         return context.assets.open(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 41))
     }
 
-    override fun getRootTag(): String {
-        return O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 183)
-    }
+    override val rootTag: String
+        get() = O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 183)
 }

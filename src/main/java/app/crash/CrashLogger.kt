@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
 import android.os.Process
-import app.base.framework.core.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.base.framework.core.log.impl.LoggerHelper
 import app.strings.builder.codec.StringAssembler
 import app.strings.text.codec.TextDecoder

@@ -27,8 +27,8 @@ class ScalableTextButton : AppCompatButton {
         super.onDetachedFromWindow()
         // 只在非编辑模式下移除字体监听
         if (!isInEditMode) {
-            LevelState.scale.levelLiveData
-                .removeObserver(textHelper.scaleObserver)
+            LevelState.instance.scale
+                .removeObserver(textHelper.observer)
         }
     }
 
@@ -37,6 +37,6 @@ class ScalableTextButton : AppCompatButton {
         helper.baseTextSize = textSize
         // 2 即 sp 单位
         helper.textSizeUnit = 2
-        helper.textView.setTextSize(2, textSize * helper.fontScale)
+        helper.textView.setTextSize(2, textSize * helper.scaleFactor)
     }
 }

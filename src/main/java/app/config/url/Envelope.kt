@@ -1,5 +1,6 @@
 package app.config.url
 
+import app.config.url.Dimensions as BannerPresenter
 import app.text.builder.codec.core.BuilderDecoder
 import app.text.cipher.codec.core.StringDecoder
 import shared.strings.encoding.codec.TextDecoder

@@ -3,8 +3,8 @@ package app.config.xml
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
 import base.common.calls.internal.CallHelper
 import base.common.strings.internal.StringDecoder
-import base.kit.di.AppComponentHolder
-import base.kit.log.LogHelper
+import app.base.core.common.di.holder.AppComponentHolder
+import app.base.framework.core.util.log.LogHelper
 import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
@@ -14,7 +14,7 @@ import org.xmlpull.v1.XmlPullParserFactory
 
 abstract class ConfigParser {
 
-    val context get() = AppComponentHolder.baseAppComponent.context
+    val context get() = AppComponentHolder.baseAppComponent.context()
 
     /**
      * 配置文件根节点
@@ -71,8 +71,9 @@ abstract class ConfigParser {
                                 XmlPullParser.START_TAG -> depth++
                             }
                         }
+                    } else {
+                        entry = ConfigEntry(parser.name, "")
                     }
-                    entry = ConfigEntry(parser.name, "")
                 }
                 XmlPullParser.TEXT -> {
                     entry?.text = parser.text ?: ""
@@ -115,7 +116,7 @@ abstract class ConfigParser {
             try {
                 load()
             } catch (e: Exception) {
-                LogHelper.error(
+                LogHelper.logException(
                     e,
                     CallHelper.finishMessage(
                         byteArrayOf(), 37,

@@ -1,13 +1,13 @@
 package app.client.core.main.text
 
-import O00ooo0O.o0O0oO0.o0ooo00o_2
-import O00ooo0O.o0O0oO0.oo00Oo0o
 import android.content.Context
 import android.content.ContextWrapper
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner as o0ooo00o_2
+import androidx.lifecycle.Observer as oo00Oo0o
 import app.client.core.main.ActivityClickListener
 import app.state.LevelState
 
@@ -55,9 +55,9 @@ class TextScaler(
         }
 
         if (lifecycleOwner != null) {
-            LevelState.getScale().getTextScale().oOOO0oo(lifecycleOwner, observer)
+            LevelState.instance.scale.observe(lifecycleOwner, observer)
         } else {
-            LevelState.getScale().getTextScale().o00OO(observer)
+            LevelState.instance.scale.observeForever(observer)
         }
     }
 

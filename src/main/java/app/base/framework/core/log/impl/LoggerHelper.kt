@@ -16,5 +16,11 @@ class LoggerHelper private constructor(private val tag: String) {
     companion object {
         @JvmStatic
         fun getLogger(tag: String): LoggerHelper = LoggerHelper(tag)
+
+        /** Logs a caught exception with its stack trace. */
+        @JvmStatic
+        fun reportException(throwable: Throwable, message: String) {
+            Log.e(LoggerHelper::class.java.simpleName, message, throwable)
+        }
     }
 }
