@@ -1,5 +1,5 @@
 package app.config
 
-import app.base.config.BaseConfig
+import ad.config.model.BaseConfig
 
 class DefaultBaseConfig : BaseConfig()

@@ -7,10 +7,10 @@ import android.widget.ImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import core.binding.SearchBinding;
+import androidx.databinding.ViewDataBinding;
 import widget.toolbar.ToolbarBinding;
 
-public abstract class ActivityStickerBinding extends SearchBinding {
+public abstract class ActivityStickerBinding extends ViewDataBinding {
 
   public ActivityStickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton addText, ToolbarBinding toolbar, AppCompatTextView tvBrandName,

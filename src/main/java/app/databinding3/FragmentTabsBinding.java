@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import core.binding.SearchBinding;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class FragmentTabsBinding extends SearchBinding {
+public abstract class FragmentTabsBinding extends ViewDataBinding {
 
   public final TabLayout tabLayout;
 

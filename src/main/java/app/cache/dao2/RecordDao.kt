@@ -1,7 +1,7 @@
 package app.cache.dao2
 
 import app.data.entity.Record
-import O00ooo0O.o0O0oO0.oOoOOo0O
+import androidx.lifecycle.LiveData as oOoOOo0O
 
 interface RecordDao {
 

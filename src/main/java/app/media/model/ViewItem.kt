@@ -1,6 +1,7 @@
 package app.media.model
 
 import android.graphics.drawable.Drawable
+import app.media.model.MediaItem as SubItem
 import app.strings.text.codec.impl.TextDecoder
 import crypt.strings.decode.core.StringDecoder
 

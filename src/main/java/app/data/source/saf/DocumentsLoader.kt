@@ -5,11 +5,11 @@ import android.net.Uri
 import android.os.Build
 import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
-import app.framework.base.core.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.data.source.DocumentSource
 import app.media.model.MediaItem
 import app.media.model.MediaItem2
-import app.media.core.model.NameValue
+import app.media.model.NameValue
 import app.media.model.ViewItem
 import app.storage5.FileUtils2
 import io.reactivex.rxjava3.functions.Consumer
@@ -42,8 +42,8 @@ class DocumentsLoader : DocumentSource() {
 
             var timestamp=0L
             list.forEach {
-                items.add(MediaItem(type = 0, progress = 100, name = it.name, path = it.path,
-                    relativePath = it.relativePath, size = it.size, uri = it.uri))
+                items.add(MediaItem(type = 0, position = 100, name = it.name, path = it.path,
+                    title = it.mimeType, size = it.size, uri = it.uri))
                 timestamp+=it.size
             }
             resources.timestamp=timestamp
@@ -96,7 +96,7 @@ class DocumentsLoader : DocumentSource() {
         file1.listFiles()?.forEach { file ->
             val title=file.name.substring(file.name.indexOf(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 44))+1)
             val path1=StringBuilder().append(basePath).append('/').append(file.name).toString()
-            list.add(MediaItem2(file.lastModified(),path1,file.length(),title,file.name))
+            list.add(MediaItem2(file.lastModified(),file.name,file.length(),title,path1))
 
         }
         return list
@@ -121,10 +121,10 @@ class DocumentsLoader : DocumentSource() {
 
                             //获取到当前文件的相对路径
                          val path:String=file.name?.let { path ->
-                           path.substring( doc.name!!.indexOf(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 182))+1)
+                           path.substring( path.indexOf(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 182))+1)
                         }?:""
 
-                            val item =  MediaItem2(file.lastModified(),"",file.length(),path,file.name!!,file.uri)
+                            val item =  MediaItem2(file.lastModified(),file.name!!,file.length(),path,"",file.uri)
                             callback.accept(item)
                         }
                     }

@@ -11,20 +11,20 @@ import app.media.model.MediaItem2
 import app.media.model.NameValue
 import app.media.model.ViewItem
 import app.storage5.FileUtils2
-import base.di.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import io.reactivex.rxjava3.functions.Consumer
 
 class SafDocumentSource : DocumentSource() {
 
     fun listTreeDocuments(): MutableList<MediaItem2> {
         val list: MutableList<MediaItem2> = mutableListOf()
-        val context = AppComponentHolder.baseAppComponent.application()
+        val context = AppComponentHolder.baseAppComponent.application
         val prefs = context.getSharedPreferences(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 144), MODE_PRIVATE)
         // the tree uri granted through SAF is kept in the preferences
         val savedUri = Uri.parse(prefs.getString(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 163), ""))
-        val treeUri = DocumentFile.fromTreeUri(AppComponentHolder.baseAppComponent.application(), savedUri)?.uri
+        val treeUri = DocumentFile.fromTreeUri(AppComponentHolder.baseAppComponent.application, savedUri)?.uri
         treeUri?.let {
-            val treeDoc = DocumentFile.fromTreeUri(AppComponentHolder.baseAppComponent.application(), it)
+            val treeDoc = DocumentFile.fromTreeUri(AppComponentHolder.baseAppComponent.application, it)
             treeDoc?.listFiles()?.forEach { doc ->
                 if (doc.isDirectory && DocumentsContract.getDocumentId(doc.uri) == (O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 124) + O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 202))) {
                     val docUri = doc.uri
@@ -39,10 +39,10 @@ class SafDocumentSource : DocumentSource() {
     override fun fetchItems(callback: Consumer<ViewItem>): Boolean {
         val topLevel=app.media.model.ViewItem(
             type = 4,
-            id = O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 120),
-            name = oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 29),
+            label = O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 120),
+            subtitle = oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 29),
             children =null,
-            nameValue = NameValue(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 101), name = O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 173))
+            owner = NameValue(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 101), value = O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 173))
         )
         try{
             val docList = mutableListOf<MediaItem2>()
@@ -56,14 +56,14 @@ class SafDocumentSource : DocumentSource() {
             var mediaList:MutableList<MediaItem> = mutableListOf()
             docList.forEach {
                 mediaList.add(MediaItem(
-                    status = 0,
+                    type = 0,
                     size = it.size,
                     position = 100,
                     name =it.name,
                     path = it.path,
-                    extension = it.mimeType,
+                    title = it.mimeType,
                     uri = it.uri,
-                    timestamp = it.timestamp
+                    dateAdded = it.itemId
                 ))
                 docTotalLength+=it.size
             }
@@ -78,21 +78,21 @@ class SafDocumentSource : DocumentSource() {
     }
 
     fun walkTree(uri: android.net.Uri, callback: Consumer<MediaItem2>) {
-        val treeDoc = DocumentFile.fromTreeUri(AppComponentHolder.baseAppComponent.application(), uri)
+        val treeDoc = DocumentFile.fromTreeUri(AppComponentHolder.baseAppComponent.application, uri)
         treeDoc?.listFiles()?.forEach { doc ->
             if (doc.isDirectory) {
                 if(DocumentsContract.getDocumentId(doc.uri) == (O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 124) + O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 65))){
                     // collect the files directly inside the matching folder
                     val docUri = doc.uri
-                    DocumentFile.fromTreeUri(AppComponentHolder.baseAppComponent.application(),docUri)?.listFiles()?.forEach{
+                    DocumentFile.fromTreeUri(AppComponentHolder.baseAppComponent.application,docUri)?.listFiles()?.forEach{
                         if(it.isFile){
                             callback.accept(MediaItem2(
                                 size = it.length(),
-                                mimeType = it.name?.substring(doc.name!!.lastIndexOf(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 199))+1) ?: "",
+                                mimeType = it.name?.substring(it.name!!.lastIndexOf(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 199))+1) ?: "",
                                 name = it.name!!,
                                 path = "",
                                 uri = it.uri,
-                                timestamp = it.lastModified()
+                                itemId = it.lastModified()
                             ))
 
                         }
@@ -122,7 +122,7 @@ class SafDocumentSource : DocumentSource() {
                     mimeType = file.name.substring(file.name.lastIndexOf(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 247)) + 1),
                     name =file.name,
                     path = path + '/' + file.name,
-                    timestamp = file.lastModified()
+                    itemId = file.lastModified()
                 )
             }
         }
