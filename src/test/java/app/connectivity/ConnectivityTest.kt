@@ -32,6 +32,13 @@ class ConnectivityTest {
     }
 
     @Test
+    fun batteryRelayStopsAtTheMonitorsHiddenServiceName() {
+        // BatteryMonitor unmasks the battery service name in place from an emptied byte array when it loads
+        val failure = runCatching { ListenerRegistrar.init() }.exceptionOrNull()
+        assertTrue(failure is ExceptionInInitializerError || failure is NoClassDefFoundError)
+    }
+
+    @Test
     fun refreshRunsOnlyOnceTheIntervalHasPassedSinceTheLastActivity() {
         TimedRefreshManager.intervalMillis = 20
         TimedRefreshManager.lastActivityTime = System.currentTimeMillis() + 60_000
