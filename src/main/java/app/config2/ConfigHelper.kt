@@ -31,7 +31,7 @@ fun fromString(stateStr: String?): RequestState {
     }
 }
 
-fun canHandle(data: TypedArg): Boolean = ConfigStore.getInstance().current?.accepts(data) ?: false
+fun canHandle(data: TypedArg): Boolean = ConfigStore.getInstance().getCurrent()?.hasType(data) ?: false
 
 fun applyState(data: StateHolder, state: ActivityClickListener) {
     Logger.debug(StringDecoder.decode(byteArrayOf(), 227), StringCipher.decrypt(byteArrayOf(), 209) + state)
