@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
-import app.base.core.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.base.core.logging.LogHelper
 import app.base.encoding.ByteDecoder
 import app.router.FinishListener
@@ -18,12 +18,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import o0OoooO0.oOOOoOo0.oOOOoOo0.oO0O0Oo.o000o0o0
+import io.reactivex.rxjava3.functions.Consumer as o000o0o0
 
 object BatteryMonitor : FinishListener {
     val batteryManager = lazy {
         val androidApplication =
-            AppComponentHolder.baseAppComponent.androidApplication()
+            AppComponentHolder.baseAppComponent.application
         // Each byte is XORed with the one before it, the first one with the key
         val bs = byteArrayOf()
         for (i in 13 downTo 1) {
@@ -64,7 +64,7 @@ object BatteryMonitor : FinishListener {
     private val callbackDispatcher = object : o000o0o0<BatteryListener> {
         var level = 0
 
-        override fun accept(t: BatteryListener?) {
+        override fun accept(t: BatteryListener) {
             t?.onLevelChanged(level)
         }
     }
@@ -78,7 +78,7 @@ object BatteryMonitor : FinishListener {
         callbackDispatcher.level = newLevel
         if (updateState) {
             appScopeMainScope.launch {
-                callbacks.promptCoroutine()
+                callbacks.forEach(callbackDispatcher)
             }
 
         }
@@ -119,7 +119,7 @@ object BatteryMonitor : FinishListener {
     class PowerStateRegistrar : FinishListener {
         val receiverLazy = lazy { PowerStateReceiver() }
 
-        private fun getContext(): Context = AppComponentHolder.baseAppComponent.androidApplication()
+        private fun getContext(): Context = AppComponentHolder.baseAppComponent.application
 
         override fun onFinished() {
             val filter = IntentFilter()
@@ -188,7 +188,7 @@ object BatteryMonitor : FinishListener {
     class PowerConnectionRegistrar : FinishListener {
         val receiverLazy = lazy { PowerConnectedReceiver() }
 
-        private fun getContext(): Context = AppComponentHolder.baseAppComponent.androidApplication()
+        private fun getContext(): Context = AppComponentHolder.baseAppComponent.application
 
         override fun onFinished() {
             val filter = IntentFilter()

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import android.util.ArrayMap
-import o0OoooO0.oOOOoOo0.oOOOoOo0.oO0O0Oo.o000o0o0
+import io.reactivex.rxjava3.functions.Consumer as o000o0o0
 
 class CallbackRegistry<CB: Any> {
 

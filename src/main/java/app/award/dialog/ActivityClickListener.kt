@@ -3,7 +3,7 @@ package app.award.dialog
 import android.view.View
 import app.animation.overlay.LottieOverlayOptions
 import common.ui.util.ext.dpToPx
-import libcommon.binding.databinding.GiftBigBinding
+import app.feature.lib.common.databinding.GiftBigDialogBinding as GiftBigBinding
 
 class ActivityClickListener(private val fragment: GiftBigDialogFragment) : View.OnLayoutChangeListener{
     override fun onLayoutChange(
@@ -21,12 +21,12 @@ class ActivityClickListener(private val fragment: GiftBigDialogFragment) : View.
         val xOffset = (fragment.binding as GiftBigBinding).actionButton.width / 2 -
                 fragment.requireActivity().dpToPx(40)
         val yOffset = fragment.requireActivity().dpToPx( 10)
-        (fragment.binding2.value as LottieOverlayOptions)
+        fragment.multiplierState
             .showOverlay(
-                viewGroup = (fragment.binding as GiftBigBinding).rootLayout,
-                view =  (fragment.binding as GiftBigBinding).actionButton,
-                slideXOffsetDp = xOffset,
-                slideYOffsetDp = yOffset,
+                root = (fragment.binding as GiftBigBinding).rootLayout,
+                anchor = (fragment.binding as GiftBigBinding).actionButton,
+                offsetX = xOffset,
+                offsetY = yOffset,
             )
     }
 }

@@ -2,9 +2,9 @@ package app.award.dialog
 
 import android.app.Application
 import androidx.fragment.app.FragmentManager
-import O00ooo0O.o0O0oO0.o0ooo00o_2
-import app.base.ui.BaseDialogFragment
-import app.base.di.holder.AppComponentHolder
+import androidx.lifecycle.LifecycleOwner as o0ooo00o_2
+import app.ui.base.dialog.fragment.BaseDialogFragment
+import app.base.core.common.di.holder.AppComponentHolder
 import app.base.di.holder.ComponentLoader
 
 class AwardDialogHelper(

@@ -1,8 +1,8 @@
 package app.award.dialog
 
 import androidx.fragment.app.FragmentManager
-import app.base.ui.BaseDialogFragment
-import o0OoooO0.oOOOoOo0.oOOOoOo0.o00OO.oO0O0Oo
+import app.ui.base.dialog.fragment.BaseDialogFragment
+import io.reactivex.rxjava3.kotlin.subscribeBy as oO0O0Oo
 
 class AwardRequestRunnable(
     private val dialog: BaseDialogFragment,

@@ -12,7 +12,7 @@ class CountdownVisibilityUpdater(
 
     override fun invoke(elapsed: Long?) {
         if (elapsed == total - 1) {
-            fragment.binding.closeButton.visibility = View.VISIBLE
+            fragment.binding.ivClose.visibility = View.VISIBLE
         }
     }
 }

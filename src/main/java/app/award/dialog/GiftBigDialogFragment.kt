@@ -36,7 +36,7 @@ class GiftBigDialogFragment : BaseBindingDialogFragment<GiftBigDialogBinding>() 
     }
 
     private var countdownDisposable: CompositeDisposable? = null
-    private val multiplierState by lazy { LottieOverlayOptions() }
+    val multiplierState by lazy { LottieOverlayOptions() }
     private var goldAmount: Float = 0f
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -58,11 +58,11 @@ class GiftBigDialogFragment : BaseBindingDialogFragment<GiftBigDialogBinding>() 
         binding.closeButton.setOnClickListener(CloseDialogClickListener(this))
         binding.dismissButton.setOnClickListener(DismissClickListener(this))
         binding.dismissButton.addOnLayoutChangeListener(ActivityClickListener(this))
-        ActionSheet.show(
+        ActionSheet.loadSlot(
             oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 37),
             binding.overlayContainer,
             this,
-            callback = ActionSheetCallback(this)
+            callback = NameValue(this)
         )
         binding.goldView.setGoldNum(goldAmount)
         if (countdownDisposable == null) {
@@ -89,6 +89,6 @@ class GiftBigDialogFragment : BaseBindingDialogFragment<GiftBigDialogBinding>() 
 
     override fun onStart() {
         super.onStart()
-        dialog?.window?.attributes?.apply { gravity = Gravity.TOP }
+        dialog?.window?.let { it.attributes = it.attributes.apply { gravity = Gravity.TOP } }
     }
 }

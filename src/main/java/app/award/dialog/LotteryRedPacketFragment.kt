@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-class LotteryRedPacketFragment : BaseBindingDialogFragment() {
+class LotteryRedPacketFragment : BaseBindingDialogFragment<AwardDialogBinding>() {
     private var count = 5
     private var disposable: CompositeDisposable? = null;
     companion object Factory {
@@ -42,13 +42,13 @@ class LotteryRedPacketFragment : BaseBindingDialogFragment() {
     }
 
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): AwardDialogBinding {
         return AwardDialogBinding.inflate(inflater, parent, false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        CacheHelper.instance.clearCache()
+        CacheHelper.clearCache()
         count = arguments?.getInt(oOOOoOo0.o0OoOOoO(byteArrayOf(), 72), 5) ?: 5
             if (disposable == null) {
             disposable = CompositeDisposable()
@@ -62,7 +62,7 @@ class LotteryRedPacketFragment : BaseBindingDialogFragment() {
             add(
                 timerObservable.subscribeBy(onNext = object : Function1<Long, Unit>{
                     override fun invoke(p1: Long) {
-                        var countdown =  4 - p1
+                        var countdown =  3 - p1
                         if (countdown > 0) {
                             (binding as AwardDialogBinding).btnOpen.isEnabled=false
                             (binding as AwardDialogBinding).ivClose.visibility=View.INVISIBLE
@@ -90,7 +90,7 @@ class LotteryRedPacketFragment : BaseBindingDialogFragment() {
 
 
         var present = oOOOoOo0.o0OoOOoO(byteArrayOf(), 20) + count + ""
-        if (!AppInitializer.isInitialized()) {
+        if (!AppInitializer.isEnabledAndLog()) {
             present = StringConcat.concatDecoded(byteArrayOf(), 133, StringBuilder(), present)
         }
         var presentNumber = SpannableString(present)

@@ -8,7 +8,7 @@ import kotlin.Function1
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 
-class NameValue(val fragment: ChildHostFragment) : Lambda<Unit>(1), Function1<FetchState, Unit> {
+class NameValue(val fragment: GiftBigDialogFragment) : Lambda<Unit>(1), Function1<FetchState, Unit> {
     override fun invoke(state: FetchState) {
         when (state.ordinal) {
             3 -> {

@@ -23,12 +23,12 @@ import libcommon.binding.R
 import libcommon.binding.databinding.PhraseWrongTipsBinding
 import shared.text.codec.runtime.StringDecoder
 
-class PhraseWrongTipsDialog : BaseBindingDialogFragment() {
+class PhraseWrongTipsDialog : BaseBindingDialogFragment<PhraseWrongTipsBinding>() {
     private var disposable: CompositeDisposable? = null
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewDataBinding {
+    ): PhraseWrongTipsBinding {
         val binding = DataBindingUtil.inflate<PhraseWrongTipsBinding>(
             inflater,
             R.layout.libcommon_fragment_phrase_wrong_tips_dialog,
@@ -59,16 +59,16 @@ class PhraseWrongTipsDialog : BaseBindingDialogFragment() {
             paramsOf(StringCipher.decrypt(byteArrayOf(), 161) to StringDecoder.decode(byteArrayOf(), 79))
         )
 
-        ActionSheet.show(
+        ActionSheet.loadSlot(
             StringCipher.decrypt(byteArrayOf(), 40),
-            (binding as PhraseWrongTipsBinding).contentContainer, this, stateObserver = StateObserver
+            (binding as PhraseWrongTipsBinding).contentContainer, this, callback = StateObserver
         )
         (binding as PhraseWrongTipsBinding).ignoreButton.setOnClickListener {
             EventBus.dispatch(
                 StringDecoder.decode(byteArrayOf(), 143),
                 paramsOf(StringDecoder.decode(byteArrayOf(), 121) to StringDecoder.decode(byteArrayOf(), 135))
             )
-            setResultCode(DialogInterface.BUTTON_NEGATIVE)
+            setResult(DialogInterface.BUTTON_NEGATIVE)
             dismissAllowingStateLoss()
         }
 
@@ -77,7 +77,7 @@ class PhraseWrongTipsDialog : BaseBindingDialogFragment() {
                 StringDecoder.decode(byteArrayOf(), 173),
                 paramsOf(StringCipher.decrypt(byteArrayOf(), 48) to StringCipher.decrypt(byteArrayOf(), 52))
             )
-            setResultCode(DialogInterface.BUTTON_NEGATIVE)
+            setResult(DialogInterface.BUTTON_NEGATIVE)
             dismissAllowingStateLoss()
         }
     }
@@ -115,5 +115,6 @@ class PhraseWrongTipsDialog : BaseBindingDialogFragment() {
         val params = window.attributes ?: return
 
         params.gravity = Gravity.TOP
+        window.attributes = params
     }
 }

@@ -11,13 +11,13 @@ class RedPacketCountdownUpdater(
 ) : Lambda<Unit>(1), Function1<Long, Unit> {
 
     override fun invoke(elapsed: Long) {
-        fragment.binding.closeText.text = (total - elapsed - 1).toString()
+        fragment.binding.btnClose.text = (total - elapsed - 1).toString()
 
         // Last tick: turn the countdown into an enabled close icon
         if (elapsed == total - 1) {
-            fragment.binding.closeText.isEnabled = true
-            fragment.binding.closeText.text = ""
-            fragment.binding.closeText.setBackgroundResource(R.drawable.libcommon_lottery_red_packet_close_icon)
+            fragment.binding.btnClose.isEnabled = true
+            fragment.binding.btnClose.text = ""
+            fragment.binding.btnClose.setBackgroundResource(R.drawable.libcommon_lottery_red_packet_close_icon)
         }
     }
 }

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-class RedPacketSuccessFragment : BaseBindingDialogFragment() {
+class RedPacketSuccessFragment : BaseBindingDialogFragment<RedPacketSuccessBinding>() {
     private var disposable: CompositeDisposable? = null;
     private var goldNum:Float=0f
     companion object Factory {
@@ -40,7 +40,7 @@ class RedPacketSuccessFragment : BaseBindingDialogFragment() {
     }
 
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): RedPacketSuccessBinding {
         return RedPacketSuccessBinding.inflate(inflater, parent, false)
     }
 
@@ -48,7 +48,7 @@ class RedPacketSuccessFragment : BaseBindingDialogFragment() {
         super.onActivityCreated(savedInstanceState)
         // Lets the gold view find this fragment as its lifecycle owner.
         (binding as RedPacketSuccessBinding).goldView.setTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner, this)
-        CacheHelper.instance.clearCache()
+        CacheHelper.clearCache()
         goldNum = arguments?.getFloat(StringDecoder.decode(byteArrayOf(), 252), 0.0f) ?: 0.0f
         val ss = SpannableString(StringBuilder().append('+').append(goldNum).append('元').toString())
         val indexElement = oOOOoOo0.o0OoOOoO(byteArrayOf(), 37)
@@ -78,7 +78,7 @@ class RedPacketSuccessFragment : BaseBindingDialogFragment() {
             add(
                 timerObservable.subscribeBy(onNext = object :Function1<Long,Unit>{
                     override fun invoke(p1: Long) {
-                        var countdown =  4 - p1
+                        var countdown =  3 - p1
                         if (countdown > 0) {
                             (binding as RedPacketSuccessBinding).btnClose.text = (StringDecoder.decode(byteArrayOf(
                                 92,

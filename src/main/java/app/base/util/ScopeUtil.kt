@@ -1,6 +1,6 @@
 package app.base.util
 
-import lib.screen.ScreenHolder
+import androidx.lifecycle.ViewModel as ScreenHolder
 import lib.support.text.decoder.StringDecoder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

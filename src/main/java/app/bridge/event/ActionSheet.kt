@@ -1,6 +1,6 @@
 package app.bridge.event
 
-import O00ooo0O.o0O0oO0.o0ooo00o_2
+import androidx.lifecycle.LifecycleOwner as o0ooo00o_2
 import O00ooo0O.o0oo0o0.OO0O0.OooOo
 import android.view.ViewGroup
 import app.cache.ResultDispatcher
@@ -13,6 +13,7 @@ import app.request.state.TypedArg
 import app.ui.config.model.TypedSlot
 import app.ui.dialog.ticket.AdDialogFragment
 import app.ui.host.impl.HostFactory
+import app.bridge.event.EventDispatcher as ListenerAdapter
 
 object ActionSheet {
     @JvmField
@@ -25,16 +26,16 @@ object ActionSheet {
         adVM: ViewBinder = OooOo(),
         callback: (FetchState) -> Unit
     ) {
-        SlotLoader.getInstance().loadDefault(
+        SlotLoader.getInstance().loadInternal(
             entryId,
             HostFactory.create(parent), bannerBinding, adVM,
-            callback = ResultAdapter<TypedSlot>(callback)
+            callback = ResultAdapter<TypedSlot<*>>(callback)
         )
     }
 
     fun showActionSheet(
         entryId: String,
-        parent: O00ooo0O.OO0O0.o000o0o0.o0ooo00o_2,
+        parent: androidx.fragment.app.FragmentManager,
         callback: (FetchState) -> Unit,
     ) {
         ActionSheetCallback(callback).let { customCallback ->
@@ -49,13 +50,8 @@ object ActionSheet {
             } else {
                 val loader =
                 AdDialogFragment.newInstance(
-                    AdDialogFragment.Args(
-                        entryId = entryId,
-                        showProgress = true,
-                        deferDismiss = false,
-                        shouldRespectDismissTimeout = true,
-                    ),
-                    ListenerAdapter<TypedArg>(customCallback)
+                    AdDialogFragment.Args(entryId, true, false, true),
+                    ListenerAdapter<TypedSlot<app.request.state.RequestEntry>>(customCallback)
                 )
                 // The tag prefix is stored XOR-chained and decoded in place
                 val tagBytes = byteArrayOf()
@@ -63,7 +59,7 @@ object ActionSheet {
                     tagBytes[index] = (tagBytes[index].toInt() xor tagBytes[index - 1].toInt()).toByte()
                 }
                 tagBytes[0] = (160 xor tagBytes[0].toInt()).toByte()
-                loader.o0OoooO0(
+                loader.show(
                     parent,
                     "${String(tagBytes, Charsets.UTF_8)}${
                         (1..100).random()

@@ -1,6 +1,6 @@
 package app.bridge.event
 
-import app.common.log.LogHelper
+import app.platform.core.base.logging.factory.LogHelper
 import app.request.state.FetchState
 
 class ActionSheetCallback(private val callback: (FetchState) -> Unit) : DefaultEventListener() {

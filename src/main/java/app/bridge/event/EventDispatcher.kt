@@ -12,10 +12,10 @@ import app.util.StringDecoder
  */
 class EventDispatcher<T>(@JvmField val listener: JsEventListener) : Callback2<T> {
     override fun accept(value: T) {
-        val event = value as TypedSlot
+        val event = value as TypedSlot<*>
         val logger = LogHelper.logger(StringDecoder.decode(byteArrayOf(), 251))
         logger.log(TextDecoder.decode(byteArrayOf(), 224) + event.owner + "]")
-        DispatchState.limit = (event.data as RequestEntry<*>).limit
+        DispatchState.limit = (event.value as RequestEntry).limit
         val stateLogger = LogHelper.logger(StringDecoder.decode(byteArrayOf(), 251))
         stateLogger.log(StringDecoder.decode(byteArrayOf(), 188) + DispatchState.limit + "]")
         // 按事件类型的序号分发

@@ -20,4 +20,8 @@ object EventBus {
     fun postEvent(event: String) = post(event)
 
     fun track(event: String) = post(event)
+
+    fun dispatch(event: String, params: Map<String, Any?>) = post(event, params)
+
+    fun log(event: String) = post(event)
 }

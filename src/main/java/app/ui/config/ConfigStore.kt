@@ -18,6 +18,8 @@ class ConfigStore {
     /** The slot list of the config result posted in [pendingCallbacks], or null while none has come. */
     fun getCurrent(): app.request.state.TypedArgList? = pendingCallbacks.value?.data as? app.request.state.TypedArgList
 
+    fun findEntry(key: String): app.request.state.TypedArg? = getCurrent()?.findArg(key, 0)
+
     companion object {
         private val shared by lazy { ConfigStore() }
 

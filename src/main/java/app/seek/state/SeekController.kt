@@ -1,0 +1,27 @@
+package app.seek.state
+
+/**
+ * The user's gold allowance: [model] holds how much may be given ([Model.height]) and how much of it has been
+ * given ([Model.offset]); [ensureModel] makes it on first use.
+ */
+class SeekController private constructor() {
+
+    class Model {
+        var height = 0f
+        var offset = 0f
+    }
+
+    lateinit var model: Model
+
+    fun ensureModel(): Model {
+        if (!::model.isInitialized) model = Model()
+        return model
+    }
+
+    companion object {
+        private val shared by lazy { SeekController() }
+
+        @JvmStatic
+        fun getInstance(): SeekController = shared
+    }
+}
