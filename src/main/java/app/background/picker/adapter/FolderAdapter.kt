@@ -60,7 +60,7 @@ class FolderAdapter(
             // Load folder thumbnail first image
             Glide.with(context)
                 .load((images[0] as BackgroundItem).path)
-                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.oOOOoOo0_4))
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(folderHolder.thumbnail)
         }else{
             folderHolder.thumbnail.setImageBitmap(null)
@@ -78,7 +78,7 @@ class FolderAdapter(
         return folders.size
     }
 
-    internal inner class FolderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    inner class FolderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var thumbnail: ImageView
         var selectIcon: ImageView
         var folderName: TextView
