@@ -23,8 +23,8 @@ import app.wallpaper.adapter.ChangeBgAdapter2
 import app.wallpaper.adapter.ChangeBgAddItem
 import app.databinding3.FragmentChangeBgModelShowBinding
 import app.cache.storage.EventBus
-import app.router.AppComponentHolder
-import app.router.adapter.MultiTypeAdapter
+import app.base.core.common.di.holder.AppComponentHolder
+import com.drakeet.multitype.MultiTypeAdapter
 import libcommon.binding.base.BaseBindingFragment
 import libcommon.binding.util.dp
 
@@ -72,7 +72,7 @@ class ChangeBgModelShowFragment : BaseBindingFragment<FragmentChangeBgModelShowB
         )
 
         //初始化
-        binding.titleText.setText((items[currentPosition] as AccountInfo).title)
+        binding.titleText.setText((items[currentPosition] as AccountInfo).endpoint)
         adapter.register(AccountInfo::class, ChangeBgAdapter2())
         adapter.items = items
         binding.viewPager.adapter = adapter
@@ -152,7 +152,7 @@ class ChangeBgModelShowFragment : BaseBindingFragment<FragmentChangeBgModelShowB
                         }
                 } else {
                     Toast.makeText(
-                        AppComponentHolder.baseAppComponent.application(),
+                        AppComponentHolder.baseAppComponent.application,
                         O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 79),
                         Toast.LENGTH_SHORT
                     ).show()

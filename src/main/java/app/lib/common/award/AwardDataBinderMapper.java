@@ -7,7 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import cn.ancandroidwak.hxbctsclean.R;
 
-/** Data-binding mapper of the award dialogs' layouts (gold gift, red packet, red-packet success, wrong-phrase tips). */
+/** Data-binding mapper of the award dialogs' layouts (gold gift, red packet, red-packet success, wrong-phrase tips)
+ * and of the change-background model carousel. */
 public class AwardDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_LIBCOMMONDIALOGGIFTBIG = 1;
 
@@ -17,13 +18,16 @@ public class AwardDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_LIBCOMMONFRAGMENTPHRASEWRONGTIPSDIALOG = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_CHANGEBGFRAGMENTMODELSHOW = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_dialog_gift_big, LAYOUT_LIBCOMMONDIALOGGIFTBIG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_dialog_lottery_red_packet, LAYOUT_LIBCOMMONDIALOGLOTTERYREDPACKET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_dialog_red_packet_success, LAYOUT_LIBCOMMONDIALOGREDPACKETSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_fragment_phrase_wrong_tips_dialog, LAYOUT_LIBCOMMONFRAGMENTPHRASEWRONGTIPSDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_fragment_model_show, LAYOUT_CHANGEBGFRAGMENTMODELSHOW);
   }
 
   @Override
@@ -55,6 +59,11 @@ public class AwardDataBinderMapper extends DataBinderMapper {
             return new libcommon.binding.databinding.PhraseWrongTipsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for libcommon_fragment_phrase_wrong_tips_dialog is invalid. Received: " + tag);
+        case LAYOUT_CHANGEBGFRAGMENTMODELSHOW:
+          if ("layout/change_bg_fragment_model_show_0".equals(tag)) {
+            return new app.databinding3.FragmentChangeBgModelShowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for change_bg_fragment_model_show is invalid. Received: " + tag);
       }
     }
     return null;
@@ -79,6 +88,8 @@ public class AwardDataBinderMapper extends DataBinderMapper {
         return R.layout.libcommon_dialog_red_packet_success;
       case "layout/libcommon_fragment_phrase_wrong_tips_dialog_0":
         return R.layout.libcommon_fragment_phrase_wrong_tips_dialog;
+      case "layout/change_bg_fragment_model_show_0":
+        return R.layout.change_bg_fragment_model_show;
       default:
         return 0;
     }
