@@ -6,6 +6,7 @@ import cn.ancandroidwak.hxbctsclean.R;
 public final class ResourceIds {
     public static final int audio_adapter_item = R.layout.audio_adapter_item;
     public static final int layout_new_title_bar = R.layout.layout_new_title_bar;
+    public static final int dialog_r_permission_guide = R.layout.dialog_r_permission_guide;
 
     private ResourceIds() {
     }

@@ -10,6 +10,7 @@ import app.ui.binding.ImageErrorBindingImpl;
 import app.ui.binding.TipsDialogBindingImpl;
 import app.ui.binding.WallpaperSettingBindingImpl;
 import app.ui.databinding.ToolsMenuBindingImpl;
+import app.ui.databinding.ToolsFragmentBindingImpl;
 import app.open.databinding.ActivityContainerTitleBindingImpl;
 import app.ui.host.ActivityClickListener;
 import app.feature.module.photo.ui.GalleryActivityBinding;
@@ -42,7 +43,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WALLPAPERADSETTINGSUCCESSDIALOG = 11;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+  private static final int LAYOUT_CLEANUPXFRAGMENTTOOLS = 12;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_dialog_image_error, LAYOUT_CHANGEBGDIALOGIMAGEERROR);
@@ -56,6 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_fragment_photo, LAYOUT_PHOTOFRAGMENTPHOTO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_fragment_model_picture, LAYOUT_PHOTOFRAGMENTMODELPICTURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wallpaper_ad_setting_success_dialog, LAYOUT_WALLPAPERADSETTINGSUCCESSDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_fragment_tools, LAYOUT_CLEANUPXFRAGMENTTOOLS);
   }
 
   @Override
@@ -89,6 +93,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ModelPictureFragmentBinding(component, view);
         case LAYOUT_WALLPAPERADSETTINGSUCCESSDIALOG:
           return new BannerBindingImpl(component, view);
+        case LAYOUT_CLEANUPXFRAGMENTTOOLS:
+          return new ToolsFragmentBindingImpl(component, view);
       }
     }
     return null;
@@ -103,6 +109,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public int getLayoutId(String tag) {
     if ("layout/cleanupx_tools_item_menu_0".equals(tag)) {
       return R.layout.cleanupx_tools_item_menu;
+    }
+    if ("layout/cleanupx_fragment_tools_0".equals(tag)) {
+      return R.layout.cleanupx_fragment_tools;
     }
     return 0;
   }

@@ -15,4 +15,11 @@ object AppInitializer {
         Log.d(TAG, "restricted mode: $enabled")
         return enabled
     }
+
+    @JvmStatic
+    fun getInstance(): AppInitializer = this
+
+    /** When the app was last in use: now while one of its activities is resumed, else 0 (not known). */
+    fun getLastUsedTime(): Long =
+        if (app.autosize.ActivityTracker.instance.resumedActivities.isEmpty()) 0L else System.currentTimeMillis()
 }

@@ -1,6 +1,6 @@
 package app.helper.step
 
-import O00ooo0O.oo0ooOOO.oo0ooOOO_2
+import androidx.databinding.ViewDataBinding as oo0ooOOO_2
 import androidx.lifecycle.lifecycleScope
 import app.media.model.Callback2
 import app.ui.base.vm.BaseVmFragment
@@ -11,7 +11,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 abstract class StepRunner<T : oo0ooOOO_2, VM : EventViewModel>
-    : BaseVmFragment<T, VM>() {
+    : BaseVmFragment<VM, T>() {
 
 
     abstract fun runFirstStep(callback: Callback2<Boolean>)

@@ -8,9 +8,9 @@ import com.drakeet.multitype.MultiTypeAdapter
 class ToolItemHandler(
     private val owner: ToolsFragment,
     private val model: MultiTypeAdapter
-) : ItemClickAdapter.OnItemClickListener {
+) : ItemClickAdapter.OnItemClickListener<ToolItem> {
 
-    override fun onItemClick(view: View, position: Int, item: Any) {
+    override fun onItemClick(view: View, position: Int, item: ToolItem) {
         val model = item as ToolItem
 
         owner.viewModel.handleToolClick(owner.requireContext(), model)

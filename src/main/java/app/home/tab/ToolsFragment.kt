@@ -12,14 +12,13 @@ import app.log.Log2
 import app.tools.menu.ToolsMenuAdapter
 import app.torch.TorchController
 import app.ui.R
-import app.ui.base.vm.BaseViewModel
 import app.ui.base.vm.BaseVmFragment
 import app.ui.databinding.ToolsFragmentBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
 
 @Route(path = "/cleanupx/fragment/tools")
-class ToolsFragment : BaseVmFragment<ToolsFragmentBinding, ToolsViewModel>() {
+class ToolsFragment : BaseVmFragment<ToolsViewModel, ToolsFragmentBinding>() {
 
     private val adapterLazy = lazy {
         MultiTypeAdapter().apply multiTypeAdapter@{
@@ -33,7 +32,7 @@ class ToolsFragment : BaseVmFragment<ToolsFragmentBinding, ToolsViewModel>() {
 
     val adapter by adapterLazy
 
-    override fun createViewModel(): BaseViewModel? = ViewModelProvider(requireActivity(), ToolsViewModelFactory()).get(ToolsViewModel::class.java)
+    override fun createViewModel(): ToolsViewModel = ViewModelProvider(requireActivity(), ViewModelFactory()).get(ToolsViewModel::class.java)
 
     override fun getLayoutId(): Int {
       return R.layout.cleanupx_fragment_tools
@@ -55,7 +54,7 @@ class ToolsFragment : BaseVmFragment<ToolsFragmentBinding, ToolsViewModel>() {
         )
         TorchController.torchOn = false
 
-        TorchController.cameraManager = AppContext.getAppContext()
+        TorchController.cameraManager = AppContext.appContext
             .getSystemService(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 120)) as CameraManager
         TorchController.torchOn = false
 
@@ -105,7 +104,7 @@ class ToolsFragment : BaseVmFragment<ToolsFragmentBinding, ToolsViewModel>() {
         adapter.notifyDataSetChanged()
     }
 
-    override fun loadData() {
+    fun loadData() {
     }
 
     override fun onResume() {

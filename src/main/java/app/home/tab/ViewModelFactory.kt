@@ -6,7 +6,7 @@ import app.cleanup.tools.repo.ToolItemRepository
 import com.util.text.codec.core.StringDecoder
 
 class ViewModelFactory : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(ToolsViewModel::class.java)) {
             return ToolsViewModel(ToolItemRepository()) as T
         } else {

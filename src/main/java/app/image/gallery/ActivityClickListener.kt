@@ -1,7 +1,7 @@
 package app.image.gallery
 
 import app.permission.request.PermissionRequester
-import base.data.model.ResponseData
+import androidx.fragment.app.FragmentActivity as ResponseData
 
 object ActivityClickListener {
     fun execute(args: ResponseData, values: Array<String>, extraValues: Array<String> = emptyArray(), callback: (Boolean) -> Unit) {
@@ -9,7 +9,7 @@ object ActivityClickListener {
         PermissionRequester(args)
             .request(*default.toTypedArray())
             .withCallback(
-                ConsumerAdapter(callback),
+                ConsumerAdapter<Boolean>(callback),
                 onPermissionGranted = { },
                 onPermissionDenied = { }
             )

@@ -23,7 +23,7 @@ object ImageUtils {
         StringDecoder.decode(byteArrayOf(), 147)
     }
 
-    suspend fun saveToGallery2(context: Context, bitmap: Bitmap): Boolean {
+    suspend fun saveToGallery(context: Context, bitmap: Bitmap): Boolean {
         val fileName = BuilderDecoder.appendAndBuild(
             byteArrayOf(), 16,
             StringBuilder().append(StringDecoder.decode(byteArrayOf(), 166)).append(System.currentTimeMillis())

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.background.picker.adapter.FolderAdapter
 import app.background.picker.model.BackgroundGroup
 import app.common.ui.widget.dialog.award.AwardDialog
+import cn.ancandroidwak.hxbctsclean.R
 
 /**
  * 文件夹弹窗逻辑：显示文件夹列表，弹窗消失时恢复 Activity 的窗口属性。

@@ -2,7 +2,7 @@ package app.junk.executor
 
 import android.provider.DocumentsContract
 import android.util.Log
-import app.base.di.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.cache.storage.ResultDispatcher
 import app.common.text.StringDecoder
 import app.junk.executor.scanner.core.JunkScanner

@@ -60,7 +60,7 @@ class FolderAdapter(
             // Load folder thumbnail first image
             Glide.with(context)
                 .load((images[0] as BackgroundItem).path)
-                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.oOOOoOo0_4))
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                 .into(folderHolder.thumbnail)
         }else{
             folderHolder.thumbnail.setImageBitmap(null)

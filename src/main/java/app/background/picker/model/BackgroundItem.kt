@@ -9,7 +9,6 @@ class BackgroundItem(private val type: Int = 1) : MultiItemEntity {
     var path: String = ""
     var adapter: HostController? = null
 
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 }

@@ -1,0 +1,11 @@
+package core.base.common.util.tools.log
+
+import android.util.Log
+
+/** Debug log of the insets view. */
+object LogHelper {
+    @JvmStatic
+    fun log(message: String) {
+        Log.d("InsetsView", message)
+    }
+}
