@@ -25,6 +25,10 @@ class AppConfigManager {
     val remoteConfig: RemoteConfig?
         get() = remoteConfigValue?.data
 
+    fun getConfigHolder(): ApiResponse<RemoteConfig>? = remoteConfigValue
+
+    fun getData(): RemoteConfig? = remoteConfig
+
     private var autoConfigMutable: MutableLiveData<ApiResponse<ActionCallback>> = MutableLiveData()
     val autoConfigLiveData: LiveData<ApiResponse<ActionCallback>> = autoConfigMutable
     val autoConfigValue: ApiResponse<ActionCallback>?

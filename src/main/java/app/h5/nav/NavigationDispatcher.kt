@@ -1,14 +1,16 @@
 package app.h5.nav
 
-import O00ooo0O.o0O0oO0.oo0O0Ooo
+import androidx.lifecycle.MutableLiveData as oo0O0Ooo
 import android.content.Context
 import android.content.Intent
-import app.base.lib.common.EventTracker
+import app.cache.storage.EventBus as EventTracker
 import app.config.manager.AppConfigManager
 import app.router.h5.H5DrawService
 import app.toast.ToastUtil
 import app.ui.base.vm.EventViewModel
-import app.ui.common.callback.ValueConsumer
+import androidx.core.util.Consumer as ValueConsumer
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.alibaba.android.arouter.launcher.ARouter
 import app.request.state.FetchState
 import app.fragment.session.SessionHolder
 import app.fragment.log.ActionLog
@@ -42,7 +44,7 @@ class NavigationDispatcher(val cache: SessionHolder) : EventViewModel() {
             entries?.let {
                 cache.lazySession.value.matches(EntryList(it, Date().time))
             }
-            positionData.oOO0Oo0o(position)
+            positionData.value = position
         }
 
         when (entry.type) {
@@ -51,14 +53,14 @@ class NavigationDispatcher(val cache: SessionHolder) : EventViewModel() {
                 EventTracker.post(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 64))
 
                 val isEnabled = AppConfigManager
-                    .getInstance()
+                    .instance
                     .getConfigHolder()
-                    ?.getData()?.aConfig?.activitiesEnabled ?: false
+                    ?.data?.aConfig?.activitiesEnabled ?: false
 
                 if (isEnabled) {
-                    O00ooo0O.o0oo0OOO.oOOOoOo0.oOOOoOo0
-                        .oOOOoOo0(context)
-                        .o0oo0o0(
+                    LocalBroadcastManager
+                        .getInstance(context)
+                        .sendBroadcast(
                             Intent(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 106))
                         )
                 } else {
@@ -70,13 +72,13 @@ class NavigationDispatcher(val cache: SessionHolder) : EventViewModel() {
                 EventTracker.post(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 248))
 
                 val isEnabled = AppConfigManager
-                    .getInstance()
+                    .instance
                     .getData()?.aConfig?.rewardsEnabled == true
 
                 if (isEnabled) {
-                    O00ooo0O.o0oo0OOO.oOOOoOo0.oOOOoOo0
-                        .oOOOoOo0(context)
-                        .o0oo0o0(
+                    LocalBroadcastManager
+                        .getInstance(context)
+                        .sendBroadcast(
                             Intent(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 19))
                         )
                 } else {
@@ -88,14 +90,14 @@ class NavigationDispatcher(val cache: SessionHolder) : EventViewModel() {
                 EventTracker.post(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 39))
 
                 val isEnabled = AppConfigManager
-                    .getInstance()
+                    .instance
                     .getData()?.aConfig?.couponEnabled ?: false
 
                 if (isEnabled) {
                     val routerService =
-                        oO0O0Oo.o00OO.oOOOoOo0.oOOOoOo0.o000o0o0.oOOOoOo0
-                            .o0oo0o0()
-                            .oOOOoOo0(
+                        ARouter
+                            .getInstance()
+                            .build(
                                 oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 200)
                             )
                             .navigation() as? H5DrawService
@@ -112,13 +114,13 @@ class NavigationDispatcher(val cache: SessionHolder) : EventViewModel() {
                 EventTracker.post(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 107))
 
                 val isEnabled = AppConfigManager
-                    .getInstance()
+                    .instance
                     .getData()?.aConfig?.notificationsEnabled ?: false
 
                 if (isEnabled) {
-                    O00ooo0O.o0oo0OOO.oOOOoOo0.oOOOoOo0
-                        .oOOOoOo0(context)
-                        .o0oo0o0(
+                    LocalBroadcastManager
+                        .getInstance(context)
+                        .sendBroadcast(
                             Intent(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 216))
                         )
                 } else {
