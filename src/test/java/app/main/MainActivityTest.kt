@@ -39,13 +39,16 @@ class MainActivityTest {
         .apply { isAccessible = true }.get(null) as MutableMap<String, RouteMeta>
     private val saved = HashMap<String, RouteMeta?>()
 
-    /** The Home (1) and Settings (301) tabs get a test page (the real one, if any, is put back after); Clean (2) has none. */
+    /** The Home (1) and Settings (301) tabs get a test page (the real one, if any, is put back after); Clean (2) is left
+     *  without one (its real page stops at a hidden system-service name). */
     private fun withConfig(vararg tabs: TabConfig) {
         for ((group, path) in listOf("v_cl" to "/v_cl/fragment/home", "open" to "/open/fragment/setting")) {
             LogisticsCenter.addRouteGroupDynamic(group, IRouteGroup { })
             saved[path] = routes[path]
             routes[path] = RouteMeta.build(RouteType.FRAGMENT, Page::class.java, path, group, null, -1, Int.MIN_VALUE)
         }
+        LogisticsCenter.addRouteGroupDynamic("cleanupx", IRouteGroup { })
+        saved["/cleanupx/fragment/tab_home"] = routes.remove("/cleanupx/fragment/tab_home")
         TabRegistry.getInstance().setTabsConfig(TabsConfig(tabs.toList()))
     }
 

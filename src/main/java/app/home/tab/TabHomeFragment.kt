@@ -4,12 +4,12 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.base.context.AppContext
 import app.ui.base.vm.BaseVmFragment
 import com.app.cleanupx.R
-import com.app.cleanupx.databinding.CleanupxFragmentToolsBinding
-import com.app.cleanupx.tools.ui.main.tab.binder.ToolItemBinder
+import app.ui.databinding.ToolsFragmentBinding as CleanupxFragmentToolsBinding
+import app.tools.menu.ToolsMenuAdapter as ToolItemBinder
 import app.cleanup.tools.model.ToolItem
 import app.torch.TorchController
 import com.drakeet.multitype.MultiTypeAdapter
-import com.kit.core.util.ext.delegate.lazyValue
+import kotlin.lazy as lazyValue
 import app.log.Log2
 import com.util.runtime.core.RuntimeHelper
 import com.util.text.codec.core.StringDecoder
@@ -25,7 +25,7 @@ import java.util.ArrayList
 
 @Route(path = "/cleanupx/fragment/tab_home")
 class TabHomeFragment(
-) : BaseVmFragment<CleanupxFragmentToolsBinding, ToolsViewModel>() {
+) : BaseVmFragment<ToolsViewModel, CleanupxFragmentToolsBinding>() {
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -62,7 +62,7 @@ class TabHomeFragment(
     override fun bindData() {
         Log2.logDebug(TextTable.decode(byteArrayOf(), 54),TextTable.decode(byteArrayOf(), 44) + this)
         TorchController.torchOn = false
-        TorchController.cameraManager = AppContext.getAppContext().getSystemService(StringDecoder.decode(byteArrayOf(), 120)) as CameraManager
+        TorchController.cameraManager = AppContext.appContext.getSystemService(StringDecoder.decode(byteArrayOf(), 120)) as CameraManager
         TorchController.torchOn = false
         binding.toolbarLayout.container.setBackgroundColor(Color.parseColor(
             TextTable.decode(byteArrayOf(), 188)

@@ -5,9 +5,9 @@ import app.cleanup.tools.model.ToolItem
 import app.ui.dialog2.ItemClickAdapter
 import com.drakeet.multitype.MultiTypeAdapter
 
-class ToolItemListener(private val owner: ToolsFragment, private val model: MultiTypeAdapter) : ItemClickAdapter.OnItemClickListener {
+class ToolItemListener(private val owner: TabHomeFragment, private val model: MultiTypeAdapter) : ItemClickAdapter.OnItemClickListener<ToolItem> {
 
-    override fun onItemClick(view: View, position: Int, item: Any) {
+    override fun onItemClick(view: View, position: Int, item: ToolItem) {
         val model = item as ToolItem
 
         owner.viewModel.handleToolClick(owner.requireContext(), model)

@@ -27,7 +27,7 @@ public class ToolsToolbarBindingImpl extends ToolsToolbarBinding {
   }
 
   private ToolsToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (Toolbar) bindings[1], (FrameLayout) bindings[2]);
+    super(bindingComponent, root, 0, (FrameLayout) bindings[0], (Toolbar) bindings[1], (FrameLayout) bindings[2]);
     invalidateAll();
   }
 

@@ -1,5 +1,6 @@
 package app.home.tab
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
@@ -14,14 +15,17 @@ import org.robolectric.RobolectricTestRunner
 class ToolsFragmentTest {
 
     @Test
-    fun toolsTabLoadsItsTilesAndStopsAtTheHiddenCameraServiceName() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val page = ARouter.getInstance().build("/cleanupx/fragment/tools").navigation() as ToolsFragment
-        // getSystemService("") gives null: the cast to CameraManager fails in bindData
-        assertThrows(NullPointerException::class.java) {
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+    fun toolsAndCleanTabsLoadTheirTilesAndStopAtTheHiddenCameraServiceName() {
+        // the main screen's Tools (400) and Clean (2) tab providers name these routes
+        for (path in listOf("/cleanupx/fragment/tools", "/cleanupx/fragment/tab_home")) {
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val page = ARouter.getInstance().build(path).navigation() as Fragment
+            // getSystemService("") gives null: the cast to CameraManager fails in bindData
+            assertThrows(NullPointerException::class.java) {
+                activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+            }
+            val viewModel = ViewModelProvider(activity, ViewModelFactory())[ToolsViewModel::class.java]
+            assertEquals(8, viewModel.menuLiveData.value!!.items!!.size)
         }
-        val viewModel = ViewModelProvider(activity, ViewModelFactory())[ToolsViewModel::class.java]
-        assertEquals(8, viewModel.menuLiveData.value!!.items!!.size)
     }
 }

@@ -1,5 +1,6 @@
 package com.alibaba.android.arouter.routes;
 
+import app.home.tab.TabHomeFragment;
 import app.home.tab.ToolsFragment;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -13,6 +14,7 @@ import java.util.Map;
 public class ARouter$$Group$$cleanupx implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/cleanupx/fragment/tab_home", RouteMeta.build(RouteType.FRAGMENT, TabHomeFragment.class, "/cleanupx/fragment/tab_home", "cleanupx", null, -1, -2147483648));
     atlas.put("/cleanupx/fragment/tools", RouteMeta.build(RouteType.FRAGMENT, ToolsFragment.class, "/cleanupx/fragment/tools", "cleanupx", null, -1, -2147483648));
   }
 }
