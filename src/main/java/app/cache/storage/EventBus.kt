@@ -21,7 +21,9 @@ object EventBus {
 
     fun track(event: String) = post(event)
 
-    fun dispatch(event: String, params: Map<String, Any?>) = post(event, params)
+    fun dispatch(event: String, params: Map<String, Any?> = emptyMap()) = post(event, params)
+
+    fun logError(event: String) = post(event)
 
     fun log(event: String) = post(event)
 }
