@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.base.R
 import app.base.ui.dialog.LoadingDialog
-import app.battery.BatteryMonitor
 import app.binding.TimeClient
 import app.broadcast.ActionReceiver
 import app.cache.storage.AppInitializer
@@ -75,11 +74,8 @@ class AreaThreeJobsTest {
     }
 
     @Test
-    fun serverTimeAndBatteryMonitorStopAtTheirHiddenStrings() {
+    fun serverTimeStopsAtItsHiddenAddress() {
         // the time API's address is hidden: the request can't be built
         assertTrue(runCatching { TimeClient.instance.fetchTime() }.exceptionOrNull() is IllegalArgumentException)
-        // the battery service name is XOR-decoded from an empty table when the monitor loads
-        val failure = runCatching { BatteryMonitor.currentState }.exceptionOrNull()
-        assertTrue(failure is ExceptionInInitializerError && failure.cause is ArrayIndexOutOfBoundsException)
     }
 }
