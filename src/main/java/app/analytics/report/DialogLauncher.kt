@@ -1,7 +1,7 @@
 package app.analytics.report
 
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
-import ads.sdk.jump.AdJump
+import app.splash2.SplashAdActivity as AdJump
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
@@ -37,7 +37,7 @@ object DialogLauncher {
             }
             bytes[0] = (220 xor bytes[0].toInt()).toByte()
             val adJumpRequest = AdJump.AdData(String(bytes, Charsets.UTF_8))
-            adJumpRequest.isFullScreen = false
+            adJumpRequest.fullScreen = false
             ActivityLauncher.openRequest(
                 context,
                 adJumpRequest,
@@ -53,7 +53,7 @@ object DialogLauncher {
     }
 
     private object LogConsumer : Callback2<FetchState> {
-        override fun accept(error: FetchState?) {
+        override fun accept(error: FetchState) {
             val tag = oOOOoOo0.o0OoOOoO(byteArrayOf(), 127)
             // Decodes the message prefix in place
             val bytes = byteArrayOf()

@@ -20,4 +20,8 @@ object EventBus {
     fun postEvent(event: String) = post(event)
 
     fun track(event: String) = post(event)
+
+    fun dispatch(event: String, params: Map<String, Any?> = emptyMap()) = post(event, params)
+
+    fun logError(event: String) = post(event)
 }

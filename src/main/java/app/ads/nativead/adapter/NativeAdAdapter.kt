@@ -7,14 +7,14 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.nativead.R
 import app.ads.nativead.model.NativeAdItem
-import app.list.binder.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import app.media.model.Callback2
 import app.request.state.FetchState
 import app.ui.config.SlotLoader
 import app.ui.host.impl.HostFactory
 import app.ui.host.impl.ViewGroupHost
-import core.banner.BannerBinding
-import core.binder.defaults.DefaultViewBinder
+import androidx.lifecycle.LifecycleOwner as BannerBinding
+import app.ui.page.PageFragment as DefaultViewBinder
 import core.text.codec.base.TextDecoder
 
 /**
@@ -50,12 +50,12 @@ class NativeAdAdapter(
 
     override fun onBindViewHolder(holder: AdViewHolder, item: NativeAdItem) {
         if (item.loader != null) {
-            item.loader!!.bind(holder.adView, item.adSize ?: DefaultViewBinder())
+            item.loader!!.bind(holder.adView, item.adSize ?: DefaultViewBinder(), null)
             return
         }
         
         // First bind: start loading the slot into this row's host
-        item.loader = SlotLoader.getInstance().loadDefault(
+        item.loader = SlotLoader.getInstance().loadInternal(
             item.adUnitId,
             holder.adView,
             context,
