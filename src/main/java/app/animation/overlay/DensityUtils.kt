@@ -3,7 +3,7 @@ package app.animation.overlay
 import android.content.res.Resources
 import android.util.DisplayMetrics
 import android.util.TypedValue
-import app.base.framework.core.component.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 
 /**
  * 屏幕密度单位转换工具

@@ -22,7 +22,7 @@ class LottieOverlayOptions(
             imageAssetsFolder = assetsFolder
             setAnimation(animationName)
             if (loop) repeatCount = ValueAnimator.INFINITE
-            oO0oo()
+            playAnimation()
         }
 
         val px = DensityUtils.dpToPx(size).toInt()

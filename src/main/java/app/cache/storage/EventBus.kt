@@ -24,4 +24,6 @@ object EventBus {
     fun dispatch(event: String, params: Map<String, Any?> = emptyMap()) = post(event, params)
 
     fun logError(event: String) = post(event)
+
+    fun log(event: String) = post(event)
 }
