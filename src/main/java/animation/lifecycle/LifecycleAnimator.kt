@@ -1,11 +1,12 @@
 package animation.lifecycle
 
-import O00ooo0O.o0O0oO0.o0ooo00o_2
-import O00ooo0O.o0O0oO0.oo0O0Ooo
+import androidx.lifecycle.LifecycleOwner as o0ooo00o_2
+import androidx.lifecycle.MutableLiveData as oo0O0Ooo
+import app.animation.overlay.event.AnyAnimationEvent as BannerPresenter
 import android.view.View
 import app.lifecycle.observer.ObscureObserver
 import app.lifecycle.observer.ObscureObserverWrapper
-import app.util.lifecycle.ktx.observer.extensions.addObscureObserver
+import app.support.android.arch.lifecycle.ext.addObscureObserver
 
 abstract class LifecycleAnimator(
   private var owner: o0ooo00o_2,
@@ -23,7 +24,7 @@ abstract class LifecycleAnimator(
         override fun onDestroy(owner: o0ooo00o_2) {
           cancel()
           // Detach this observer from the lifecycle through its wrapper
-          oO0oOo0O(ObscureObserverWrapper(this))
+          removeObserver(ObscureObserverWrapper(this))
         }
       })
     }

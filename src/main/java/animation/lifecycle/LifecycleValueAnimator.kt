@@ -1,14 +1,15 @@
 package animation.lifecycle
 
-import O00ooo0O.o0O0oO0.o0ooo00o_2
-import O00ooo0O.o0O0oO0.oo0O0Ooo
+import androidx.lifecycle.LifecycleOwner as o0ooo00o_2
+import androidx.lifecycle.MutableLiveData as oo0O0Ooo
+import app.animation.overlay.event.AnyAnimationEvent as BannerPresenter
 import android.animation.Animator
 import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.View
-import animation.lifecycle.BannerPresenter.AnimationEnd
-import animation.lifecycle.BannerPresenter.ChildHostFragment
-import animation.lifecycle.BannerPresenter.fragment
+import app.animation.overlay.event.AnimationEvent.End as AnimationEnd
+import app.animation.overlay.event.AnimationEvent.Progress as ChildHostFragment
+import app.animation.overlay.event.AnimationEvent.Start as fragment
 import app.seek.state.SeekController
 
 /**
@@ -68,18 +69,18 @@ class LifecycleValueAnimator(
   private fun attachListeners() {
     animator?.addUpdateListener {
       val value = it.animatedValue as Float
-      state.oOO0Oo0o(when (animator) {
+      state.value = (when (animator) {
         null -> null
         else -> ChildHostFragment(SeekController.getInstance().formatValue(value))
       })
     }
     animator?.addListener(object : Animator.AnimatorListener {
       override fun onAnimationEnd(animation: Animator) {
-        state.oOO0Oo0o(AnimationEnd(animation))
+        state.value = AnimationEnd(animation)
       }
 
       override fun onAnimationStart(animation: Animator) {
-        state.oOO0Oo0o(fragment(animation))
+        state.value = fragment(animation)
       }
 
       override fun onAnimationCancel(animation: Animator) = Unit

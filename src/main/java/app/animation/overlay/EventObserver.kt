@@ -1,6 +1,6 @@
 package app.animation.overlay
 
-import O00ooo0O.o0O0oO0.oo00Oo0o
+import androidx.lifecycle.Observer as oo00Oo0o
 import app.animation.overlay.event.AnimationEvent
 import app.common.logging.LogHelper
 
@@ -20,9 +20,9 @@ class EventObserver<T>(private val overlay: OverlayAction) : oo00Oo0o<Any?> {
                 }
             }
         } else if (animationEvent.isEnd) {
+            overlay.container.removeView(overlay.imageView)
             overlay.listener?.onAnimationEnd(animationEvent.animator)
         } else if (animationEvent.isStart) {
-            overlay.container.removeView(overlay.imageView)
             overlay.listener?.onAnimationStart(animationEvent.animator)
         }
     }

@@ -1,7 +1,8 @@
 package app.animation.overlay
 
-import O00ooo0O.o0O0oO0.oo0O0Ooo
-import O00ooo0O.o0oo0o0.O00ooo0O.O00ooo0O_2
+import androidx.lifecycle.MutableLiveData as oo0O0Ooo
+import androidx.lifecycle.LifecycleOwner as O00ooo0O_2
+import app.animation.overlay.event.AnyAnimationEvent
 import android.view.ViewGroup
 import android.widget.ImageView
 
@@ -13,9 +14,9 @@ class OverlayAction constructor(
     val endPos: TransitionAnimator.Bounds,
     val container: ViewGroup,
     duration: Long
-) : (oo0O0Ooo<Any?>) -> Unit {
+) : (oo0O0Ooo<AnyAnimationEvent>) -> Unit {
 
-    override fun invoke(liveData: oo0O0Ooo<Any?>) {
-        liveData.oOOO0oo(target, EventObserver<Any?>(this))
+    override fun invoke(liveData: oo0O0Ooo<AnyAnimationEvent>) {
+        liveData.observe(target, EventObserver<Any?>(this))
     }
 }

@@ -31,7 +31,7 @@ object TransitionAnimator {
      *
      * Updates the view's x/y position and width/height linearly based on factor.
      */
-    private fun interpolateBounds(view: View, startBounds: Bounds, endBounds: Bounds, factor: Float) {
+    internal fun interpolateBounds(view: View, startBounds: Bounds, endBounds: Bounds, factor: Float) {
         val left = startBounds.left + (endBounds.left - startBounds.left) * factor
         val top = startBounds.top + (endBounds.top - startBounds.top) * factor
         val width = startBounds.width + (endBounds.width - startBounds.width) * factor
@@ -150,16 +150,16 @@ object TransitionAnimator {
 
             // Animate using lifecycle-aware animator
             val context = startElement.context
-            val lifecycleOwner = ArrayUtils.findLifecycleOwner(context, null, 1)
+            val lifecycleOwner = ArrayUtils.findLifecycleOwner(context)
             lifecycleOwner?.let {
                 LifecycleValueAnimator(lifecycleOwner, OverlayAction(
-                    lifecycleOwner = lifecycleOwner,
-                    currentCallback = currentCallback,
-                    cloneView = cloneView,
-                    startElementRect = startElementRect,
-                    endElementRect = endElementRect,
-                    container = container,
-                    delay = delay
+                    lifecycleOwner,
+                    currentCallback,
+                    cloneView,
+                    startElementRect,
+                    endElementRect,
+                    container,
+                    delay
                 )).startDelayed(delay, 800, AccelerateDecelerateInterpolator(), 0f, 1f)
             }
         }

@@ -1,0 +1,31 @@
+package app.seek.state
+
+/**
+ * The user's gold allowance: [model] holds how much may be given ([Model.height]) and how much of it has been
+ * given ([Model.offset]); [ensureModel] makes it on first use.
+ */
+class SeekController private constructor() {
+
+    class Model {
+        var height = 0f
+        var offset = 0f
+    }
+
+    lateinit var model: Model
+
+    fun ensureModel(): Model {
+        if (!::model.isInitialized) model = Model()
+        return model
+    }
+
+    /** [value] as text with at most two decimals (no trailing zeros), as the animators post progress. */
+    fun formatValue(value: Float): String =
+        java.math.BigDecimal(value.toString()).setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
+
+    companion object {
+        private val shared by lazy { SeekController() }
+
+        @JvmStatic
+        fun getInstance(): SeekController = shared
+    }
+}
