@@ -18,9 +18,11 @@ import app.ui.config.model.TypedSlot
 import app.ui.host.Host
 import app.ui.host.HostController
 import app.ui.host.impl.HostFactory
+import app.ui.page.PageFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,7 +36,7 @@ class NativeAdAdapterTest {
         val binds = mutableListOf<ViewBinder?>()
         var loads = 0
         val controller = object : HostController {
-            override fun bind(host: Host, old: ViewBinder?, new: ViewBinder?): Boolean = binds.add(old)
+            override fun bind(host: Host, old: ViewBinder?, new: ViewBinder?): Boolean = binds.add(new)
             override fun unbind(host: Host, old: ViewBinder?): Boolean = true
             override fun close() = Unit
         }
@@ -74,7 +76,7 @@ class NativeAdAdapterTest {
 
         adapter.onBindViewHolder(holder, item)
         assertEquals(1, api.loads)
-        assertEquals(1, api.binds.size)
+        assertTrue(api.binds.single() is PageFragment)
     }
 
     @Test

@@ -50,7 +50,7 @@ class NativeAdAdapter(
 
     override fun onBindViewHolder(holder: AdViewHolder, item: NativeAdItem) {
         if (item.loader != null) {
-            item.loader!!.bind(holder.adView, item.adSize ?: DefaultViewBinder(), null)
+            item.loader!!.bind(holder.adView, null, item.adSize ?: DefaultViewBinder())
             return
         }
         
