@@ -18,6 +18,10 @@ class SeekController private constructor() {
         return model
     }
 
+    /** [value] as text with at most two decimals (no trailing zeros), as the animators post progress. */
+    fun formatValue(value: Float): String =
+        java.math.BigDecimal(value.toString()).setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
+
     companion object {
         private val shared by lazy { SeekController() }
 
