@@ -32,12 +32,7 @@ class SortPopupWindow(val context: Context) : PopupWindow(context) {
 
 
         val sortAdapter = SortAdapter()
-        sortAdapter.itemClickListener = object : OnItemClickListener<NamedItem> {
-            override fun onItemClick(view: View, pos: Int, item: NamedItem) {
-                sortTitle = item.name ?: ""
-                dismiss()
-            }
-        }
+        sortAdapter.itemClickListener = TabItemClickListener(this)
         adapter.register(NamedItem::class.java, sortAdapter)
 
         recyclerView?.let {

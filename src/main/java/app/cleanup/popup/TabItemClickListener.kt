@@ -7,7 +7,7 @@ import app.ui.dialog2.ItemClickAdapter
 class TabItemClickListener(val host: SortPopupWindow) : ItemClickAdapter.OnItemClickListener<NamedItem> {
     override fun onItemClick(view: View, position: Int, item: NamedItem) {
         host.sortTitle = item.name
-        val objkts = host.adapter.getItems()!!
+        val objkts = host.adapter.items as List<NamedItem>
 
         // only the entry matching the chosen title stays selected
         for (obj in objkts) {

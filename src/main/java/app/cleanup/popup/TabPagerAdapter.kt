@@ -1,6 +1,6 @@
 package app.cleanup.popup
 
-import O00ooo0O.OO0O0.o000o0o0.oo00OOoO
+import androidx.fragment.app.FragmentPagerAdapter as oo00OOoO
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 

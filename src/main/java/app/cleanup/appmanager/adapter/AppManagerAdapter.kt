@@ -173,7 +173,7 @@ class AppManagerAdapter(
         }
         // 重新计算总大小
         totalSize = BigDecimal(0)
-        appItems.forEach { item ->
+        items.forEach { item ->
             totalSize=totalSize.add(BigDecimal(item.fileSize))
         }
         // 设置更新后的列表

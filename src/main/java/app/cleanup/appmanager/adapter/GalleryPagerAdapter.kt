@@ -1,9 +1,9 @@
 package app.cleanup.appmanager.adapter
 
 import android.view.ViewGroup
-import lib.view.fragment.BaseFragmentPagerAdapter
-import lib.view.fragment.FragmentManager
-import lib.view.fragment.ResponseData
+import androidx.fragment.app.FragmentPagerAdapter as BaseFragmentPagerAdapter
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment as ResponseData
 
 class GalleryPagerAdapter(
     fm: FragmentManager,
