@@ -5,7 +5,7 @@ import android.media.MediaPlayer
 internal class VideoCompletionListener(private val dialog: VideoDialogFragment) :
     MediaPlayer.OnCompletionListener {
     override fun onCompletion(player: MediaPlayer?) {
-        dialog.binding.videoView.suspend()
+        dialog.binding.video.suspend()
         dialog.dismiss()
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.cleanup.ui3.databinding.VideoBinding
-import app.core.base.ui.dialog.BaseDialogFragment
+import app.common.ui.base.dialog.BaseDialogFragment
 import app.core.base.ui.kit.holder.DimensionsHolder
 
 /** 显示视频文件的对话框。 可以通过点击视频关闭对话框。 */
@@ -12,13 +12,13 @@ class VideoDialogFragment(val videoPath: String) : BaseDialogFragment() {
 
   internal lateinit var binding: VideoBinding
 
-  override fun onSetup() {}
+  override fun initData() {}
 
-  override fun dialogHeight(): Int = DimensionsHolder.videoDialogHeight()
+  override fun getDialogHeight(): Int = DimensionsHolder.videoDialogHeight()
 
-  override fun dialogWidth(): Int = DimensionsHolder.videoDialogWidth()
+  override fun getDialogWidth(): Int = DimensionsHolder.videoDialogWidth()
 
-  override fun createView(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+  override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
     binding = VideoBinding.inflate(inflater, group, false)
 
     binding.video.apply {

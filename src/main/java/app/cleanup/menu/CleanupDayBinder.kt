@@ -19,11 +19,11 @@ class CleanupDayBinder(context: Context) : ContextualViewBase<Int>(context) {
     lateinit var holder: CleanupDayBinding
 
     // dayCount 从 1 开始
-    override fun bindItem(context: Context, vmData: Int) {
+    fun bindItem(context: Context, vmData: Int) {
         val dayView = holder.dayView
         val days = (vmData + 1).toString()
-        val template = AppContext.get().getString(R.string.scenes_x_day_partner_with_you)
-        val appName = AppContext.get().getText(R.string.app_name)
+        val template = AppContext.appContext.getString(R.string.scenes_x_day_partner_with_you)
+        val appName = AppContext.appContext.getText(R.string.app_name)
         val content = String.format(template, appName, days)
         val keys: Array<out String?> = arrayOf(days)
         val color = Color.parseColor(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 4))

@@ -9,16 +9,16 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
-import app.base.di.baseAppComponent
+import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
 import app.cleanup.R
 import app.cleanup.databinding.CleanHeaderBinding
 import app.player.Playback
-import app.core.res.appResources
+import app.cleanup.base.res.AppResources.get as appResources
 import app.guide2.GuideOverlay
 
 class CleanHeaderView(
     context: Context,
-    playback: Playback,
+    private val playback: Playback,
 ) : ScanProgressView(context, playback) {
 
     private lateinit var binding: CleanHeaderBinding
@@ -26,7 +26,7 @@ class CleanHeaderView(
     private val viewModel by lazy { GuideOverlay() }
     private var scanTip: View? = null
 
-    override val contentView: View
+    private val content: View
         get() {
             binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.vest_clean_header, null, false)
             setContentView(binding.root)
@@ -43,9 +43,9 @@ class CleanHeaderView(
 
             // The action button's effect depends on the current playback state
             binding.actionText.setOnClickListener {
-                if (playbackState == 2) {
+                if (scanState == 2) {
                     playback.stop()
-                } else if (playbackState != 1 && playbackState != 3) {
+                } else if (scanState != 1 && scanState != 3) {
                     playback.pause()
                 } else {
                     playback.start()
@@ -55,10 +55,20 @@ class CleanHeaderView(
             return contentLayout
         }
 
-    override fun createView(context: Context): View = contentView
+    override fun createView(context: Context): View = content
     override val countView: TextView?
         get() = null
     override val sizeView: TextView
+        get() = binding.sizeView
+    override val detailView: TextView
+        get() = binding.actionText
+    override val iconView: View
+        get() = binding.closeIcon
+    override val titleView: TextView
+        get() = binding.titleView
+    override val progressView: View
+        get() = binding.progressView
+    override val subtitleView: TextView
         get() = binding.sizeView
 
     override fun setAnimating(isScan: Boolean) {
@@ -151,7 +161,7 @@ class CleanHeaderView(
                 binding.actionText,
                 (baseAppComponent.context().resources.displayMetrics.density * -40.0f + 0.5f).toInt(),
                 0,
-                (baseAppComponent.context().resources.displayMetrics.density * 60.0f + 0.5f).toInt(),
+                60.0f,
             )
         } else {
             binding.actionText.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -173,7 +183,7 @@ class CleanHeaderView(
                         binding.actionText,
                         (baseAppComponent.context().resources.displayMetrics.density * -40.0f + 0.5f).toInt(),
                         0,
-                        (baseAppComponent.context().resources.displayMetrics.density * 60.0f + 0.5f).toInt(),
+                        60.0f,
                     )
                 }
             })

@@ -7,7 +7,9 @@ import app.menu.view.BooleanViewBase
 import app.player.StateListener
 
 abstract class CleanupBaseView(context: Context) : BooleanViewBase(context), StateListener {
-    abstract val contentView: View
+    /** The view that holds the header's content, set by [setContentView]. */
+    val contentLayout: View
+        get() = contentView
 
     abstract val detailView: TextView
 

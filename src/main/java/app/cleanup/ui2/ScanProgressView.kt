@@ -1,6 +1,7 @@
 package app.cleanup.ui2
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import app.base.context.AppContext
 import app.cleanup.R
 import app.common.core.base.util.format.StringFormatter
@@ -18,6 +19,16 @@ abstract class ScanProgressView(context: Context, private val cleanupComponent: 
     abstract fun showComplete()
 
     private var currentInfo: Record? = null
+
+    /** The icon of the current state: scanning, nothing found, or junk found. */
+    fun getIcon(): Drawable = AppContext.resources.getDrawable(
+        when (scanState) {
+            1 -> R.drawable.cleanup_scaning
+            3 -> R.drawable.cleanup_complete_clean
+            else -> R.drawable.cleanup_scan_end
+        },
+        null
+    )
     var scanState by Delegates.observable(-1) { p, old, new ->
 
 
@@ -61,17 +72,17 @@ abstract class ScanProgressView(context: Context, private val cleanupComponent: 
 
 
     companion object {
-        val defaultIcon = AppContext.resources2.getDrawable(
+        val defaultIcon = AppContext.resources.getDrawable(
             R.drawable.cleanup_scan_default,
             null
         )
 
         // Loads the other scan-state drawables once; the results are not kept.
         init {
-            AppContext.resources2.getDrawable(R.drawable.cleanup_scaning, null)
-            AppContext.resources2.getDrawable(R.drawable.cleanup_scan_default, null)
-            AppContext.resources2.getDrawable(R.drawable.cleanup_scan_end, null)
-            AppContext.resources2.getDrawable(R.drawable.cleanup_complete_clean, null)
+            AppContext.resources.getDrawable(R.drawable.cleanup_scaning, null)
+            AppContext.resources.getDrawable(R.drawable.cleanup_scan_default, null)
+            AppContext.resources.getDrawable(R.drawable.cleanup_scan_end, null)
+            AppContext.resources.getDrawable(R.drawable.cleanup_complete_clean, null)
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.cleanup.ui3
 
-import O00ooo0O.OO0O0.o000o0o0.oo00OOoO
+import androidx.fragment.app.FragmentPagerAdapter as oo00OOoO
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import screens.tabs.host.TabbedScreen
+import androidx.fragment.app.FragmentActivity as TabbedScreen
 
 class TabPagerAdapter(
         host: TabbedScreen, private val fragments: ArrayList<Fragment>, private val titles: List<CharSequence>,

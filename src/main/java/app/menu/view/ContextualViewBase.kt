@@ -14,4 +14,9 @@ abstract class ContextualViewBase<T>(val context: Context) {
     }
 
     abstract fun createView(context: Context): View
+
+    @JvmName("putContentView") // the property's own setter has the JVM name setContentView
+    fun setContentView(view: View) {
+        contentView = view
+    }
 }

@@ -8,21 +8,32 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.cleanup.R;
 import app.cleanup.databinding.BannerBindingImpl;
+import app.cleanup.databinding.CleanHeaderBindingImpl;
+import app.core.cleanup.databinding.CleanupDayBindingImpl;
+import app.cleanup.ui3.databinding.DialogVideoBinding;
 import java.util.HashMap;
 
 /**
  * Data-binding mapper of the junk-scan page and its home header: R.layout.cleanup_fragment_header_container ->
- * CleanupFragmentHeaderContainerBindingImpl, R.layout.clean_img_header_style_13 -> BannerBindingImpl.
+ * CleanupFragmentHeaderContainerBindingImpl, R.layout.clean_img_header_style_13 -> BannerBindingImpl,
+ * R.layout.vest_clean_header -> CleanHeaderBindingImpl, R.layout.cleanup_day_used -> CleanupDayBindingImpl,
+ * R.layout.cleanupx_dialog_video -> DialogVideoBinding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CLEANUPFRAGMENTHEADERCONTAINER = 1;
   private static final int LAYOUT_CLEANIMGHEADERSTYLE13 = 2;
+  private static final int LAYOUT_VESTCLEANHEADER = 3;
+  private static final int LAYOUT_CLEANUPDAYUSED = 4;
+  private static final int LAYOUT_CLEANUPXDIALOGVIDEO = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_header_container, LAYOUT_CLEANUPFRAGMENTHEADERCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.clean_img_header_style_13, LAYOUT_CLEANIMGHEADERSTYLE13);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vest_clean_header, LAYOUT_VESTCLEANHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_day_used, LAYOUT_CLEANUPDAYUSED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_dialog_video, LAYOUT_CLEANUPXDIALOGVIDEO);
   }
 
   @Override
@@ -38,6 +49,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CleanupFragmentHeaderContainerBindingImpl(component, view);
         case LAYOUT_CLEANIMGHEADERSTYLE13:
           return new BannerBindingImpl(component, view);
+        case LAYOUT_VESTCLEANHEADER:
+          return new CleanHeaderBindingImpl(component, view);
+        case LAYOUT_CLEANUPDAYUSED:
+          return new CleanupDayBindingImpl(component, view);
+        case LAYOUT_CLEANUPXDIALOGVIDEO:
+          return new DialogVideoBinding(component, view);
       }
     }
     return null;
@@ -71,11 +88,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
       sKeys.put("layout/cleanup_fragment_header_container_0", R.layout.cleanup_fragment_header_container);
       sKeys.put("layout/clean_img_header_style_13_0", R.layout.clean_img_header_style_13);
+      sKeys.put("layout/vest_clean_header_0", R.layout.vest_clean_header);
+      sKeys.put("layout/cleanup_day_used_0", R.layout.cleanup_day_used);
+      sKeys.put("layout/cleanupx_dialog_video_0", R.layout.cleanupx_dialog_video);
     }
   }
 }

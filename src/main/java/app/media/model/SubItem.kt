@@ -1,0 +1,4 @@
+package app.media.model
+
+/** A child entry of a [ViewItem]. */
+class SubItem
