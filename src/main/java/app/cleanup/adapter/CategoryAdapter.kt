@@ -13,16 +13,16 @@ class CategoryAdapter(
     var listener: (Boolean,Group2?,Int) -> Unit
 ) : BaseRecyclerAdapter<Group2>() {
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.cleanup_item_media_catogry, parent, false)
         return CategoryViewHolder(view)
     }
 
     inner class CategoryViewHolder(view: View) :
-        BindingViewHolder<Group2>(view) {
+        BindingViewHolder<Group2, CleanupItemMediaCatogryBinding>(view) {
 
         override fun bind(data: Group2) {
-            if (data.isEnabled){
+            if (data.enabled){
                 (binding as CleanupItemMediaCatogryBinding).arrowIcon.setBackgroundResource(R.drawable.cleanup_icon_arrow_down_black)
             }
             else{
@@ -30,7 +30,7 @@ class CategoryAdapter(
             }
 
             (binding as CleanupItemMediaCatogryBinding).headerLayout.setOnClickListener {
-                listener.invoke(data.isEnabled,data,layoutPosition)
+                listener.invoke(data.enabled,data,layoutPosition)
             }
             when(data.count){
                 1->{

@@ -19,7 +19,10 @@ class ChildDocumentAdapter(var onItemClick: (String) -> Unit) : BaseRecyclerAdap
     }
 
     inner class ChildDocumentViewHolder(itemView: View) :
-        BindingViewHolder(itemView) {
+        BindingViewHolder<MediaItem, ItemChildDocumentBinding>(itemView) {
+        // Gives the click listeners access to the enclosing adapter.
+        val adapter: ChildDocumentAdapter
+            get() = this@ChildDocumentAdapter
 
         override fun bind(item: MediaItem) {
             (binding as ItemChildDocumentBinding).nameText.text = item.name

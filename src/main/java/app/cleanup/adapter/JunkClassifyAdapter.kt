@@ -22,7 +22,7 @@ class JunkClassifyAdapter : BaseRecyclerAdapter<Payload>() {
     }
 
     inner class JunkClassifyViewHolder(itemView: View) :
-        BindingViewHolder(itemView), View.OnClickListener {
+        BindingViewHolder<Payload, ItemJunkClassifyBinding>(itemView), View.OnClickListener {
         init {
             clicks((binding as ItemJunkClassifyBinding).checkBox, this)
         }
@@ -45,7 +45,7 @@ class JunkClassifyAdapter : BaseRecyclerAdapter<Payload>() {
             val listener = this@JunkClassifyAdapter.itemClickListener
             if (listener != null) {
                 val position = layoutPosition
-                val item = this@JunkClassifyAdapter.differ.currentList[position] as Payload
+                val item = this@JunkClassifyAdapter.adapter.items[position] as Payload
                 listener.onItemClick(v, position, item)
             }
         }

@@ -10,19 +10,23 @@ import app.res.R
 import app.res.databinding.CleanupItemMediaChildBinding
 import app.ui.base.vm.BaseRecyclerAdapter
 import core.util.android.text.format.FileUtils
-import oO0O0Oo.oOO0Oo0o.oOOOoOo0.o000o0o0
+import com.bumptech.glide.Glide
+import com.drakeet.multitype.MultiTypeAdapter
 
 class MediaChildAdapter(
     var listener: ((MediaItem) -> Unit)?
 ) : BaseRecyclerAdapter<MediaItem>() {
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.cleanup_item_media_child, parent, false)
         return MediaChildViewHolder(view)
     }
 
     inner class MediaChildViewHolder(view: View) :
-        BindingViewHolder<MediaItem>(view) {
+        BindingViewHolder<MediaItem, CleanupItemMediaChildBinding>(view) {
+        // The list adapter that holds this row (SelectToggleListener refreshes the row through it).
+        val adapter: MultiTypeAdapter
+            get() = this@MediaChildAdapter.adapter
 
         init {
             view.setOnClickListener {
@@ -37,11 +41,11 @@ class MediaChildAdapter(
             }else{
                 (binding as CleanupItemMediaChildBinding).typeIcon.visibility = View.GONE
             }
-            o000o0o0.oOOO0oo((binding as CleanupItemMediaChildBinding).thumbImage)
-                .oO0oo()
-                .o0oOOooO(0.3f)
-                .oOoo00OO(item.pageInfo?.name)
-                .o0oo0oo((binding as CleanupItemMediaChildBinding).thumbImage)
+            Glide.with((binding as CleanupItemMediaChildBinding).thumbImage)
+                .asDrawable()
+                .thumbnail(0.3f)
+                .load(item.info?.name)
+                .into((binding as CleanupItemMediaChildBinding).thumbImage)
             if (SelectionManager.instance.selectedItems.contains(item)) {//选中
                 selected = true
                 (binding as CleanupItemMediaChildBinding).selectBox.setBackgroundResource(R.drawable.cleanup_box_recovery_selet)
@@ -53,7 +57,7 @@ class MediaChildAdapter(
             (binding as CleanupItemMediaChildBinding).infoText.text =buildString {
                 append(oO0O0Oo.o0oo0OO0.o000o0o0.oOOOoOo0.oOOOoOo0.oOOOo0oo(byteArrayOf(), 169, (binding as CleanupItemMediaChildBinding).infoText))
                 append( FileUtils.formatSize(size))
-                append(FileUtils.formatDate(size))
+                append(FileUtils.formatDate(item.dateAdded))
             }
 
         }

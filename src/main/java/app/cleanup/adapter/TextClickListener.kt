@@ -1,7 +1,7 @@
 package app.cleanup.adapter
 
 import android.view.View
-import app.cleanup.adapter.DocumentChildAdapter.ChildDocumentViewHolder
+import app.cleanup.adapter.ChildDocumentAdapter.ChildDocumentViewHolder
 import app.media.model.MediaItem
 
 internal class TextClickListener(
@@ -10,7 +10,7 @@ internal class TextClickListener(
 ): View.OnClickListener {
 
     override fun onClick(v: View?) {
-        holder.adapter.onItemClick?.invoke(data.url!!)
+        holder.adapter.onItemClick?.invoke(data.path)
     }
 
 }

@@ -9,7 +9,7 @@ import app.cleanup.ui3.LayoutRes
 import app.cleanup.main.databinding.GalleryItemBinding
 import app.model2.PageInfo
 import app.ui.base.vm.BaseRecyclerAdapter
-import app.image.loader.Glide
+import com.bumptech.glide.Glide
 import app.protect.strings.codec.StringDecoder
 import app.protect.views.support.ViewSupport
 
@@ -21,14 +21,14 @@ class GalleryAdapter : BaseRecyclerAdapter<PageInfo>() {
         return GalleryHolder(view)
     }
 
-    inner class GalleryHolder(itemView: View) : BindingViewHolder<PageInfo>(itemView) {
+    inner class GalleryHolder(itemView: View) : BindingViewHolder<PageInfo, GalleryItemBinding>(itemView) {
 
         init {
             itemView.clicks { v ->
                 val itemClickListener = itemClickListener
                 if (itemClickListener != null) {
                     val position: Int = layoutPosition
-                    val item = getPages().getItems().get(position) as PageInfo
+                    val item = adapter.items[position] as PageInfo
                     itemClickListener.onItemClick(v, position, item)
                 }
             }
@@ -36,10 +36,9 @@ class GalleryAdapter : BaseRecyclerAdapter<PageInfo>() {
 
         override fun bind(item: PageInfo) {
             Glide.with((binding as GalleryItemBinding).image)
-                .newRequest()
-                .loadModel(item.name)
+                .asDrawable()
+                .load(item.name)
                 .thumbnail(0.33f)
-                .applyOptions()
                 .into((binding as GalleryItemBinding).image)
 
 

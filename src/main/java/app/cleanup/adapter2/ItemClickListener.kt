@@ -8,7 +8,7 @@ class ItemClickListener (val holder: PreviewImageAdapter.PreviewImageHolder) : V
             val itemClickListener = holder.adapter.itemClickListener
             if (itemClickListener != null) {
                 val position: Int = holder.layoutPosition
-                val item = holder.adapter.getPages().getItems().get(position) as Record
+                val item = holder.adapter.adapter.items[position] as Record
                 itemClickListener.onItemClick(view, position, item)
             }
         }

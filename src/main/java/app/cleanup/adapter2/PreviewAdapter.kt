@@ -9,7 +9,7 @@ import app.cleanup.ui3.LayoutRes
 import app.cleanup.main.databinding.ActionContext
 import app.model2.PageInfo
 import app.ui.base.vm.BaseRecyclerAdapter
-import app.image.loader.Glide
+import com.bumptech.glide.Glide
 import guard.text.codec.impl.TextDecoder
 
 class PreviewAdapter : BaseRecyclerAdapter<PageInfo>() {
@@ -20,14 +20,14 @@ class PreviewAdapter : BaseRecyclerAdapter<PageInfo>() {
         return PreviewHolder(view)
     }
 
-    inner class PreviewHolder(itemView: View) : BindingViewHolder<PageInfo>(itemView) {
+    inner class PreviewHolder(itemView: View) : BindingViewHolder<PageInfo, ActionContext>(itemView) {
 
         init {
             itemView.clicks { view ->
                 val itemClickListener = itemClickListener
                 if (itemClickListener != null) {
                     val position: Int = layoutPosition
-                    val item = getPages().getItems().get(position) as PageInfo
+                    val item = adapter.items[position] as PageInfo
                     itemClickListener.onItemClick(view, position, item)
                 }
             }
@@ -37,7 +37,6 @@ class PreviewAdapter : BaseRecyclerAdapter<PageInfo>() {
             Glide.with((binding as ActionContext).image)
                 .load(item.name)
                 .thumbnail(0.33f)
-                .applyOptions()
                 .into((binding as ActionContext).image)
             // The overlay is shown only for items whose type matches the encoded value.
             if (item.mimeType == TextDecoder.decode(byteArrayOf(), 221)) {

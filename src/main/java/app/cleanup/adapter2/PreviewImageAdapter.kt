@@ -8,7 +8,7 @@ import app.cleanup.ui3.LayoutRes
 import app.data.entity.Record
 import app.cleanup.main.databinding.ActionContext
 import app.ui.base.vm.BaseRecyclerAdapter
-import app.image.loader.Glide
+import com.bumptech.glide.Glide
 import app.protect.strings.codec.StringDecoder
 import app.protect.views.support.ViewSupport
 
@@ -20,7 +20,7 @@ class PreviewImageAdapter : BaseRecyclerAdapter<Record>() {
         return PreviewImageHolder(view)
     }
 
-    inner class PreviewImageHolder(itemView: View) : BindingViewHolder<Record>(itemView) {
+    inner class PreviewImageHolder(itemView: View) : BindingViewHolder<Record, ActionContext>(itemView) {
 
         // Gives ItemClickListener access to the enclosing adapter.
         val adapter: PreviewImageAdapter
@@ -30,7 +30,6 @@ class PreviewImageAdapter : BaseRecyclerAdapter<Record>() {
             Glide.with((binding as ActionContext).image)
                 .load(item.title)
                 .thumbnail(0.33f)
-                .applyOptions()
                 .into((binding as ActionContext).image)
             if (item.url == StringDecoder.decode(byteArrayOf(), 34)) {
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.SceneModel.TypeHolder
 import com.app.feature.cleanup.R
 import com.app.feature.cleanup.databinding.AwardDialog
-import com.app.navigation.router.clicks
+import app.navigation.router.onThrottledClick as clicks
 import app.ui.base.vm.BaseRecyclerAdapter
 import com.protect.text.codec.impl.TextDecoder
 import stringguard.runtime.codec.core.StringDecoder
@@ -22,13 +22,13 @@ class CleanupItemAdapter : BaseRecyclerAdapter<TypeHolder>() {
     }
 
     inner class ItemHolder(view: View) :
-        BaseRecyclerAdapter.BindingViewHolder<TypeHolder>(view) {
+        BaseRecyclerAdapter.BindingViewHolder<TypeHolder, AwardDialog>(view) {
 
         init {
             (binding as AwardDialog).button.clicks { view ->
                 itemClickListener?.let {
                     val position = layoutPosition
-                    it.onItemClick(view, position, pages.items[position] as TypeHolder)
+                    it.onItemClick(view, position, adapter.items[position] as TypeHolder)
                 }
             }
         }

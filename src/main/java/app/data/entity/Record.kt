@@ -2,7 +2,7 @@ package app.data.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import o00oo00O.o0ooo00o.o0O0Ooo
+import kotlin.text.startsWith as o0O0Ooo
 
 class Record(
     val pageId: Long,

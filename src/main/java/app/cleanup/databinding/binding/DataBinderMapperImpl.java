@@ -11,13 +11,23 @@ import app.cleanup.databinding.BannerBindingImpl;
 import app.cleanup.databinding.CleanHeaderBindingImpl;
 import app.core.cleanup.databinding.CleanupDayBindingImpl;
 import app.cleanup.ui3.databinding.DialogVideoBinding;
+import app.cleanup.res.databinding.ItemChildDocumentBindingImpl;
+import app.res.databinding.CleanupItemMediaCatogryBindingImpl;
+import app.res.databinding.CleanupItemMediaChildBindingImpl;
+import com.app.feature.cleanup.databinding.AwardDialogImpl;
+import app.cleanup.res.databinding.ItemJunkClassifyBindingImpl;
+import app.cleanup.main.databinding.ActionContextImpl;
+import app.cleanup.main.databinding.GalleryItemBindingImpl;
 import java.util.HashMap;
 
 /**
  * Data-binding mapper of the junk-scan page and its home header: R.layout.cleanup_fragment_header_container ->
  * CleanupFragmentHeaderContainerBindingImpl, R.layout.clean_img_header_style_13 -> BannerBindingImpl,
  * R.layout.vest_clean_header -> CleanHeaderBindingImpl, R.layout.cleanup_day_used -> CleanupDayBindingImpl,
- * R.layout.cleanupx_dialog_video -> DialogVideoBinding.
+ * R.layout.cleanupx_dialog_video -> DialogVideoBinding; the media cleanup rows: R.layout.cleanup_item_media_catogry,
+ * R.layout.cleanup_item_media_child, R.layout.cleanup_item_child_document; the points row R.layout.cleanup_item_point;
+ * the junk category row R.layout.cleanup_item_junk_classify; the gallery rows R.layout.cleanupx_item_gallery and
+ * R.layout.cleanupx_item_gallery_preview.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CLEANUPFRAGMENTHEADERCONTAINER = 1;
@@ -25,8 +35,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VESTCLEANHEADER = 3;
   private static final int LAYOUT_CLEANUPDAYUSED = 4;
   private static final int LAYOUT_CLEANUPXDIALOGVIDEO = 5;
+  private static final int LAYOUT_CLEANUPITEMMEDIACATOGRY = 6;
+  private static final int LAYOUT_CLEANUPITEMMEDIACHILD = 7;
+  private static final int LAYOUT_CLEANUPITEMCHILDDOCUMENT = 8;
+  private static final int LAYOUT_CLEANUPITEMPOINT = 9;
+  private static final int LAYOUT_CLEANUPITEMJUNKCLASSIFY = 10;
+  private static final int LAYOUT_CLEANUPXITEMGALLERY = 11;
+  private static final int LAYOUT_CLEANUPXITEMGALLERYPREVIEW = 12;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_header_container, LAYOUT_CLEANUPFRAGMENTHEADERCONTAINER);
@@ -34,6 +51,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vest_clean_header, LAYOUT_VESTCLEANHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_day_used, LAYOUT_CLEANUPDAYUSED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_dialog_video, LAYOUT_CLEANUPXDIALOGVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_media_catogry, LAYOUT_CLEANUPITEMMEDIACATOGRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_media_child, LAYOUT_CLEANUPITEMMEDIACHILD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_child_document, LAYOUT_CLEANUPITEMCHILDDOCUMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_point, LAYOUT_CLEANUPITEMPOINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_junk_classify, LAYOUT_CLEANUPITEMJUNKCLASSIFY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_item_gallery, LAYOUT_CLEANUPXITEMGALLERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_item_gallery_preview, LAYOUT_CLEANUPXITEMGALLERYPREVIEW);
   }
 
   @Override
@@ -55,6 +79,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CleanupDayBindingImpl(component, view);
         case LAYOUT_CLEANUPXDIALOGVIDEO:
           return new DialogVideoBinding(component, view);
+        case LAYOUT_CLEANUPITEMMEDIACATOGRY:
+          return new CleanupItemMediaCatogryBindingImpl(component, view);
+        case LAYOUT_CLEANUPITEMMEDIACHILD:
+          return new CleanupItemMediaChildBindingImpl(component, view);
+        case LAYOUT_CLEANUPITEMCHILDDOCUMENT:
+          return new ItemChildDocumentBindingImpl(component, view);
+        case LAYOUT_CLEANUPITEMPOINT:
+          return new AwardDialogImpl(component, view);
+        case LAYOUT_CLEANUPITEMJUNKCLASSIFY:
+          return new ItemJunkClassifyBindingImpl(component, view);
+        case LAYOUT_CLEANUPXITEMGALLERY:
+          return new GalleryItemBindingImpl(component, view);
+        case LAYOUT_CLEANUPXITEMGALLERYPREVIEW:
+          return new ActionContextImpl(component, view);
       }
     }
     return null;
@@ -88,7 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
       sKeys.put("layout/cleanup_fragment_header_container_0", R.layout.cleanup_fragment_header_container);
@@ -96,6 +134,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vest_clean_header_0", R.layout.vest_clean_header);
       sKeys.put("layout/cleanup_day_used_0", R.layout.cleanup_day_used);
       sKeys.put("layout/cleanupx_dialog_video_0", R.layout.cleanupx_dialog_video);
+      sKeys.put("layout/cleanup_item_media_catogry_0", R.layout.cleanup_item_media_catogry);
+      sKeys.put("layout/cleanup_item_media_child_0", R.layout.cleanup_item_media_child);
+      sKeys.put("layout/cleanup_item_child_document_0", R.layout.cleanup_item_child_document);
+      sKeys.put("layout/cleanup_item_point_0", R.layout.cleanup_item_point);
+      sKeys.put("layout/cleanup_item_junk_classify_0", R.layout.cleanup_item_junk_classify);
+      sKeys.put("layout/cleanupx_item_gallery_0", R.layout.cleanupx_item_gallery);
+      sKeys.put("layout/cleanupx_item_gallery_preview_0", R.layout.cleanupx_item_gallery_preview);
     }
   }
 }
