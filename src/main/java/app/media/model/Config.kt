@@ -6,7 +6,7 @@ import crypt.strings.decode.core.StringDecoder
 
 class Config(
     var priority: Int = 100,
-    var filter: BannerPresenter? = null
+    var filter: Record? = null
 ){
     override fun equals(other: Any?): Boolean {
         if (other === this) return true

@@ -11,7 +11,9 @@ import android.util.Log
 import app.common.files.util.PathUtils
 import app.common.text.codec.runtime.StringDecoder
 import app.model2.PageInfo
-import app.storage5.FileUtils
+import app.storage5.copyFile
+import app.storage5.dcimPath
+import app.storage5.getFileName
 import guard.strings.runtime.codec.StringCipher
 import java.io.File
 
@@ -99,15 +101,15 @@ class GalleryStore {
         }
 
         return PageInfo(
-            id,
-            name,
-            fileName,
+            id = id,
+            name = name,
+            path = fileName,
             // seconds to milliseconds
-            dateSeconds * 1000,
-            typeName,
-            size,
-            groupId,
-            groupName,
+            lastModified = dateSeconds * 1000,
+            mimeType = typeName,
+            size = size,
+            etag = groupId,
+            category = groupName,
         )
     }
 
@@ -137,12 +139,12 @@ class GalleryStore {
     fun saveToGallery(context: Context, path: String): Boolean {
         val resolver = context.getContentResolver()
         val noMediaTag = File(
-            FileUtils.getDcimPath() + StringDecoder.decode(byteArrayOf(), 67) + FileUtils.getFileName(
+            dcimPath + StringDecoder.decode(byteArrayOf(), 67) + getFileName(
                 path,
             ),
         )
         val newPath = noMediaTag.getAbsolutePath()
-        FileUtils.copyFile(path, newPath)
+        copyFile(path, newPath)
         val currentTime = System.currentTimeMillis()
         val values = ContentValues()
         values.put(StringCipher.decode(byteArrayOf(), 111), noMediaTag.getName())

@@ -9,7 +9,9 @@ import android.os.Build
 import android.provider.MediaStore
 import android.util.Log
 import app.model2.PageInfo
-import app.storage5.FileUtils
+import app.storage5.copyFile
+import app.storage5.dcimPath
+import app.storage5.getFileName
 import java.io.File
 
 open class VideoScanner {
@@ -23,10 +25,10 @@ open class VideoScanner {
     open fun registerVideo(context: Context, filePath: String) : Boolean {
         val contentResolver = context.contentResolver
 
-        val file = File(FileUtils.getDcimPath() + oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 137)
-                + FileUtils.getFileName(filePath))
+        val file = File(dcimPath + oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 137)
+                + getFileName(filePath))
         val destination = file.absolutePath
-        FileUtils.copyFile(filePath, destination)
+        copyFile(filePath, destination)
         val now = System.currentTimeMillis()
 
         val values = ContentValues()
@@ -57,7 +59,7 @@ open class VideoScanner {
         val displayName = cursor.getString(cursor.getColumnIndex(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 111)))
         val length = cursor.getLong(cursor.getColumnIndex(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 55)))
         val dateModified = cursor.getLong(cursor.getColumnIndex(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 172)))
-        return PageInfo(id, url, uri, length, displayName, dateModified, title, filePath)
+        return PageInfo(id = id, url = url, name = displayName, size = length, lastModified = dateModified, path = filePath, etag = uri, category = title)
     }
 
     fun getVideoContentUri() : Uri {

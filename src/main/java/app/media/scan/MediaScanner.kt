@@ -7,8 +7,7 @@ import android.provider.MediaStore
 import android.util.Log
 import io.reactivex.rxjava3.functions.Consumer
 import protect.runtime.strings.codec.StringDecoder
-import app.platform.core.base.di.holder.AppComponentHolder
-import app.platform.core.base.io.file.path.FileUtils
+import app.base.core.common.di.holder.AppComponentHolder
 import app.common.text.encoding.strings.EncodedStrings
 import app.storage5.FileUtils2
 import app.media.model.MediaItem
@@ -31,7 +30,7 @@ class MediaScanner: DocumentSource() {
             )
             )
             val c=AppComponentHolder
-                .baseAppComponent.context.contentResolver.query(
+                .baseAppComponent.context().contentResolver.query(
                 u,
                 arrayOf<String>(),
                 EncodedStrings.decode(
@@ -104,10 +103,10 @@ class MediaScanner: DocumentSource() {
             return null
         }
         val context=AppComponentHolder
-            .baseAppComponent.context
+            .baseAppComponent.context()
 
         var apkInfo: PackageInfo? = null
-        val item=FileUtils.getFile(path)
+        val item=FileUtils2.toFile(path)
         if (item!=null&&item.exists()&&item.isFile) {
             try {
                 apkInfo=context.packageManager?.getPackageArchiveInfo(
@@ -144,7 +143,7 @@ class MediaScanner: DocumentSource() {
             )).toString()
         var d: Drawable?=null
         try {
-            d=apkInfo.applicationInfo.loadIcon(context.packageManager)
+            d=apkInfo.applicationInfo?.loadIcon(context.packageManager)
         } catch (e: PackageManager.NameNotFoundException) {}
         val subItems=ArrayList<MediaItem>()
         subItems.add(MediaItem(
@@ -157,9 +156,9 @@ class MediaScanner: DocumentSource() {
             path=path,
         ))
         return ViewItem(8,
-            title, item=pn,
-            thumbnail=d,
-            fileSize,
+            title, subtitle=pn,
+            icon=d,
+            timestamp=fileSize,
             children=subItems)
     }
 

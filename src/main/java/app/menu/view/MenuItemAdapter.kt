@@ -101,7 +101,7 @@ open class MenuItemAdapter : BaseRecyclerAdapter<UpdateState>() {
                 }
                 if (isSubtitleHidden()) {
                     it.visibility = View.GONE
-                } else {
+                } else if (message.isNotEmpty()) {
                     it.visibility = View.VISIBLE
                 }
                 it.text = message

@@ -1,6 +1,7 @@
 package app.main.core.feature.timeabwork
 
 import androidx.lifecycle.Observer
+import app.common.util.time.clock.AppClock
 import app.network.sync.ApiResponse
 import app.main.core.feature.state.ActivityStateHolder
 
@@ -17,7 +18,7 @@ object ConfigChangeObserver : Observer<Any?> {
             if (remoteConfig != null) {
                 val seconds =
                     remoteConfig.expirySeconds().toLongOrNull()
-                TimeAbWorkManager.cacheExpiry = (seconds ?: 60 * 60 * 24L) * 1000L
+                TimeAbWorkManager.cacheExpiry = AppClock.get().currentTimeMillis() + (seconds ?: 60 * 60 * 24L) * 1000L
                 TimeAbWorkManager.refresh()
             }
         }
