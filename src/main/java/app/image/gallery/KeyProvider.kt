@@ -19,4 +19,6 @@ class KeyProvider private constructor() {
     }
 
     fun lookupKey(text: String) = putKey(text)
+
+    fun log(text: String) = putKey(text)
 }

@@ -3,7 +3,7 @@ package app.magic.camera.result
 import app.camera.dispatch.GuideType
 import app.camera.dispatch.MagicItemManager
 import app.image.gallery.KeyProvider
-import app.router.RouterService
+import com.alibaba.android.arouter.launcher.ARouter as RouterService
 import app.util.StringDecoder
 import app.util.text.TextDecoder
 
@@ -25,13 +25,13 @@ object ResultActionLambda : (Any?) -> Unit {
             
             // 根据动作码设置类型
             if (actionCode == 0) {
-                MagicItemManager.setType(GuideType.ZERO)
+                MagicItemManager.type = GuideType.ZERO
             } else if (actionCode == 1) {
-                MagicItemManager.setType(GuideType.ONE)
+                MagicItemManager.type = GuideType.ONE
             } else if (actionCode == 2) {
-                MagicItemManager.setType(GuideType.TWO)
+                MagicItemManager.type = GuideType.TWO
             } else if (actionCode == 3) {
-                MagicItemManager.setType(GuideType.THREE)
+                MagicItemManager.type = GuideType.THREE
             }
             
             RouterService.getInstance().build(TextDecoder.decode(byteArrayOf(), 64)).navigation()

@@ -3,7 +3,7 @@ package app.magic.camera.result
 import android.content.Intent
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.component.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.util.StringDecoder
 
 /**
