@@ -108,7 +108,6 @@ class GalleryStore {
             lastModified = dateSeconds * 1000,
             mimeType = typeName,
             size = size,
-            etag = groupId,
             category = groupName,
         )
     }

@@ -59,7 +59,7 @@ open class VideoScanner {
         val displayName = cursor.getString(cursor.getColumnIndex(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 111)))
         val length = cursor.getLong(cursor.getColumnIndex(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 55)))
         val dateModified = cursor.getLong(cursor.getColumnIndex(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 172)))
-        return PageInfo(id = id, url = url, name = displayName, size = length, lastModified = dateModified, path = filePath, etag = uri, category = title)
+        return PageInfo(id = id, url = url, name = displayName, size = length, lastModified = dateModified, path = filePath)
     }
 
     fun getVideoContentUri() : Uri {
