@@ -3,12 +3,13 @@ package app.mine.adapter.detail
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.model.Entry
 import app.mine.databinding.DrawableRes
 import app.mine.databinding.LayoutRes
 import app.mine.databinding.item.MineMenuBinding
-import app.navigation.router.clicks
+import app.navigation.router.onThrottledClick as clicks
 import app.ui.base.vm.BaseRecyclerAdapter
 
 class MineMenuAdapter : BaseRecyclerAdapter<Entry>() {
@@ -19,12 +20,12 @@ class MineMenuAdapter : BaseRecyclerAdapter<Entry>() {
         )
     }
 
-    inner class MineMenuViewHolder(itemView: View) : BindingViewHolder<Entry>(itemView) {
+    inner class MineMenuViewHolder(itemView: View) : BindingViewHolder<Entry, ViewDataBinding>(itemView) {
 
         init {
             itemView.clicks {
                 if (null != itemClickListener) {
-                    itemClickListener!!.onItemClick(it, layoutPosition, vm.list[layoutPosition] as Entry)
+                    itemClickListener!!.onItemClick(it, layoutPosition, adapterItems[layoutPosition] as Entry)
                 }
             }
         }

@@ -3,12 +3,13 @@ package app.mine.adapter.detail
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.model.ApkEntry
 import app.mine.databinding.DrawableRes
 import app.mine.databinding.LayoutRes
 import app.mine.databinding.item.MineMenuApkBinding
-import app.navigation.router.clicks
+import app.navigation.router.onThrottledClick as clicks
 import app.ui.base.vm.BaseRecyclerAdapter
 
 class MineMenuApkAdapter : BaseRecyclerAdapter<ApkEntry>() {
@@ -19,12 +20,12 @@ class MineMenuApkAdapter : BaseRecyclerAdapter<ApkEntry>() {
         )
     }
 
-    inner class ApkViewHolder(itemView: View) : BindingViewHolder<ApkEntry>(itemView) {
+    inner class ApkViewHolder(itemView: View) : BindingViewHolder<ApkEntry, ViewDataBinding>(itemView) {
 
         init {
             itemView.clicks {
                 if (null != itemClickListener) {
-                    itemClickListener!!.onItemClick(it, layoutPosition, vm.list[layoutPosition] as ApkEntry)
+                    itemClickListener!!.onItemClick(it, layoutPosition, adapterItems[layoutPosition] as ApkEntry)
                 }
             }
         }
