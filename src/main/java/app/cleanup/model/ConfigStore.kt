@@ -2,11 +2,10 @@ package app.cleanup.model
 
 import android.content.SharedPreferences
 import app.cleanup.R
-import app.common.core.base.application.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.config.url.UpdateState
-import app.guard.text.codec.runtime.TextDecoder
 import app.prefs.SharedPrefs
-import app.support.json.reflect.TypeReference
+import com.google.gson.reflect.TypeToken as TypeReference
 import com.google.gson.Gson
 import guard.strings.codec.runtime.StringDecoder
 
@@ -19,7 +18,7 @@ class ConfigStore {
      * @return EntryList?
      */
     fun loadCleanupState(): EntryList? {
-        val appContext = AppComponentHolder.baseAppComponent.getApplication()
+        val appContext = AppComponentHolder.baseAppComponent.application
         val preferences: SharedPreferences = SharedPrefs.getPreferences(appContext)
         val infoStr = preferences.getString(StringDecoder.decode(byteArrayOf(), 232), "")
         return if (infoStr != null && infoStr.isNotEmpty()) {
@@ -43,9 +42,9 @@ class ConfigStore {
             e.printStackTrace()
             null
         }?:""
-        val appContext = AppComponentHolder.baseAppComponent.getApplication()
+        val appContext = AppComponentHolder.baseAppComponent.application
         val editor: SharedPreferences.Editor = SharedPrefs.getPreferences(appContext).edit()
-        editor.putString(TextDecoder.decode(byteArrayOf(), 185), toJson)
+        editor.putString(StringDecoder.decode(byteArrayOf(), 232), toJson)
         SharedPrefs.EditorCompat.commitEditor(editor)
     }
 
@@ -85,11 +84,8 @@ class ConfigStore {
             else -> R.drawable.ic_func_phone_speed
         }
         return UpdateState(
-            version = id,
-            showState = support,
-            forceShow = verify,
-            iconResId = iconResId,
-            iconSize = price
+            type = id,
+            forced = verify
         )
     }
 

@@ -9,22 +9,22 @@ import app.cleanup.model.IdCount
  */
 fun recordVisit(id: Int) {
     with (ConfigStore()) {
-        val e = getLastMappedEntry()
+        val e = loadCleanupState()
         if (e != null) {
-            var entries = e.entries
+            var entries = e.entries?.toMutableList()
             if (entries == null || entries.isEmpty()) {
                 entries = ArrayList<IdCount>()
             }
-            if (!(entries as List<Any>).contains(id)) {
+            if (!entries.contains(IdCount(index = id))) {
                 entries.add(IdCount(System.currentTimeMillis(), id))
             }
             e.entries = entries
-            save(e)
+            saveCleanupState(e)
             return
         }
 
         val mutableList = mutableListOf<IdCount>()
         mutableList.add(IdCount(System.currentTimeMillis(), id))
-        save(EntryList(mutableList))
+        saveCleanupState(EntryList(mutableList))
     }
 }
