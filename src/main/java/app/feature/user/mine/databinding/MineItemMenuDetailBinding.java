@@ -1,26 +1,63 @@
 package app.feature.user.mine.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of the layout mine_item_menu_detail: its root only (no compiled code reads its views). */
-public class MineItemMenuDetailBinding extends ViewDataBinding {
+import app.model.RecordKey;
+import cn.ancandroidwak.hxbctsclean.R;
+
+public class MineItemMenuDetailBinding extends app.mine.databinding.MineItemMenuDetailBinding {
+
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.container, 0);
+    sViewsWithIds.put(R.id.icon, 1);
+    sViewsWithIds.put(R.id.label_text, 2);
+    sViewsWithIds.put(R.id.value_text, 3);
+  }
+
+  private long mDirtyFlags = -1;
 
   public MineItemMenuDetailBinding(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private MineItemMenuDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (View) bindings[0], (ImageView) bindings[1], (TextView) bindings[2],
+        (TextView) bindings[3]);
     setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void setItem(@Nullable RecordKey item) {
+    this.mItem = item;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
   }
 
   @Override
   public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
   }
 
   @Override
@@ -35,5 +72,12 @@ public class MineItemMenuDetailBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+    // label and value shown as text; the avatar row (type 1) shows its picture instead of the value
+    RecordKey item = mItem;
+    labelText.setText(item == null ? null : item.getLabel());
+    valueText.setText(item == null || item.getType() == 1 ? null : item.getValue());
   }
 }
