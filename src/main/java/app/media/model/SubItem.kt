@@ -1,4 +1,0 @@
-package app.media.model
-
-/** A child entry of a [ViewItem]. */
-class SubItem
