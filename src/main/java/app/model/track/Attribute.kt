@@ -1,6 +1,6 @@
 package app.model.track
 
-import app.common.json.annotation.ActionCallback
+import com.google.gson.annotations.SerializedName as ActionCallback
 
 data class Attribute(
     @field:ActionCallback("t") val type: Int = -0b00000001,

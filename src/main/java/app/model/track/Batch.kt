@@ -1,6 +1,6 @@
 package app.model.track
 
-import app.common.json.annotation.ActionCallback
+import com.google.gson.annotations.SerializedName as ActionCallback
 
 data class Batch(
     @field:ActionCallback("aos") val start: Int = 0b00000000,

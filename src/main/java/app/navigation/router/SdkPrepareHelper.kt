@@ -9,7 +9,7 @@ import app.config.manager.AppConfigManager
 import app.crash.LogHelper
 import app.crypto.StringDecoder
 import app.crypto.StringTableDecoder
-import app.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.media.model.Callback2
 import app.startup.cache.SettingsStore
 import app.text.DecodedTextAppender
@@ -58,7 +58,7 @@ class SdkPrepareHelper {
         }
 
         if (isConnected) {
-            val last: Long = SettingsStore.instance.mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), 141), 0L)
+            val last: Long = SettingsStore.getInstance().mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), 141), 0L)
             if (last < 1000L) {
                 return 10 * 1000L // No timestamp stored yet: wait 10 seconds
             }
@@ -86,14 +86,14 @@ class SdkPrepareHelper {
         )
         if (!isRequest) {
             val configStore = ConfigStore.instance
-            val configReady = configStore.pendingCallbacks.isEnabled() != null
+            val configReady = configStore.pendingCallbacks.value != null
             if (!configReady) {
                 LogHelper.logError(
                     StringDecoder.decode(byteArrayOf(), 176),
                     StringTableDecoder.decode(byteArrayOf(), 11)
                 )
                 return false
-            } else if (AppConfigManager.instance.config() == null) {
+            } else if (AppConfigManager.instance.remoteConfig == null) {
                 LogHelper.logError(
                     StringDecoder.decode(byteArrayOf(), 176),
                     StringDecoder.decode(byteArrayOf(), 151)
@@ -107,7 +107,7 @@ class SdkPrepareHelper {
             StringTableDecoder.decode(byteArrayOf(), 245)
         )
 
-        SettingsStore.instance.mmkv.encode(StringDecoder.decode(byteArrayOf(), 35), System.currentTimeMillis())
+        SettingsStore.getInstance().mmkv.encode(StringDecoder.decode(byteArrayOf(), 35), System.currentTimeMillis())
 
         if (RST != null) RST!!.accept(true)
         RST = null

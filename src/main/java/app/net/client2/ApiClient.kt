@@ -1,9 +1,8 @@
 package app.net.client2
 
 import android.os.Build
-import app.log2.info
 import app.media.model.Callback2
-import app.net.client2.fragment.ActionCallback
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory as ActionCallback
 import app.storage5.AppCacheSpace
 import app.storage5.AppHolder
 import java.io.File
@@ -13,8 +12,8 @@ import java.net.ProxySelector
 import java.net.SocketAddress
 import java.net.URI
 import java.util.concurrent.TimeUnit
-import network.adapter.reactive.call.ActivityHolder
-import reactive.core.runtime.scheduling.SchedulerRegistry
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as ActivityHolder
+import io.reactivex.rxjava3.schedulers.Schedulers as SchedulerRegistry
 import secure.strings.codec.runtime.StringDecoder
 import okhttp3.Cache
 import okhttp3.Dispatcher
@@ -37,12 +36,12 @@ object ApiClient {
         .client(buildClient(builderBlock))
         .baseUrl(baseUrl)
         .addCallAdapterFactory(
-            ActivityHolder.createCallAdapterFactory(
-                SchedulerRegistry.DEFAULT
+            ActivityHolder.createWithScheduler(
+                SchedulerRegistry.io()
             )
         )
         .addConverterFactory(GsonConverterFactory.create())
-        .addCallAdapterFactory(ActionCallback(null))
+        .addCallAdapterFactory(ActionCallback())
         .build().create(cls)
 
     fun buildClient(builderBlock: Callback2<OkHttpClient.Builder>? = null): OkHttpClient {

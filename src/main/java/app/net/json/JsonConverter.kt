@@ -1,11 +1,11 @@
 package app.net.json
 
 import app.animation.overlay.DateUtils
-import app.base.framework.core.component.holder.AppComponentHolder
-import app.base.framework.core.util.log.LogHelper
+import app.base.core.common.di.holder.AppComponentHolder
+import app.base.framework.core.log.impl.LoggerHelper as LogHelper
 import app.guard.strings.core.codec.StringDecoder
 import com.google.gson.Gson
-import flow.core.base.functions.Function
+import java.util.function.Function
 import java.lang.reflect.Type
 import shield.runtime.text.codec.TextDecoder
 

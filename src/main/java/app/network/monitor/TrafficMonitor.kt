@@ -3,6 +3,7 @@ package app.network.monitor
 import android.net.TrafficStats
 import app.crypto.text.cipher.core.StringCipher
 import app.base.context.AppContext
+import app.logging.DebugLog
 import codec.strings.runtime.decoder.StringDecoder
 import java.util.Locale
 
@@ -65,11 +66,11 @@ object TrafficMonitor {
     @JvmStatic
     fun computeSpeed(): Long {
         val uidRxBytes =
-            if (TrafficStats.getUidRxBytes(AppContext.getAppContext().applicationInfo.uid) == TrafficStats.UNSUPPORTED.toLong()) 0L else TrafficStats.getTotalRxBytes()
+            if (TrafficStats.getUidRxBytes(AppContext.appContext.applicationInfo.uid) == TrafficStats.UNSUPPORTED.toLong()) 0L else TrafficStats.getTotalRxBytes()
         val currentTimeMillis = System.currentTimeMillis()
         val f =
             ((uidRxBytes - lastRxBytes).toFloat() * 1000.0f) / (currentTimeMillis - lastTime).toFloat()
-        DebugLog.logDebug(
+        DebugLog.log(
             StringDecoder.decode(byteArrayOf(), 205),
             StringDecoder.decode(byteArrayOf(), 192) + (uidRxBytes - lastRxBytes) + StringDecoder.decode(byteArrayOf(), 15) + (currentTimeMillis - lastTime) + StringCipher.decode(byteArrayOf(), 23) + f
         )

@@ -35,10 +35,10 @@ class TrackStore {
     }
 
     fun addTrack(tabItem: TabItem) {
-        trackMap[tabItem.type] = tabItem
+        trackMap[tabItem.getType()] = tabItem
     }
 
     fun findAmount(type: Int) = batch?.items?.find {
         it.type == type
-    }?.value ?: 0
+    }?.amount ?: 0
 }

@@ -6,7 +6,7 @@ import android.net.wifi.WifiManager
 import app.base.util.WifiUtil
 import app.cache.injector.entry.CacheEntry
 import app.cache.injector.entry.ConnectInfo
-import app.network.monitor.DebugLog
+import app.logging.DebugLog
 import app.net.source.NetworkData
 import guard.strings.codec.core.StringDecoder
 import kotlinx.coroutines.Dispatchers

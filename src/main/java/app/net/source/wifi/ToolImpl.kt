@@ -3,7 +3,7 @@ package app.net.source.wifi
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import app.binding2.SceneModel.TypeHolder
-import app.core.di.base.component.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.net.source.Tool
 import app.sdk.IntentLauncher
 import guard.strings.codec.core.StringDecoder
@@ -19,7 +19,7 @@ class ToolImpl : Tool {
             }
 
             if (ContextCompat.checkSelfPermission(
-                    AppComponentHolder.baseAppComponent.context,
+                    AppComponentHolder.baseAppComponent.context(),
                     StringDecoder.decode(byteArrayOf(), 72)
                 ) != PackageManager.PERMISSION_GRANTED
             ) {

@@ -13,6 +13,10 @@ class LoggerHelper private constructor(private val tag: String) {
         Log.e(tag, message)
     }
 
+    fun debug(message: String) {
+        Log.d(tag, message)
+    }
+
     companion object {
         @JvmStatic
         fun getLogger(tag: String): LoggerHelper = LoggerHelper(tag)

@@ -1,0 +1,19 @@
+package app.sdk
+
+import android.location.LocationManager
+import androidx.core.location.LocationManagerCompat
+import app.base.core.common.di.holder.AppComponentHolder
+
+/** The device's location switch. */
+class IntentLauncher {
+
+    fun isLocationEnabled(): Boolean {
+        val manager = AppComponentHolder.baseAppComponent.context()
+            .getSystemService(android.content.Context.LOCATION_SERVICE) as LocationManager
+        return LocationManagerCompat.isLocationEnabled(manager)
+    }
+
+    companion object {
+        val instance: IntentLauncher by lazy { IntentLauncher() }
+    }
+}
