@@ -5,11 +5,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.account.login.LoginManager
-import app.arch.lifecycle.LifecycleStateObserver
-import app.core.sdk.base.component.api.AppComponent
+import androidx.lifecycle.LifecycleEventObserver as LifecycleStateObserver
+import com.google.gson.Gson as AppComponent
 import app.core.sdk.base.component.impl.AppComponentImpl
-import app.core.sdk.base.util.log.LogFactory
-import app.ktx.common.util.lang.ext.lazyValue
+import app.base.framework.core.log.impl.LoggerHelper as LogFactory
+import app.kit.lang.util.ext.delegate.lazyValue
 import app.ktx.common.util.lang.ext.registerObserver
 import app.oauth.wechat.model.OAuthUserInfo
 import app.lottery.observer.ObserverRegistry
@@ -35,12 +35,12 @@ class AppSettings(
             oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 74)
         }
 
-        internal val logHelper: LogFactory.Logger
+        internal val logHelper: LogFactory
             get() = LogFactory.getLogger(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 96))
 
         @JvmStatic
         fun requestLogin(settings: AppSettings) {
-            LoginManager.getInstance().login(1, LoginCallback(settings))
+            LoginManager.getInstance().login(1, ToastErrorCallback(settings))
         }
     }
 
@@ -54,7 +54,7 @@ class AppSettings(
 
     private val mmkv: MMKV = MMKV.defaultMMKV()
 
-    private var contextRef: WeakReference<Context> = WeakReference(context)
+    internal var contextRef: WeakReference<Context> = WeakReference(context)
 
     lateinit var owner: LifecycleOwner
 
@@ -80,7 +80,7 @@ class AppSettings(
         when (event) {
             Lifecycle.Event.ON_DESTROY -> {
                 logHelper.info(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 120))
-                val registry = ObserverRegistry.instance
+                val registry = ObserverRegistry.lazyInstance.value
                 synchronized(registry) {
                     registry.observers.remove(this)
                 }

@@ -1,11 +1,11 @@
 package app.net.api.response
 
-import app.core.sdk.base.component.api.AppComponent
-import app.core.sdk.base.component.holder.AppComponentHolder
+import com.google.gson.Gson as AppComponent
+import app.base.core.common.di.holder.AppComponentHolder
 
 object BaseComponentGetter : () -> AppComponent {
 
     override fun invoke(): AppComponent {
-        return AppComponentHolder.baseAppComponent.get()
+        return AppComponentHolder.baseAppComponent.gson()
     }
 }

@@ -2,7 +2,7 @@ package app.net.api.response
 
 import io.reactivex.rxjava3.functions.Consumer
 
-class ErrorLogConsumer<T>(
+class ErrorLogConsumer<T : Any>(
     private val settings: AppSettings,
     private val clearCache: Boolean,
     private val callback: AppSettings.ResultCallback?

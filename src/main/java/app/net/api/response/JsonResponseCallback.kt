@@ -3,7 +3,7 @@ package app.net.api.response
 import app.common.text.codec.strings.StringDecoder
 import app.oauth.wechat.model.OAuthUserInfo
 import codec.runtime.text.strings.TextDecoder
-import o0OoooO0.oOOOoOo0.oOOOoOo0.oO0O0Oo.o000o0o0
+import io.reactivex.rxjava3.functions.Consumer as o000o0o0
 
 /**
  * Json转换回调
@@ -14,20 +14,20 @@ import o0OoooO0.oOOOoOo0.oOOOoOo0.oO0O0Oo.o000o0o0
 class JsonResponseCallback<T> constructor(
     val client: AppSettings,
     val closeOnSuccess: Boolean,
-    val listener: AppSettings.Callback2?
+    val listener: AppSettings.ResultCallback?
 ) : o000o0o0<String> {
     override fun accept(json: String) {
         if (json.isNotEmpty()) {
             try {
                 val jsonToEntity =
-                    client.baseComponent.value.fromJson(json, OAuthUserInfo::class.java)
+                    client.baseComponent.fromJson(json, OAuthUserInfo::class.java)
                 if (closeOnSuccess) {
                     AppSettings.requestLogin(client)
                 } else {
                     listener?.onResult(200, jsonToEntity)
                 }
             } catch (e: Exception) {
-                AppSettings.component.e("${StringDecoder.decode(byteArrayOf(), 153)}${e.message}")
+                AppSettings.logHelper.error("${StringDecoder.decode(byteArrayOf(), 153)}${e.message}")
                 if (closeOnSuccess) {
                     AppSettings.requestLogin(client)
                 } else {
@@ -35,7 +35,7 @@ class JsonResponseCallback<T> constructor(
                 }
             }
         } else {
-            AppSettings.component.i("${TextDecoder.decode(byteArrayOf(), 150)}${closeOnSuccess}")
+            AppSettings.logHelper.info("${TextDecoder.decode(byteArrayOf(), 150)}${closeOnSuccess}")
             if (closeOnSuccess) {
                 AppSettings.requestLogin(client)
             } else {

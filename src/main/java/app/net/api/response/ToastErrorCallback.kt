@@ -13,11 +13,11 @@ import app.oauth.wechat.model.OAuthUserInfo
 class ToastErrorCallback(val client: AppSettings) : Callback {
 
     override fun onResponse(response: Response?) {
-        AppSettings.component.i("${StringDecoder.decode(byteArrayOf(), 44)}$response]")
+        AppSettings.logHelper.info("${StringDecoder.decode(byteArrayOf(), 44)}$response]")
         if (response != null && response.code == 1) {
             updateUserInfo()
         } else {
-            AppSettings.component.i("${StringDecoder.decode(byteArrayOf(), 83)}${response?.msg}]")
+            AppSettings.logHelper.info("${StringDecoder.decode(byteArrayOf(), 83)}${response?.msg}]")
             if (response != null) {
                 client.contextRef.get()?.let { c ->
                     val toast = Toast.makeText(c, response.msg, Toast.LENGTH_SHORT)

@@ -4,10 +4,9 @@ import app.account.user.Callback
 import app.account.user.Response
 import app.common.text.codec.strings.StringDecoder
 import app.core.base.lib.net.http.client.HttpClientHolder
-import app.core.base.lib.util.log.LogHelper
+import app.base.framework.core.log.impl.LoggerHelper as LogHelper
 import app.oauth.wechat.model.OAuthUserInfo
 import codec.runtime.text.strings.TextDecoder
-import o0OoooO0.oOOOoOo0.oOOOoOo0.o00OO.oOOOoOo0
 
 /**
  * 用户信息回调
@@ -18,7 +17,7 @@ class UserInfoCallback(val client: AppSettings, val userInfo: OAuthUserInfo) : C
             val map = HashMap<String, String>()
             response.fill(map)
             //更新用户信息
-            AppSettings.component.d("${TextDecoder.decode(byteArrayOf(), 138)}${map.keys}]")
+            AppSettings.logHelper.debug("${TextDecoder.decode(byteArrayOf(), 138)}${map.keys}]")
             userInfo.accessToken = map[TextDecoder.decode(byteArrayOf(), 235)]
             userInfo.openId = map[StringDecoder.decode(byteArrayOf(), 107)]
             userInfo.unionId = map[TextDecoder.decode(byteArrayOf(), 189)]
@@ -46,19 +45,19 @@ class UserInfoCallback(val client: AppSettings, val userInfo: OAuthUserInfo) : C
                 }
                 userInfo.updateTime = System.currentTimeMillis()
                 try {
-                    val json = client.baseComponent.value.toJson(userInfo)
+                    val json = client.baseComponent.toJson(userInfo)
                     val call = HttpClientHolder
                         .getInstance()
                         .post(StringDecoder.decode(byteArrayOf(), 179), json)
                         .auth(client.appComponent.token)
-                    oOOOoOo0.oOOO0oo(call, null, LoginLogFunction.instance, 1)
+                    call.subscribe { RequestLogFunction(it) }
                 } catch (e: Exception) {
                     val logger = LogHelper.getLogger(StringDecoder.decode(byteArrayOf(), 96))
-                    logger.e("${StringDecoder.decode(byteArrayOf(), 10)}${e.message}")
+                    logger.error("${StringDecoder.decode(byteArrayOf(), 10)}${e.message}")
                 }
             }
         } else {
-            AppSettings.component.e(StringDecoder.decode(byteArrayOf(), 213))
+            AppSettings.logHelper.error(StringDecoder.decode(byteArrayOf(), 213))
         }
     }
 }

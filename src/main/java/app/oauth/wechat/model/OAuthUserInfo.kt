@@ -3,7 +3,7 @@ package app.oauth.wechat.model
 import app.text.codec.runtime.impl.StringDecoder
 import app.text.table.runtime.StringTableDecoder
 import guard.strings.cipher.runtime.CipherStringDecoder
-import oO0O0Oo.oOo00oO.o000o0o0.oOOOoOo0.oO0oOo0O
+import com.google.gson.annotations.SerializedName as oO0oOo0O
 
 /**
  * OAuth tokens and user profile fields, on top of the error fields of the response.
