@@ -24,4 +24,6 @@ data class FileEntry(
         }
         return false
     }
+
+    override fun hashCode(): Int = key.hashCode()
 }
