@@ -7,9 +7,9 @@ import app.strings.codec.text.StringDecoder
 import guard.strings.codec.bytes.ByteStringDecoder
 
 class SessionManager {
-    private var cache: DataBindingHolder? = null
-    private lateinit var config: Listener
-    private var connection: BannerPresenter? = null
+    var cache: DataBindingHolder? = null
+    lateinit var config: Listener
+    var connection: BannerPresenter? = null
 
     fun initialize() {
         if (cache == null) {

@@ -7,6 +7,10 @@ import app.net.api.response.BitmapSaveTask
 import app.net.client2.ApiClient
 import app.net.json.JsonConverter
 import app.net.json.Timestamped
+import app.net.model.ImageList
+import app.net.model.NetworkModule
+import app.binding.SessionManager
+import com.google.gson.Gson
 import app.net.source.wifi.NetworkDataImp
 import app.net.source.wifi.ToolImpl
 import app.network.ApiService
@@ -22,6 +26,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -67,6 +72,17 @@ class NetJobsTest {
         assertEquals(1, status.code)
         assertEquals("done", status.message)
         assertEquals(5L, status.time)
+    }
+
+    @Test
+    fun imageConfigModuleSetsUpTheSessionAndStopsAtTheHiddenBaseUrl() {
+        val module = NetworkModule.apiLazy.value
+        val session = SessionManager.instance
+        assertEquals(session.config, session.cache!!.config)
+        assertNotNull(session.connection)
+        assertThrows(IllegalArgumentException::class.java) { module.service }
+        val list = Gson().fromJson("""{"imgArr":[{"name":"sky","url":"u"}]}""", ImageList::class.java)
+        assertEquals("sky", list.images!!.single().name)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.net.model
 
+import app.network.sync.ApiResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -7,7 +8,7 @@ interface ConfigService {
 
     // 获取壁纸
     @GET("wallCfg/v1")
-    suspend fun getWallConfig(@Query("value") value: String): ApiResponse<ImageList2>
+    suspend fun getWallConfig(@Query("value") value: String): ApiResponse<ImageList>
 
     /**
      *  获取图片配置

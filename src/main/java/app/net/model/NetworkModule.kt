@@ -3,23 +3,26 @@ package app.net.model
 import app.binding.SessionManager
 import app.binding.component.DataBindingHolder
 import app.binding.presenter.BannerPresenter
-import app.binding.listener.Listener
+import app.binding.holder.Listener
 import app.net.request.RequestError
 import com.net.http.core.client.HttpClientFactory
 import com.strings.decode.core.impl.TextDecoder
 import text.protect.codec.runtime.StringDecoder
+import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.OkHttpClient
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 class NetworkModule {
     init {
-        SessionManager.initialize().apply {
+        SessionManager.instance.apply {
+            initialize()
             config = Listener(StringDecoder.decode(byteArrayOf(), 131), StringDecoder.decode(byteArrayOf(), 73))
             cache = DataBindingHolder(config, StringDecoder.decode(byteArrayOf(), 64))
             // the instance is not stored
             RequestError(config, TextDecoder.decode(byteArrayOf(), 30))
-            alive = BannerPresenter(config, StringDecoder.decode(byteArrayOf(), 54))
+            connection = BannerPresenter(config, StringDecoder.decode(byteArrayOf(), 54))
         }
     }
 
@@ -29,7 +32,7 @@ class NetworkModule {
         Retrofit.Builder()
             .baseUrl(StringDecoder.decode(byteArrayOf(), 47))
             .client(client)
-            .addCallAdapterFactory(oOoOO00O.oOOOoOo0.oOOOoOo0.oOOOoOo0.o00OO.oOOOoOo0(o0OoooO0.oOOOoOo0.oOOOoOo0.O0o0oo0.oOOOoOo0.oO0oOo0O_3))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
