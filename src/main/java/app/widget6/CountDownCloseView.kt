@@ -37,6 +37,6 @@ class CountDownCloseView@JvmOverloads constructor(
     }
 
 
-    private val log: LogHelper.Printer
+    val logger: LogHelper.Printer
         get() = LogHelper.getLog(oOOOoOo0.o0OoOOoO(byteArrayOf(), 129))
 }

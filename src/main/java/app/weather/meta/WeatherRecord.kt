@@ -1,6 +1,6 @@
 package app.weather.meta
 
-import oO0O0Oo.oOo00oO.o000o0o0.oOOOoOo0.oO0oOo0O
+import com.google.gson.annotations.SerializedName as oO0oOo0O
 
 /**
  * <p>

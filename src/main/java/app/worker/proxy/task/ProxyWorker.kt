@@ -10,9 +10,8 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.StopWorkRunnable
 import app.media.model.Callback2
-import app.log2.Logger
+import app.autosize.util.log.Logger
 import app.storage5.AppCacheSpace
 import app.storage5.AppHolder
 import app.store3.StoreLabel
@@ -48,7 +47,7 @@ class ProxyWorker(context: Context, params: WorkerParameters) : CoroutineWorker(
 			}.build()
 			val label = clazz.name
 			Logger.info(
-				StoreLabel.tag,
+				StoreLabel,
 				oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 202),
 				O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 229) + label +
 					O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 8) + delayMillis
@@ -63,7 +62,7 @@ class ProxyWorker(context: Context, params: WorkerParameters) : CoroutineWorker(
 				setBackoffCriteria(
 					BackoffPolicy.EXPONENTIAL,
 					10000L,
-					TimeUnit.SECONDS
+					TimeUnit.MILLISECONDS
 				)
 			}.build()
 			WorkManagerImpl.getInstance(AppHolder.application).enqueueUniqueWork(label, ExistingWorkPolicy.REPLACE, request)
@@ -72,14 +71,13 @@ class ProxyWorker(context: Context, params: WorkerParameters) : CoroutineWorker(
 		fun <T : RetryableTask> runNow(clazz: Class<T>) {
 			val label = clazz.name
 			Logger.info(
-				StoreLabel.tag,
+				StoreLabel,
 				O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 18),
 				oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 99) + label
 			)
 
-			// Stop foreground work with this id on the background executor
-			val worker = WorkManagerImpl.getInstance(AppHolder.application)
-			worker.workTaskExecutor.backgroundExecutor.execute(StopWorkRunnable(worker, label, true))
+			// Stop the work enqueued under this name
+			WorkManagerImpl.getInstance(AppHolder.application).cancelUniqueWork(label)
 		}
 
 		fun <T : RetryableTask> schedule(clazz: Class<T>, delay: Long) {
@@ -92,10 +90,10 @@ class ProxyWorker(context: Context, params: WorkerParameters) : CoroutineWorker(
 
 		return try {
 			// Load the task class specified in input data
-			val label = inputData.getString(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 57))
+			val label = inputData.getString(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 156))
 			if (label.isNullOrEmpty()) {
 				Logger.info(
-					StoreLabel.tag,
+					StoreLabel,
 					O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 116),
 					O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 97)
 				)
@@ -115,7 +113,7 @@ class ProxyWorker(context: Context, params: WorkerParameters) : CoroutineWorker(
 			// Create a new [RetryableTask] instance
 			instance = (taskClass.newInstance() as? RetryableTask) ?: run {
 				Logger.info(
-					StoreLabel.tag,
+					StoreLabel,
 					O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 119),
 					oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 211)
 				)

@@ -1,6 +1,6 @@
 package app.widget.clock.feature.time
 
-import O00ooo0O.o0O0oO0.oo0O0Ooo
+import androidx.lifecycle.MutableLiveData as oo0O0Ooo
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
 
 import android.content.BroadcastReceiver
@@ -50,7 +50,7 @@ class ClockWidget : BaseComponent(), FinishListener {
      */
     private val lazyCalendar = lazy {
         Calendar.getInstance().apply {
-            calendarState.oO0oo(this)
+            calendarState.postValue(this)
         }
     }
     private val calendar get() = lazyCalendar.value
@@ -77,10 +77,10 @@ class ClockWidget : BaseComponent(), FinishListener {
 
     private fun refreshTime() {
         this.calendar.timeInMillis = System.currentTimeMillis()
-        this.calendarState.oOO0Oo0o(this.calendar)
-        this.hourText.oOO0Oo0o(DateFormat.format(this.formats.hourFormat, this.calendar))
-        this.dateText.oOO0Oo0o(DateFormat.format(this.formats.dateFormat, this.calendar))
-        this.weekdayText.oOO0Oo0o(DateFormat.format(this.formats.weekdayFormat, this.calendar))
+        this.calendarState.setValue(this.calendar)
+        this.hourText.setValue(DateFormat.format(this.formats.hourFormat, this.calendar))
+        this.dateText.setValue(DateFormat.format(this.formats.dateFormat, this.calendar))
+        this.weekdayText.setValue(DateFormat.format(this.formats.weekdayFormat, this.calendar))
     }
 
     /**

@@ -12,5 +12,10 @@ class LogHelper private constructor(private val tag: String) {
     companion object {
         @JvmStatic
         fun tag(name: String): LogHelper = LogHelper(name)
+
+        @JvmStatic
+        fun logException(e: Throwable, text: String) {
+            Log.e(text, e.message, e)
+        }
     }
 }
