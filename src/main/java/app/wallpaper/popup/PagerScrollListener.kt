@@ -15,6 +15,5 @@ class PagerScrollListener(val pager: PagerLayoutManager) : RecyclerView.OnChildA
             pager.callback?.onPageDragged(true,pager.getPosition(child))
         else
             pager.callback?.onPageDragged(false,pager.getPosition(child))
-        pager.callback?.onPageDragged(true,pager.getPosition(child))
     }
 }
