@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.image.model.AccountInfo
-import app.navigation.router.clicks
+import app.navigation.router.onThrottledClickListener
 import app.wallpaper.R
 import com.bumptech.glide.Glide
 import com.drakeet.multitype.ItemViewBinder
@@ -18,7 +18,7 @@ class ChangeBgAdapter(val listener: ChangeBgClickListener) :
     }
 
     override fun onBindViewHolder(holder: ChangeBgHolder, item: AccountInfo) {
-        holder.cardView.clicks(ChangeBgClickHandler(this, holder, item))
+        holder.cardView.onThrottledClickListener(ChangeBgClickHandler(this, holder, item))
 
         holder.tvImageText.text = item.endpoint
         holder.tvUserCount.text = item.accountId
