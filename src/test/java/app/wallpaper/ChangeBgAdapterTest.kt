@@ -25,7 +25,7 @@ class ChangeBgAdapterTest {
         val clicks = mutableListOf<String>()
         val adapter = MultiTypeAdapter()
         adapter.register(AccountInfo::class, ChangeBgAdapter(object : ChangeBgAdapter.ChangeBgClickListener {
-            override fun onItemClick(v: View, position: Int, url: String) { clicks += "$position $url" }
+            override fun onItemClick(v: View, position: Int, url: String?) { clicks += "$position $url" }
         }))
         adapter.items = listOf(AccountInfo("man", "", "file:///none.png", "Sea", "12", "34", 200, 300))
         val list = RecyclerView(activity)

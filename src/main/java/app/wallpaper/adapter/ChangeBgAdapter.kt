@@ -38,6 +38,6 @@ class ChangeBgAdapter(val listener: ChangeBgClickListener) :
     }
 
     interface ChangeBgClickListener {
-        fun onItemClick(v: View, position: Int, url: String)
+        fun onItemClick(v: View, position: Int, url: String?)
     }
 }

@@ -12,13 +12,13 @@ import com.app.module.cleanup.R
 internal class LoadingDialog(context: Context) : Dialog(context, R.style.LoadingDialogTheme) {
 
     val loadingView: ImageView
-    val rotateAnimation: RotateAnimation
+    val loadingAnimation: RotateAnimation
 
     init {
         setContentView(R.layout.cleanup_app_manager_dialog_loading)
         val view: View = findViewById(R.id.iv_loading)
         loadingView = view as ImageView
-        rotateAnimation = RotateAnimation(
+        loadingAnimation = RotateAnimation(
             0f,
             360f,
             Animation.RELATIVE_TO_SELF,
@@ -35,13 +35,13 @@ internal class LoadingDialog(context: Context) : Dialog(context, R.style.Loading
 
     override fun cancel() {
         super.cancel()
-        rotateAnimation.cancel()
+        loadingAnimation.cancel()
         loadingView.clearAnimation()
     }
 
     override fun dismiss() {
         super.dismiss()
-        rotateAnimation.cancel()
+        loadingAnimation.cancel()
         loadingView.clearAnimation()
     }
 }

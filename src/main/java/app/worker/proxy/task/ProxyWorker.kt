@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
  * Tasks are scheduled through the companion object methods.
  */
 class ProxyWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
-	companion object Launcher {
+	companion object launcher {
 		init {
 			O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 25)
 			oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 203)
