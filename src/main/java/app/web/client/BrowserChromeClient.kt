@@ -6,6 +6,6 @@ import android.webkit.WebView
 class BrowserChromeClient(val state: BrowserState) : WebChromeClient() {
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
         super.onProgressChanged(view, newProgress)
-        state.progress.oOO0Oo0o(newProgress)
+        state.progress.setValue(newProgress)
     }
 }

@@ -1,8 +1,8 @@
 package app.web.client
 
-import O00ooo0O.o0O0oO0.oo0O0Ooo
+import androidx.lifecycle.MutableLiveData as oo0O0Ooo
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
-import app.core.common.viewmodel.BaseViewModel
+import app.common.base.BaseViewModel
 
 import android.webkit.WebView
 

@@ -1,7 +1,7 @@
 package app.web.client
 
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
-import app.core.common.log.level.LogLevel
+import app.sdk.common.util.core.LogLevel
 import app.core.common.log.util.log
 import app.storage5.AppHolder
 import app.strings.decode.internal.impl.StringCipher
@@ -20,15 +20,15 @@ class BrowserViewClient(val state: BrowserState) : WebViewClient() {
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         LogLevel.INFO.log(StringCipher.decode(byteArrayOf(), 53), oOOOoOo0.o0OoOOoO(byteArrayOf(), 22))
-        state.loading.oOO0Oo0o(false)
-        if (view != null) state.title.oOO0Oo0o(view.title)
+        state.loading.setValue(false)
+        if (view != null) state.title.setValue(view.title)
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
         LogLevel.INFO.log(StringCipher.decode(byteArrayOf(), 124), StringCipher.decode(byteArrayOf(), 253))
-        state.loading.oOO0Oo0o(true)
-        state.pageOk.oOO0Oo0o(true)
+        state.loading.setValue(true)
+        state.pageOk.setValue(true)
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
@@ -41,7 +41,7 @@ class BrowserViewClient(val state: BrowserState) : WebViewClient() {
         }
 
         if (request != null && request.isForMainFrame) {
-            state.pageOk.oOO0Oo0o(false)
+            state.pageOk.setValue(false)
         }
     }
 
