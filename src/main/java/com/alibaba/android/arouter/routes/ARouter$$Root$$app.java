@@ -21,5 +21,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("rp", ARouter$$Group$$rp.class);
     routes.put("cleanupx", ARouter$$Group$$cleanupx.class);
     routes.put("mirorio", ARouter$$Group$$mirorio.class);
+    routes.put("wallpaper", ARouter$$Group$$wallpaper.class);
   }
 }

@@ -8,4 +8,8 @@ object LogHelper {
     fun log(message: String) {
         Log.d("InsetsView", message)
     }
+
+    /** The same log, asked for by a caller's name. */
+    @JvmStatic
+    fun getLogger(name: String): LogHelper = this
 }
