@@ -2,7 +2,7 @@ package app.router
 
 import app.text.codec.runtime.support.StringCodec
 import textcodec.runtime.support.decoding.StringDecoder
-import oO0O0Oo.o00OO.oOOOoOo0.oOOOoOo0.o000o0o0.oOOOoOo0
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 页面导航路由
@@ -37,7 +37,7 @@ object Navigator {
      * @param pageId  Page identifier
      */
     fun <T> navigate(pageId: String): T? {
-        val data = oOOOoOo0.o0oo0o0().oOOOoOo0(pageId).navigation()
+        val data = ARouter.getInstance().build(pageId).navigation()
         return data as? T
     }
 

@@ -22,7 +22,7 @@ class ResultCallback : SafeCallback {
             SafeController.logMessage(it)
         }
         AnalyticsHelper.setFlag(StringDecoder.decode(byteArrayOf(), 58), showSafeDialog)
-        SafeController.enabled.oO0oo(showSafeDialog)
+        SafeController.enabled.postValue(showSafeDialog)
         SafeController.params = safeCtrParams
     }
 

@@ -1,11 +1,11 @@
 package app.safe
 
 import com.dn.dg.data.SafeCtrParams
-import O00ooo0O.o0O0oO0.oo0O0Ooo
+import androidx.lifecycle.MutableLiveData as oo0O0Ooo
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
 import app.common.core.util.logging.impl.LogHelper
 import app.common.core.util.prefs.store.AnalyticsHelper
-import app.support.lang.ext.delegate.holder.lazyValue
+import app.kit.lang.util.ext.delegate.lazyValue
 import app.text.codec.core.impl.StringDecoder
 
 /**
@@ -30,6 +30,6 @@ object SafeController {
     }
 
     fun isLaunchAllowed(): Boolean {
-        return enabled.o000o0o0() == true || params?.startLR == true
+        return enabled.value == true || params?.startLR == true
     }
 }

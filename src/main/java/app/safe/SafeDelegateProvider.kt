@@ -1,8 +1,8 @@
 package app.safe
 
 import app.cache.storage.AppInitializer
-import app.cache.storage.DebugSettings
-import app.cache.storage.EventReporter
+import app.cache.storage.CacheCleaner
+import app.common.core.stats.EventReporter
 import com.dn.dg.delegate.BehaviorDelegate
 import com.dn.dg.delegate.EventDelegate
 import com.dn.dg.delegate.LogDelegate
@@ -41,7 +41,7 @@ class SafeDelegateProvider : SafeDelegate {
     }
 
     class LogForwarder : LogDelegate {
-        override fun debugOn(): Boolean = DebugSettings.isDebugEnabled()
+        override fun debugOn(): Boolean = CacheCleaner.isDebugMode()
 
         override fun log(
             clazz: String,
@@ -57,7 +57,7 @@ class SafeDelegateProvider : SafeDelegate {
             e: String,
             data: Map<String, String>,
         ) {
-            EventReporter.dispatch(e, data)
+            EventReporter.report(e, data)
         }
     }
 

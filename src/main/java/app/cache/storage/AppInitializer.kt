@@ -1,6 +1,8 @@
 package app.cache.storage
 
 import android.util.Log
+import app.info.AppInfoModule
+import app.sdk2.SdkApi
 
 /** The program's restricted ("review") mode switch: when on, ads, guides and root checks stay off. */
 object AppInitializer {
@@ -15,4 +17,20 @@ object AppInitializer {
         Log.d(TAG, "restricted mode: $enabled")
         return enabled
     }
+
+    /** Whether the device's own ids (ANDROID_ID) may be read; off until something allows it. */
+    @JvmStatic
+    var debugReady: Boolean = false
+
+    /** The app's ids, keys and channel: the component the app shell set, else the module's own. */
+    @JvmStatic
+    val appInfo: SdkApi
+        get() = AppInfoModule.moduleProvider.value.let { it.appComponent ?: it.implProvider.value }
+
+    @JvmStatic fun getDeviceId() = appInfo.getDeviceId()
+    @JvmStatic fun getChannel() = appInfo.getChannel()
+    @JvmStatic fun getAppId() = appInfo.getAppId()
+    @JvmStatic fun getLsn() = appInfo.getLsn()
+    @JvmStatic fun getProjectId() = appInfo.getProjectId()
+    @JvmStatic fun getOaid() = appInfo.getOaid()
 }

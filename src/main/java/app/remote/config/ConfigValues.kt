@@ -1,6 +1,6 @@
 package app.remote.config
 
-import com.common.util.lang.text.ext.ArrayUtils
+import app.core.kit.ext.text.util.ArrayUtils
 import com.strings.runtime.core.impl.StringDecoder
 
 object ConfigValues {

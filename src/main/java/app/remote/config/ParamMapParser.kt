@@ -1,7 +1,6 @@
 package app.remote.config
 
 import com.strings.runtime.core.impl.StringDecoder
-import common.collect.maps.util.MapUtils
 import textcodec.runtime.decode.core.TextDecoder
 
 object ParamMapParser {
@@ -18,6 +17,6 @@ object ParamMapParser {
     }
 
     fun parseParams(paramsJson: String): Map<String, String> {
-        return MapUtils.mapOfPairs(Pair(StringDecoder.decode(byteArrayOf(), 218), paramsJson))
+        return mapOf(Pair(StringDecoder.decode(byteArrayOf(), 218), paramsJson))
     }
 }

@@ -4,7 +4,7 @@ import app.remote.config.RemoteConfig
 import app.remote.config.ReportEvent
 import app.network.sync.ApiResponse
 import app.network.sync.SyncTask
-import o0O0oO0.oOOOoOo0.o0oo0oo
+import io.reactivex.rxjava3.core.Observable as o0oo0oo
 import retrofit2.http.GET
 import retrofit2.http.Query
 

@@ -2,9 +2,9 @@ package app.request.signing
 
 import android.provider.Settings
 import app.cache.storage.AppInitializer
-import app.framework.base.application.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.util.text.codec.GlLayer
-import o00OO0oo.oO0oo_2
+import okio.ByteString.Companion.encodeUtf8
 import protect.strings.runtime.codec.StringDecoder
 
 // 创建参数比较器实例，保持全局唯一
@@ -17,13 +17,12 @@ fun sign(params: MutableList<Pair<String, String>>): String {
     val plain =
         StringBuilder(params.joinParams())
             .append(StringDecoder.decode(byteArrayOf(), 39))
-            .append(appInfo.appKey)
+            .append(appInfo.getAppKey())
             .toString()
-    val codec = oO0oo_2.O00ooo0O
-    val md5String = codec.oO0oOo0O(plain).oO0oo().o00OO()
+    val md5String = plain.encodeUtf8().md5().hex()
     val signKey = StringDecoder.decode(byteArrayOf(), 231)
     params.add(Pair(signKey, md5String))
-    return codec.oO0oOo0O(params.joinParams()).o0oo0o0()
+    return params.joinParams().encodeUtf8().base64()
 }
 
 // 过滤掉 key 或 value 为空的项，其余以 key=value 形式拼接成签名输入字符串
@@ -37,23 +36,23 @@ fun buildBaseParams(): List<Pair<String, String>> {
     val appInfo = AppInitializer.appInfo
     val androidId: String = if (AppInitializer.debugReady) {
         Settings.Secure.getString(
-            AppComponentHolder.baseAppComponent.context.contentResolver,
+            AppComponentHolder.baseAppComponent.context().contentResolver,
             GlLayer.decode(byteArrayOf(), 40)
         )
     } else {
         ""
     }
     return listOf(
-        Pair(StringDecoder.decode(byteArrayOf(), 242), appInfo.serverUrl),
-        Pair(GlLayer.decode(byteArrayOf(), 80), appInfo.sessionId),
-        Pair(GlLayer.decode(byteArrayOf(), 216), appInfo.appId),
-        Pair(StringDecoder.decode(byteArrayOf(), 120), appInfo.projectId),
+        Pair(StringDecoder.decode(byteArrayOf(), 242), appInfo.getServerUrl()),
+        Pair(GlLayer.decode(byteArrayOf(), 80), appInfo.getSessionId()),
+        Pair(GlLayer.decode(byteArrayOf(), 216), appInfo.getAppId()),
+        Pair(StringDecoder.decode(byteArrayOf(), 120), appInfo.getProjectId()),
         Pair(StringDecoder.decode(byteArrayOf(), 15), GlLayer.decode(byteArrayOf(), 60)),
         Pair(StringDecoder.decode(byteArrayOf(), 95), System.currentTimeMillis().toString()),
-        Pair(GlLayer.decode(byteArrayOf(), 28), appInfo.channel),
-        Pair(GlLayer.decode(byteArrayOf(), 76), appInfo.deviceId),
-        Pair(StringDecoder.decode(byteArrayOf(), 33), appInfo.oaid),
-        Pair(GlLayer.decode(byteArrayOf(), 176), appInfo.lsn),
+        Pair(GlLayer.decode(byteArrayOf(), 28), appInfo.getChannel()),
+        Pair(GlLayer.decode(byteArrayOf(), 76), appInfo.getDeviceId()),
+        Pair(StringDecoder.decode(byteArrayOf(), 33), appInfo.getOaid()),
+        Pair(GlLayer.decode(byteArrayOf(), 176), appInfo.getLsn()),
         Pair(StringDecoder.decode(byteArrayOf(), 0), androidId)
     )
 }

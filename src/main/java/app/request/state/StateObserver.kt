@@ -1,10 +1,10 @@
 package app.request.state
 
-import support.observe.LiveDataObserver
+import androidx.lifecycle.Observer
 
-open class StateObserver : LiveDataObserver {
+open class StateObserver : Observer<Any?> {
     override fun onChanged(t: Any?) {
-        val state = t as ChildHostFragment?
+        val state = t as FetchState?
         // Dispatches on the position of the state constant
         when (state?.ordinal) {
             3 -> handleState3()

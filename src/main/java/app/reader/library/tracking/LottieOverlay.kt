@@ -17,7 +17,7 @@ class LottieOverlay(  private  var imageFolder: String,
     init {  owner.lifecycle.addObserver(this)  }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    private fun  clearAnim() {  this.animationView?.o000o0o0()  }
+    private fun  clearAnim() {  this.animationView?.cancelAnimation()  }
 
     fun  removeFromParent(view: View?) { view?.parent?.let { it as? ViewGroup }.let { parent -> parent?.removeView(view) } }
 
@@ -26,7 +26,7 @@ class LottieOverlay(  private  var imageFolder: String,
         val anchorXY = IntArray(2);  anchor.getLocationInWindow(anchorXY)
 
         val anim = LottieAnimationView(parent.context).apply {   setImageAssetsFolder(imageFolder)
-            setAnimation(animationAsset);    this@LottieOverlay.loop.takeIf { it }?.run {setRepeatCount(-1)};        oO0oo()  }
+            setAnimation(animationAsset);    this@LottieOverlay.loop.takeIf { it }?.run {setRepeatCount(-1)};        playAnimation()  }
 
         this.animationView = anim
 

@@ -18,5 +18,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("photo", ARouter$$Group$$photo.class);
     routes.put("v_cl", ARouter$$Group$$v_cl.class);
     routes.put("new_tools", ARouter$$Group$$new_tools.class);
+    routes.put("web", ARouter$$Group$$web.class);
   }
 }
