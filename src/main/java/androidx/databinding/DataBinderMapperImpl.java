@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.camera.magic.main.DataBinderMapperImpl());
     addMapper(new app.lib.common.ui.DataBinderMapperImpl());
     addMapper(new app.toolbox.main.DataBinderMapperImpl());
+    addMapper(new app.scenes.DataBinderMapperImpl());
   }
 }

@@ -6,6 +6,9 @@ import cn.ancandroidwak.hxbctsclean.R;
 public final class ResourceIds {
     public static final int audio_adapter_item = R.layout.audio_adapter_item;
     public static final int layout_new_title_bar = R.layout.layout_new_title_bar;
+    public static final int dialog_android_data_activity = R.layout.dialog_android_data_activity;
+    public static final int scenes_fragment_network_check_detail = R.layout.scenes_fragment_network_check_detail;
+    public static final int scenes_item_wifi_device_detail = R.layout.scenes_item_wifi_device_detail;
 
     private ResourceIds() {
     }

@@ -13,6 +13,8 @@ public final class ViewIds {
     public static final int title_share = R.id.title_share;
     public static final int status_list = R.id.status_list;
     public static final int audio_do = R.id.audio_do;
+    public static final int root_layout = R.id.root_layout;
+    public static final int desc = R.id.desc;
 
     private ViewIds() {
     }

@@ -17,9 +17,9 @@ class WifiDeviceDetailAdapter :
         return WifiDeviceDetailHolder(view)
     }
 
-    inner class WifiDeviceDetailHolder(itemView: View) : BindingViewHolder(itemView){
+    inner class WifiDeviceDetailHolder(itemView: View) : BindingViewHolder<KeyValuePair, WifiDetailViews>(itemView){
 
-        override fun bind(item: Any) {
+        override fun bind(item: KeyValuePair) {
             val info = item as KeyValuePair
             (binding as WifiDetailViews).title.text = info.value
         }

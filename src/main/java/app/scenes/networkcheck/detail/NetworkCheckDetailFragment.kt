@@ -17,7 +17,7 @@ import com.runtime.calls.MethodCaller
 import com.runtime.strings.Installer
 
 @Route(path = "/scenes/fragment/wifi_device_detail")
-class NetworkCheckDetailFragment : BaseVmFragment() {
+class NetworkCheckDetailFragment : BaseVmFragment<EventViewModel, NetworkCheckDetailBinding>() {
     companion object {
         init {
             Installer.decode(byteArrayOf(), 202)

@@ -19,5 +19,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("v_cl", ARouter$$Group$$v_cl.class);
     routes.put("new_tools", ARouter$$Group$$new_tools.class);
     routes.put("web", ARouter$$Group$$web.class);
+    routes.put("rp", ARouter$$Group$$rp.class);
+    routes.put("scenes", ARouter$$Group$$scenes.class);
   }
 }
