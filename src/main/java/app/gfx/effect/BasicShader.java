@@ -19,9 +19,9 @@ public class BasicShader extends OffscreenFilter {
     @Override
     public void buildProgram() {
         super.buildProgram();
-        textureUniform = GLES20.glGetUniformLocation(getSelectedIds, StringDecoder.decode(new byte[]{}, 15));
-        matrixUniform = GLES20.glGetUniformLocation(getSelectedIds, StringCipher.decode(new byte[]{}, 4));
-        colorUniform = GLES20.glGetUniformLocation(getSelectedIds, StringDecoder.decode(new byte[]{}, 202));
+        textureUniform = GLES20.glGetUniformLocation(programHandle, StringDecoder.decode(new byte[]{}, 15));
+        matrixUniform = GLES20.glGetUniformLocation(programHandle, StringCipher.decode(new byte[]{}, 4));
+        colorUniform = GLES20.glGetUniformLocation(programHandle, StringDecoder.decode(new byte[]{}, 202));
         alpha = 1.0F;
     }
 }

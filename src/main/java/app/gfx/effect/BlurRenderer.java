@@ -30,11 +30,11 @@ public class BlurRenderer extends OffscreenFilter {
     @Override
     public void buildProgram() {
         super.buildProgram();
-        textureUniform = GLES30.glGetUniformLocation(getSelectedIds, StringCipher.decode(new byte[]{}, 157));
-        matrixUniform = GLES30.glGetUniformLocation(getSelectedIds, StringDecoder.decode(new byte[]{}, 14));
-        colorUniform = GLES30.glGetUniformLocation(getSelectedIds, StringCipher.decode(new byte[]{}, 22));
-        blurDirectionUniform = GLES30.glGetUniformLocation(getSelectedIds, StringDecoder.decode(new byte[]{}, 217));
-        radiusUniform = GLES30.glGetUniformLocation(getSelectedIds, StringCipher.decode(new byte[]{}, 15));
+        textureUniform = GLES30.glGetUniformLocation(programHandle, StringCipher.decode(new byte[]{}, 157));
+        matrixUniform = GLES30.glGetUniformLocation(programHandle, StringDecoder.decode(new byte[]{}, 14));
+        colorUniform = GLES30.glGetUniformLocation(programHandle, StringCipher.decode(new byte[]{}, 22));
+        blurDirectionUniform = GLES30.glGetUniformLocation(programHandle, StringDecoder.decode(new byte[]{}, 217));
+        radiusUniform = GLES30.glGetUniformLocation(programHandle, StringCipher.decode(new byte[]{}, 15));
         textureA = GlUtils.loadTexture(context, StringCipher.decode(new byte[]{}, 46));
         textureB = GlUtils.loadTexture(context, StringDecoder.decode(new byte[]{}, 97));
         scaleX = 1.040816F;

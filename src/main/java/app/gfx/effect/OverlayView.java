@@ -9,7 +9,7 @@ public class OverlayView extends OffscreenFilter {
 
     public LayeredRenderer layeredRenderer;
 
-    public AudioFragment audioFragment;
+    public BasicShader audioFragment;
 
     public BlurRenderer blurRenderer;
 
@@ -28,7 +28,7 @@ public class OverlayView extends OffscreenFilter {
                 GlUtils.readAssetText(this.context,
                         StringDecoder.decode(new byte[]{}, 96)));
         layeredRenderer = new LayeredRenderer(this.context);
-        audioFragment = new AudioFragment(this.context);
+        audioFragment = new BasicShader(this.context);
     }
 
     @Override

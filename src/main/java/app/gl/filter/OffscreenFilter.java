@@ -128,10 +128,10 @@ public class OffscreenFilter{
         float[] identityMatrix = GlUtils.identityMatrix;
         int program;
         synchronized (GlUtils.class) {
-            int vertexShader = GlUtils.loadShader(35633, vertexSource);
+            int vertexShader = GlUtils.compileShader(35633, vertexSource);
             program = 0;
             if (vertexShader != 0) {
-                int fragmentShader = GlUtils.loadShader(35632, fragmentSource);
+                int fragmentShader = GlUtils.compileShader(35632, fragmentSource);
                 if (fragmentShader != 0) {
                     int createdProgram = GLES30.glCreateProgram();
                     GlUtils.checkGlError(StringDecoder.decode(new byte[]{}, 52));

@@ -68,7 +68,7 @@ public class RenderThread extends Thread {
 
         if (textureId != -1) {
             // Reads GlUtils' shared matrix; the value is not used.
-            float[] unusedMatrix = GlUtils.sharedMatrix;
+            float[] unusedMatrix = GlUtils.identityMatrix;
             GLES30.glDeleteTextures(1, new int[] { textureId }, 0);
             textureId = -1;
         }
