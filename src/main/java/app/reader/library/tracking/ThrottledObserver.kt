@@ -14,7 +14,7 @@ abstract class ThrottledObserver<T> :  Observer<T> {
             emit(value)
             lastEmitTime = System.currentTimeMillis()
         } else {
-            SettingsStore.getPrefs().record( oOOOoOo0.o0OoOOoO(byteArrayOf(), 195) + value.toString() )
+            SettingsStore.prefs().logDetail( oOOOoOo0.o0OoOOoO(byteArrayOf(), 195) + value.toString() )
         }
     }
 }

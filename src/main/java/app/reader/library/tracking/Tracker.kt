@@ -10,7 +10,7 @@ object Tracker {
     ) }
     
     @JvmStatic
-    fun dispatch(event: String, props: Map<String, String>) { EventBus.dispatch(event, props) }
+    fun dispatch(event: String, props: Map<String, String>) { EventBus.post(event, props) }
     @JvmStatic
-    fun logEvent(event: String) { EventBus.logEvent(event) }
+    fun logEvent(event: String) { EventBus.post(event) }
 }

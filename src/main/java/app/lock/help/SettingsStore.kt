@@ -1,0 +1,26 @@
+package app.lock.help
+
+import android.util.Log
+
+/** The log that the package watcher and the refresh throttle write to: android.util.Log under one tag. */
+object SettingsStore {
+    private val log = Prefs()
+
+    fun prefs(): Prefs = log
+
+    class Prefs {
+        fun logDetail(message: String) {
+            Log.d(TAG, message)
+        }
+
+        fun logNotice(message: String) {
+            Log.i(TAG, message)
+        }
+
+        fun logMessage(message: String) {
+            Log.i(TAG, message)
+        }
+    }
+
+    private const val TAG = "SettingsStore"
+}
