@@ -15,5 +15,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.toolbox.main.DataBinderMapperImpl());
     addMapper(new app.lib.common.award.AwardDataBinderMapper());
     addMapper(new app.mine.databinding.MineDataBinderMapper());
+    addMapper(new app.scenes.DataBinderMapperImpl());
   }
 }

@@ -1,6 +1,7 @@
 package com.alibaba.android.arouter.routes;
 
 import app.guide.GuideActivity;
+import app.rp.ui.AndroidDataActivity;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
@@ -14,5 +15,6 @@ public class ARouter$$Group$$rp implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/rp/main/guide", RouteMeta.build(RouteType.ACTIVITY, GuideActivity.class, "/rp/main/guide", "rp", null, -1, -2147483648));
+    atlas.put("/rp/androidData", RouteMeta.build(RouteType.ACTIVITY, AndroidDataActivity.class, "/rp/androidData", "rp", null, -1, -2147483648));
   }
 }

@@ -22,5 +22,8 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("cleanupx", ARouter$$Group$$cleanupx.class);
     routes.put("mirorio", ARouter$$Group$$mirorio.class);
     routes.put("wallpaper", ARouter$$Group$$wallpaper.class);
+    routes.put("web", ARouter$$Group$$web.class);
+    routes.put("rp", ARouter$$Group$$rp.class);
+    routes.put("scenes", ARouter$$Group$$scenes.class);
   }
 }
