@@ -1,6 +1,6 @@
 package app.landing
 
-import O00ooo0O.o0O0oO0.oo0O0Ooo
+import androidx.lifecycle.MutableLiveData as oo0O0Ooo
 import app.ui.base.vm.EventViewModel
 import lib.strings.StringDecoder
 import strings.format.StringTableDecoder

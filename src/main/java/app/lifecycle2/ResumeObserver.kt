@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.codec.BytesDecoder
 import app.crash.LogHelper
-import app.observer.ActionCallback
+import androidx.lifecycle.LifecycleEventObserver as ActionCallback
 import app.registry.EntryRegistry
 import app.storage3.KvStore
 import app.strings.StringDecoder
@@ -31,14 +31,14 @@ class ResumeObserver : ActionCallback {
             val entry = EntryRegistry.instance.getEntry(1)
             if (entry?.enabledProvider?.invoke() == true) {
                 val now = System.currentTimeMillis()
-                KvStore.instance.mmkv.encode(BytesDecoder.decode(byteArrayOf(), 160), now)
+                KvStore.instance.mmkv.encode(StringDecoder.decode(byteArrayOf(), 69), now)
                 openedAny = true
             }
         } else if (KvStore.instance.mmkv.decodeLong(BytesDecoder.decode(byteArrayOf(), 218), 0L) <= 1000L) {
             val entry = EntryRegistry.instance.getEntry(3)
             if (entry?.enabledProvider?.invoke() == true) {
                 val now = System.currentTimeMillis()
-                KvStore.instance.mmkv.encode(StringDecoder.decode(byteArrayOf(), 180), now)
+                KvStore.instance.mmkv.encode(BytesDecoder.decode(byteArrayOf(), 218), now)
                 openedAny = true
             }
         }

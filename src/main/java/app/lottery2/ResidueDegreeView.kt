@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.guard.text.TextDecoder
-import app.lottery.ui.ActivityHolder
-import app.lottery.ui.ChildHostFragment
-import app.lottery.ui.fragment
+import app.lottery.ui.R.styleable as ActivityHolder
+import app.lottery.ui.R.id as ChildHostFragment
+import app.lottery.ui.R.layout as fragment
 
 /**
  *  说明: 自动抽奖

@@ -12,9 +12,9 @@ object LottieHelper {
      */
     fun toggle(lottieView: LottieAnimationView) {
         if (lottieView.progress > 0) {
-            lottieView.oOO0Oo0o()
+            lottieView.resumeAnimation()
         } else {
-            lottieView.oO0oo()
+            lottieView.playAnimation()
         }
     }
 
@@ -23,8 +23,8 @@ object LottieHelper {
      * @param lottieView LOTTIE 视图
      */
     fun stop(lottieView: LottieAnimationView) {
-        if (lottieView.o0oo0OO0()) {
-            lottieView.o000o0o0()
+        if (lottieView.isAnimating) {
+            lottieView.cancelAnimation()
         }
     }
 
@@ -33,6 +33,7 @@ object LottieHelper {
         lottieView.setAnimation(name)
         lottieView.repeatCount = loop
         lottieView.repeatMode = ValueAnimator.RESTART
-        lottieView.oo0ooOOO.O0o0oo0.o0oo0OO0.add(EndCallbackListener(name,loop,animationEnd))
+        lottieView.addAnimatorListener(EndCallbackListener(name,loop,animationEnd))
+        lottieView.playAnimation()
     }
 }

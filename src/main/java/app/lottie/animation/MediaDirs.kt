@@ -1,6 +1,7 @@
 package app.lottie.animation
 
 import android.content.Context
+import cn.ancandroidwak.hxbctsclean.R
 import java.io.File
 
 object MediaDirs {

@@ -4,6 +4,7 @@ import android.os.CountDownTimer
 import android.util.Log
 import app.security.text.codec.core.StringDecoder
 import guard.strings.codec.runtime.TextDecoder
+import app.lottie.animation.VibratorController as AudioFragment
 
 /**
  * 进度计时器
@@ -15,16 +16,16 @@ class ProgressTimer(
 ) :
     CountDownTimer(millisInFuture, countDownInterval) {
     override fun onFinish() {
-        owner.finishCallback()
+        owner.onFinished()
         owner.isFinished = true
     }
 
     override fun onTick(millisUntilFinished: Long) {
         owner.count++
-        owner.millisUntilFinished = millisUntilFinished
+        owner.elapsedMillis = millisUntilFinished
         var progress = (owner.count / 100f * 100).toInt()
         // In state 2 the progress continues from baseProgress and is capped at 100
-        if (owner.state == 2) {
+        if (owner.currentMode == 2) {
             progress += owner.baseProgress
             if (progress > 100) progress = 100
         }
@@ -32,7 +33,7 @@ class ProgressTimer(
 
         Log.d(
             StringDecoder.decode(byteArrayOf(), 213),
-            TextDecoder.decode(byteArrayOf(), 167) + owner.state +
+            TextDecoder.decode(byteArrayOf(), 167) + owner.currentMode +
                 StringDecoder.decode(byteArrayOf(), 35) + progress
         )
         owner.onProgress(progress)

@@ -28,6 +28,11 @@ class VibratorController(context: Context) : DefaultLifecycleObserver {
     var pulseIndex = 0
     var pulseTotal = 0
     var timer: CountDownTimer? = null
+    var count = 0
+    var baseProgress = 0
+    var progressPercent = 0
+    var isFinished = false
+    var onProgress: (Int) -> Unit = {}
 
     // Last applied mode: -1 none, 0 started, 1 paused, 2 resumed, 3 stopped
     var currentMode = -1

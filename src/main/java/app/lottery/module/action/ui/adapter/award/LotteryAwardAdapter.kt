@@ -30,11 +30,11 @@ class LotteryAwardAdapter(list: MutableList<LotteryInfo.PrizeItem>) :
         val endIndex: Int
         // Colour the part after the separator, depending on whether the limit is reached
         if (converted == total) {
-            val index = originStr.indexOf(TextDecoder.decode(byteArrayOf(), 143), 0, false)
+            val index = originStr.indexOf(StringDecoder.decode(byteArrayOf(), 206), 0, false)
             endIndex = index + 1
             spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.lottery_item_color)), endIndex, originStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         } else {
-            val index = originStr.indexOf(StringDecoder.decode(byteArrayOf(), 7), 0, false)
+            val index = originStr.indexOf(StringDecoder.decode(byteArrayOf(), 206), 0, false)
             endIndex = index + 1
             spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.black_999999)), endIndex, originStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
