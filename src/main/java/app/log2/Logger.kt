@@ -32,13 +32,11 @@ open class Logger {
         LogDispatcher.getInstance().log(priority = Log.ERROR, tag = tag, msg = name + "," + message)
     }
 
-    // 警告日志使用 LabelProvider 的标签，而不是 tag
     fun warn(name: String, message: String, throwable: Throwable? = null,) {
-        LogDispatcher.getInstance().log(priority = Log.WARN, tag = LabelProvider.tag, msg = name + "," + message)
+        LogDispatcher.getInstance().log(priority = Log.WARN, tag = tag, msg = name + "," + message)
     }
 
-    // 调试日志使用 AppCacheSpace 的标签，而不是 tag
     fun debug(name: String, message: String, throwable: Throwable? = null,) {
-        LogDispatcher.getInstance().log(priority = Log.DEBUG, tag = AppCacheSpace.getRootName, msg = name + "," + message)
+        LogDispatcher.getInstance().log(priority = Log.DEBUG, tag = tag, msg = name + "," + message)
     }
 }
