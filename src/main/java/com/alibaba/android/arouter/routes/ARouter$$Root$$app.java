@@ -25,5 +25,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("web", ARouter$$Group$$web.class);
     routes.put("rp", ARouter$$Group$$rp.class);
     routes.put("scenes", ARouter$$Group$$scenes.class);
+    routes.put("lottery", ARouter$$Group$$lottery.class);
   }
 }
