@@ -24,6 +24,7 @@ object AppInitializer {
     /** When the app was last in use: now while one of its activities is resumed, else 0 (not known). */
     fun getLastUsedTime(): Long =
         if (app.autosize.ActivityTracker.instance.resumedActivities.isEmpty()) 0L else System.currentTimeMillis()
+
     /** Whether the device's own ids (ANDROID_ID) may be read; off until something allows it. */
     @JvmStatic
     var debugReady: Boolean = false
