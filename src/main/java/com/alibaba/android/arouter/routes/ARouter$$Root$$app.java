@@ -23,7 +23,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("mirorio", ARouter$$Group$$mirorio.class);
     routes.put("wallpaper", ARouter$$Group$$wallpaper.class);
     routes.put("web", ARouter$$Group$$web.class);
-    routes.put("rp", ARouter$$Group$$rp.class);
     routes.put("scenes", ARouter$$Group$$scenes.class);
     routes.put("lottery", ARouter$$Group$$lottery.class);
   }
