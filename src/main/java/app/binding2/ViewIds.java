@@ -17,8 +17,6 @@ public final class ViewIds {
     public static final int root_layout = R.id.root_layout;
     public static final int close = R.id.close;
     public static final int open = R.id.open;
-    public static final int root_layout = R.id.root_layout;
-    public static final int desc = R.id.desc;
 
     private ViewIds() {
     }
