@@ -1,8 +1,8 @@
 package app.cache
 
-import O00ooo0O.oOOOoo0.oOo00oO_2
-import O00ooo0O.oOOOoo0.oOOoOoo0.oOOOoOo0
-import O00ooo0O.OooO0Oo.oOOOoOo0.o0oo0o0
+import androidx.room.RoomDatabase as oOo00oO_2
+import androidx.room.migration.Migration as oOOOoOo0
+import androidx.sqlite.db.SupportSQLiteDatabase as o0oo0o0
 import android.content.Context
 import app.model.attribute.PageDao
 import core.util.strings.codec.impl.internal.TextDecoder
@@ -18,10 +18,10 @@ abstract class AppDatabase : oOo00oO_2() {
             1,
             2
         ) {
-            override fun oOOOoOo0(database: o0oo0o0) {
-                database.oO0oo(TextDecoder.decode(byteArrayOf(), 72))
-                database.oO0oo(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 98))
-                database.oO0oo(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 7))
+            override fun migrate(database: o0oo0o0) {
+                database.execSQL(TextDecoder.decode(byteArrayOf(), 72))
+                database.execSQL(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 98))
+                database.execSQL(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 7))
             }
         }
 
@@ -29,17 +29,17 @@ abstract class AppDatabase : oOo00oO_2() {
             O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 221)
         }
 
-        // Builds a new database instance on every call.
         fun getInstance(context: Context): AppDatabase {
+            instance?.let { return it }
             val dbBuilder = O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.oooO00(
                 context,
                 AppDatabase::class.java,
                 TextDecoder.decode(byteArrayOf(), 9)
             )
 
-            return dbBuilder.oOOOoOo0(
+            return (dbBuilder.addMigrations(
                 MIGRATION_1_2
-            ).o0oo0o0() as AppDatabase
+            ).build() as AppDatabase).also { instance = it }
         }
     }
 

@@ -35,9 +35,9 @@ class CameraResultActivity : BaseActivity() {
             supportFragmentManager.beginTransaction()
                 .apply {
                     setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                    oo0ooOOO(android.R.id.content, it, it.javaClass.simpleName)
+                    add(android.R.id.content, it, it.javaClass.simpleName)
                 }
-                .oOOO0oo()
+                .commit()
         }
     }
 }

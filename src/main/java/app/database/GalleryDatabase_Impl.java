@@ -1,13 +1,13 @@
 package app.database;
 
-import support.persistence.DatabaseConfiguration;
-import support.persistence.InvalidationTracker;
-import support.persistence.PersistenceDatabase;
-import support.persistence.SchemaOpenHelper;
-import support.persistence.util.DbUtil;
-import support.persistence.util.TableInfo;
-import support.sqlite.db.SupportDatabase;
-import support.sqlite.db.SupportOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import support.guard.text.codec.TextDecoder;
 
 import android.content.Context;
@@ -37,36 +37,36 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
      * 创建数据库打开 helper，负责建表、删表与 schema 校验。
      */
     @Override
-    public SupportOpenHelper createOpenHelper(DatabaseConfiguration config) {
-        final SchemaOpenHelper openHelper = new SchemaOpenHelper(config, new SchemaOpenHelper.Delegate(1) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        final RoomOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void dropAllTables(SupportDatabase db) {
+            public void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL(TextDecoder.decode(new byte[]{}, 54));
                 if (GalleryDatabase_Impl.this.mCallbacks != null) {
                     int size = GalleryDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull((PersistenceDatabase.Callback) GalleryDatabase_Impl.this.mCallbacks.get(i));
+                        Objects.requireNonNull((RoomDatabase.Callback) GalleryDatabase_Impl.this.mCallbacks.get(i));
                     }
                 }
             }
             @Override
-            public void onCreate(SupportDatabase db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 if (GalleryDatabase_Impl.this.mCallbacks != null) {
                     int size = GalleryDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull((PersistenceDatabase.Callback) GalleryDatabase_Impl.this.mCallbacks.get(i));
+                        Objects.requireNonNull((RoomDatabase.Callback) GalleryDatabase_Impl.this.mCallbacks.get(i));
                     }
                 }
             }
             @Override
-            public void onPostMigrate(SupportDatabase db) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
             @Override
-            public void onPreMigrate(SupportDatabase db) {
-                DbUtil.beforeMigration(db);
+            public void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
             @Override
-            public SchemaOpenHelper.ValidationResult onValidateSchema(SupportDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 final HashMap<String, TableInfo.Column> columns = new HashMap<>(5);
                 columns.put(TextDecoder.decode(new byte[]{}, 200), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 198), TextDecoder.decode(new byte[]{}, 135), true, 1, null, 1));
                 columns.put(StringDecoder.decode(new byte[]{}, 181), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 131), TextDecoder.decode(new byte[]{}, 17), false, 0, null, 1));
@@ -78,23 +78,23 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
                 final TableInfo expected = new TableInfo(TextDecoder.decode(new byte[]{}, 210), columns, foreignKeys, indices);
                 final TableInfo existing = TableInfo.read(db, TextDecoder.decode(new byte[]{}, 226));
                 if (expected.equals(existing)) {
-                    return new SchemaOpenHelper.ValidationResult(true, null);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
-                return new SchemaOpenHelper.ValidationResult(false, StringDecoder.decode(new byte[]{}, 137) + expected + TextDecoder.decode(new byte[]{}, 226) + existing);
+                return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode(new byte[]{}, 137) + expected + TextDecoder.decode(new byte[]{}, 226) + existing);
             }
             @Override
-            public void onOpen(SupportDatabase db) {
+            public void onOpen(SupportSQLiteDatabase db) {
                 GalleryDatabase_Impl.this.mDatabase = db;
                 GalleryDatabase_Impl.this.internalInitInvalidationTracker(db);
                 if (GalleryDatabase_Impl.this.mCallbacks != null) {
                     int size = GalleryDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((PersistenceDatabase.Callback) GalleryDatabase_Impl.this.mCallbacks.get(i)).onOpen(db);
+                        ((RoomDatabase.Callback) GalleryDatabase_Impl.this.mCallbacks.get(i)).onOpen(db);
                     }
                 }
             }
             @Override
-            public void createAllTables(SupportDatabase db) {
+            public void createAllTables(SupportSQLiteDatabase db) {
                 db.execSQL(StringDecoder.decode(new byte[]{}, 187));
                 db.execSQL(StringDecoder.decode(new byte[]{}, 202));
                 db.execSQL(TextDecoder.decode(new byte[]{}, 63));
@@ -105,8 +105,8 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final SupportOpenHelper.Configuration configuration = new SupportOpenHelper.Configuration(context, name, openHelper, false);
-        return config.openHelperFactory.create(configuration);
+        final SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false, false);
+        return config.sqliteOpenHelperFactory.create(configuration);
     }
 
     /**
@@ -125,7 +125,7 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
     @Override
     public void clearAllTables() {
         super.assertNotMainThread();
-        final SupportDatabase db = super.getOpenHelper().getWritableDatabase();
+        final SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             db.execSQL(StringDecoder.decode(new byte[]{}, 174));

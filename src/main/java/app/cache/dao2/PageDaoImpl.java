@@ -1,12 +1,13 @@
 package app.cache.dao2;
 
-import O00ooo0O.OooO0Oo.oOOOoOo0.oOOO0oo;
-import O00ooo0O.o0O0oO0.oOoOOo0O;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.lifecycle.LiveData;
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0;
-import O00ooo0O.oOOOoo0.o00OO0oo_2;
-import O00ooo0O.oOOOoo0.o0ooo00o_2;
-import O00ooo0O.oOOOoo0.oOo00oO_2;
-import O00ooo0O.oOOOoo0.oo0ooOOO_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -18,51 +19,51 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class PageDaoImpl implements GalleryDao {
-    public final oOo00oO_2 database;
+public final class PageDaoImpl implements RecordDao {
+    public final RoomDatabase database;
 
-    public final oo0ooOOO_2<Record> insertAdapter;
+    public final EntityInsertionAdapter<Record> insertAdapter;
 
-    public final o0ooo00o_2 deleteAdapter;
+    public final SharedSQLiteStatement deleteAdapter;
 
-    public PageDaoImpl(oOo00oO_2 database) {
+    public PageDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new oo0ooOOO_2<Record>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<Record>(database) {
 
             @Override
-            public String o0oo0o0() {
+            public String createQuery() {
                 return StringDecoder.decode(new byte[]{}, 15);
             }
 
             @Override
-            public void o000o0o0(oOOO0oo statement, Record entity) {
-                statement.oo00OOoO(1, entity.pageId);
-                if (entity.title == null) {
-                    statement.oo000OO0(2);
+            public void bind(SupportSQLiteStatement statement, Record entity) {
+                statement.bindLong(1, entity.getPageId());
+                if (entity.getTitle() == null) {
+                    statement.bindNull(2);
                 } else {
-                    statement.O00ooo0O(2, entity.title);
+                    statement.bindString(2, entity.getTitle());
                 }
-                if (entity.addedAt == null) {
-                    statement.oo000OO0(3);
+                if (entity.getAddedAt() == null) {
+                    statement.bindNull(3);
                 } else {
-                    statement.oo00OOoO(3, entity.addedAt);
+                    statement.bindLong(3, entity.getAddedAt());
                 }
-                if (entity.url == null) {
-                    statement.oo000OO0(4);
+                if (entity.getUrl() == null) {
+                    statement.bindNull(4);
                 } else {
-                    statement.O00ooo0O(4, entity.url);
+                    statement.bindString(4, entity.getUrl());
                 }
-                if (entity.viewedAt == null) {
-                    statement.oo000OO0(5);
+                if (entity.getViewedAt() == null) {
+                    statement.bindNull(5);
                 } else {
-                    statement.oo00OOoO(5, entity.viewedAt);
+                    statement.bindLong(5, entity.getViewedAt());
                 }
             }
         };
         new AtomicBoolean(false);
-        this.deleteAdapter = new o0ooo00o_2(database) {
+        this.deleteAdapter = new SharedSQLiteStatement(database) {
             @Override
-            public String o0oo0o0() {
+            public String createQuery() {
                 StringDecoder.decode(new byte[]{}, 139);
                 return StringDecoder.decode(new byte[]{}, 230);
             }
@@ -75,19 +76,8 @@ public final class PageDaoImpl implements GalleryDao {
         this.database.beginTransaction();
         long rowId;
         try {
-            oo0ooOOO_2<Record> adapter = this.insertAdapter;
-            oOOO0oo statement = adapter.oOOOoOo0();
-            try {
-                adapter.o000o0o0(statement, values);
-                rowId = statement.oo0oooo0();
-            } catch (Throwable e) {
-                adapter.oO0oOo0O(statement);
-                throw e;
-            }
-            // hand the shared statement back to the adapter
-            if (statement == adapter.oO0oOo0O) {
-                adapter.oOOOoOo0_4.set(false);
-            }
+            EntityInsertionAdapter<Record> adapter = this.insertAdapter;
+            rowId = adapter.insertAndReturnId(values);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -96,11 +86,11 @@ public final class PageDaoImpl implements GalleryDao {
     }
 
     @Override
-    public oOoOOo0O<List<Record>> observeByQuery(String query) {
+    public LiveData<List<Record>> observeByQuery(String query) {
         oOOOoOo0.o0OoOOoO(new byte[]{}, 169);
-        final o00OO0oo_2 statement = o00OO0oo_2.O0o0oo0(StringDecoder.decode(new byte[]{}, 225), 1);
-        statement.O00ooo0O(1, query);
-        return this.database.getInvalidationTracker().o0oo0o0(new String[] {}, false, new Callable<List<Record>>() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 225), 1);
+        statement.bindString(1, query);
+        return this.database.getInvalidationTracker().createLiveData(new String[] {}, false, new Callable<List<Record>>() {
 
             @Override
             public void finalize() {
@@ -109,7 +99,7 @@ public final class PageDaoImpl implements GalleryDao {
 
             @Override
             public List<Record> call() throws Exception {
-                Cursor c = O00ooo0O.oOOOoo0.OooO0Oo.o0oo0o0.query(PageDaoImpl.this.database, statement, false, null);
+                Cursor c = DBUtil.query(PageDaoImpl.this.database, statement, false, null);
                 try {
                     int i = oOOOoOo0.oO0o0OO(c, StringDecoder.decode(new byte[]{}, 92));
                     int i2 = oOOOoOo0.oO0o0OO(c, oOOOoOo0.o0OoOOoO(new byte[]{}, 28));
@@ -138,9 +128,9 @@ public final class PageDaoImpl implements GalleryDao {
     @Override
     public List<Record> getAll() {
         StringDecoder.decode(new byte[]{}, 139);
-        o00OO0oo_2 statement = o00OO0oo_2.O0o0oo0(oOOOoOo0.o0OoOOoO(new byte[]{}, 58), 0);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(oOOOoOo0.o0OoOOoO(new byte[]{}, 58), 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor c = O00ooo0O.oOOOoo0.OooO0Oo.o0oo0o0.query(this.database, statement, false, null);
+        Cursor c = DBUtil.query(this.database, statement, false, null);
         try {
             int i = oOOOoOo0.oO0o0OO(c, StringDecoder.decode(new byte[]{}, 58));
             int i2 = oOOOoOo0.oO0o0OO(c, oOOOoOo0.o0OoOOoO(new byte[]{}, 23));
@@ -168,26 +158,23 @@ public final class PageDaoImpl implements GalleryDao {
     @Override
     public void deleteById(long pageId) {
         this.database.assertNotSuspendingTransaction();
-        oOOO0oo statement = this.deleteAdapter.oOOOoOo0();
-        statement.oo00OOoO(1, pageId);
+        SupportSQLiteStatement statement = this.deleteAdapter.acquire();
+        statement.bindLong(1, pageId);
         this.database.beginTransaction();
         try {
-            statement.o00ooo();
+            statement.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            // hand the shared statement back to the adapter
-            if (statement == this.deleteAdapter.oO0oOo0O) {
-                this.deleteAdapter.oOOOoOo0_4.set(false);
-            }
+            this.deleteAdapter.release(statement);
         }
     }
 
     @Override
-    public oOoOOo0O<List<Record>> observeAll() {
+    public LiveData<List<Record>> observeAll() {
         StringDecoder.decode(new byte[]{}, 148);
-        final o00OO0oo_2 statement = o00OO0oo_2.O0o0oo0(oOOOoOo0.o0OoOOoO(new byte[]{}, 118), 0);
-        return this.database.getInvalidationTracker().o0oo0o0(new String[] {}, false, new Callable<List<Record>>() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(oOOOoOo0.o0OoOOoO(new byte[]{}, 118), 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[] {}, false, new Callable<List<Record>>() {
 
             @Override
             public void finalize() {
@@ -196,7 +183,7 @@ public final class PageDaoImpl implements GalleryDao {
 
             @Override
             public List<Record> call() throws Exception {
-                Cursor c = O00ooo0O.oOOOoo0.OooO0Oo.o0oo0o0.query(PageDaoImpl.this.database, statement, false, null);
+                Cursor c = DBUtil.query(PageDaoImpl.this.database, statement, false, null);
                 try {
                     int i = oOOOoOo0.oO0o0OO(c, oOOOoOo0.o0OoOOoO(new byte[]{}, 220));
                     int i2 = oOOOoOo0.oO0o0OO(c, StringDecoder.decode(new byte[]{}, 214));

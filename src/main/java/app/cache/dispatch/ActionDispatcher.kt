@@ -1,6 +1,6 @@
 package app.cache.dispatch
 
-import O00ooo0O.OO0O0.o000o0o0.oo0ooOOO_2
+import androidx.fragment.app.Fragment as oo0ooOOO_2
 import app.dispatch.Router
 import app.cache.WebDraw
 import app.common.core.AppException

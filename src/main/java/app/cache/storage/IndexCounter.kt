@@ -7,10 +7,10 @@ internal class IndexCounter(val picker: SdkMarker) : AtomicInteger(-1) {
     /**
      * 获取当前值并转换为字节
      */
-    override fun byteValue(): Byte = get().toByte()
+    override fun toByte(): Byte = get().toByte()
 
     /**
      * 获取当前值并转换为短整型
      */
-    override fun shortValue(): Short = get().toShort()
+    override fun toShort(): Short = get().toShort()
 }

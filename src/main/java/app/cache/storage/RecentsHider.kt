@@ -1,7 +1,7 @@
 package app.cache.storage
 
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0 as SdkStringDecoder
-import O00ooo0O.o0O0oO0.oo0O0Ooo
+import androidx.lifecycle.MutableLiveData as oo0O0Ooo
 import android.app.Activity
 import android.app.ActivityManager
 import app.device.info.ConsentListener
@@ -31,7 +31,7 @@ class RecentsHider {
             
             // 遍历所有应用任务，设置是否从最近任务中排除
             activityManager?.appTasks?.forEach {
-                it.setExcludeFromRecents(exclude.not())
+                it.setExcludeFromRecents(exclude)
                 // 通知监听器状态变化
                 listeners.forEach { listener -> listener.onConsentChanged(exclude) }
             }

@@ -4,8 +4,8 @@ import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0 as SdkStringDecoder
 import app.data.sync.local.time.store.TimestampRepository
 import app.data.sync.local.time.store.TimestampStore
 import app.strings.codec.base.primary.StringDecoder
-import o0OoooO0.oOOOoOo0.oOOOoOo0.o0oo0o0.o0oo0o0
-import o0OoooO0.oOOOoOo0.oOOOoOo0.oO0O0Oo.oO0O0Oo_2
+import io.reactivex.rxjava3.core.CompletableSource as o0oo0o0
+import io.reactivex.rxjava3.functions.Function as oO0O0Oo_2
 
 internal class TimeTagMapper(val tag: String) : oO0O0Oo_2<Long, o0oo0o0> {
 
@@ -17,7 +17,7 @@ internal class TimeTagMapper(val tag: String) : oO0O0Oo_2<Long, o0oo0o0> {
     override fun apply(time: Long): o0oo0o0 = if (time > 1000L) {
         // 记录日志
         AppLog.get().warn("${SdkStringDecoder.o0OoOOoO(byteArrayOf(), 254)}$tag${StringDecoder.decode(byteArrayOf(), 62)}$time")
-        o0OoooO0.oOOOoOo0.oOOOoOo0.oOOO0oo.oO0O0Oo.oOOOoOo0.oOOOoOo0.oOOOoOo0
+        io.reactivex.rxjava3.core.Completable.complete()
     } else {
         // 获取当前时间
         val moment = System.currentTimeMillis()
@@ -28,6 +28,6 @@ internal class TimeTagMapper(val tag: String) : oO0O0Oo_2<Long, o0oo0o0> {
         // 保存时间
         TimestampStore.save(tag, moment)
         val single = TimestampRepository.getInstance().update(tag, moment)
-        o0OoooO0.oOOOoOo0.oOOOoOo0.oOOO0oo.oO0O0Oo.oO0O0Oo.o0oo0o0(single, UpdateResultMapper)
+        single.flatMapCompletable(UpdateResultMapper)
     }
 }

@@ -1,7 +1,7 @@
 package app.camera.dispatch
 
 import android.os.Environment
-import app.core.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.strings.StringDecoder
 import shared.strings.TextDecoder
 import java.io.File

@@ -1,13 +1,13 @@
 package app.camera.result2
 
 import androidx.lifecycle.MutableLiveData
-import app.common.ui.widget.core.screen.AwardDialog
-import app.lib.camera.base.util.DisplayUtils
-import app.lib.camera.base.viewmodel.ActivityClickListener
+import app.base.core.lib.common.app.ScreenUtils as AwardDialog
+import app.base.util.Dimens as DisplayUtils
+import androidx.lifecycle.ViewModel as ActivityClickListener
 import app.net.model.ImageInfo
 import app.net.model.ImageList
 import app.image.model.AccountInfo
-import app.lib.camera.feature.log.CameraLogger
+import app.image.gallery.LogExport as CameraLogger
 import app.strings.append.core.StringAppender
 import app.strings.decode.core.impl.StringDecoder
 import lib.text.codec.core.TextDecoder
@@ -22,7 +22,7 @@ class ResultGridBuilder : ActivityClickListener() {
     ) {
         val mutableList = mutableListOf<AccountInfo>()
         val hm = LinkedHashMap<String, ArrayList<ImageInfo>>()
-        for (imageInfo in data.getImages()) {
+        for (imageInfo in data.images.orEmpty()) {
             val type = imageInfo.type
             var al = hm.get(type)
             if (al == null) {

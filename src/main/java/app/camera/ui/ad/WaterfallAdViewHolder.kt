@@ -24,7 +24,7 @@ class WaterfallAdViewHolder(viewType: Int, spanSize: Int) : BaseViewBinder() {
 
     override fun createClickTarget(): View? = binding.clickTarget
 
-    override fun createView(context: Context, parent: ViewGroup, item: CardItem): View {
+    override fun createContent(context: Context, parent: ViewGroup, item: CardItem): View {
         binding = CameraAdWaterfallStyleBinding.inflate(LayoutInflater.from(context), parent, false)
         return binding.root
     }

@@ -1,0 +1,4 @@
+package app.common.core.nav
+
+/** Where a route is opened from. */
+interface NavContext
