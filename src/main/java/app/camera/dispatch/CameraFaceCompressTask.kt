@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.os.Environment
-import app.base.component.AppComponentHolder
-import app.base.data.result.Success
+import app.base.core.common.di.holder.AppComponentHolder
+import app.core.event.Event
 import app.image.gallery.ImageUtils
 import app.image.gallery.KeyProvider
 import app.image.model.ImageItem
@@ -17,9 +17,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import lib.text.codec.StringDecoder
-import o0ooo00o.oOOOoOo0.oOOOoOo0.o00OO
-import o0ooo00o.oOOOoOo0.oOOOoOo0.oO0O0Oo_2
-import o0ooo00o.oOOOoOo0.oOOOoOo0.oOOO0oo.oOOOoOo0
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener as o00OO
 
 class CameraFaceCompressTask(
     private val context: Context,
@@ -29,8 +28,8 @@ class CameraFaceCompressTask(
 ) {
 
     fun compress() {
-        val compressor = oOOOoOo0(context)
-        compressor.oO0O0Oo.add(oO0O0Oo_2(compressor, path))
+        val compressor = Luban.with(context)
+        compressor.load(path)
         var cachePath: String? = null
         // Use internal storage only when external storage is removable and not available
         if (StringDecoder.decode(
@@ -53,10 +52,10 @@ class CameraFaceCompressTask(
         if (!dir.exists()) {
             dir.mkdirs()
         }
-        compressor.o0oo0o0 = cachePath
-        compressor.oO0oOo0O = 100
-        compressor.o000o0o0 = object : o00OO {
-            override fun oOOOoOo0(file: File?) {
+        compressor.setTargetDir(cachePath)
+        compressor.ignoreBy(100)
+        compressor.setCompressListener(object : o00OO {
+            override fun onSuccess(file: File?) {
                 KeyProvider.createKey().log("${StringDecoder.decode(byteArrayOf(), 164)}${file?.path}${
                     TextDecoder.decode(byteArrayOf(), 91)
                 }${file?.length()}")
@@ -67,30 +66,31 @@ class CameraFaceCompressTask(
                     if (facing == 0) {
                         matrix.postScale(-1f, 1f)
                     }
-                    val source: Bitmap = BitmapFactory.decodeFile(file.path)
-                    Bitmap.createBitmap(
-                        source, 0, 0, source.width, source.height, matrix, true
-                    )
+                    BitmapFactory.decodeFile(file.path)?.let { source ->
+                        Bitmap.createBitmap(
+                            source, 0, 0, source.width, source.height, matrix, true
+                        )
+                    }
                 } else {
                     null
                 }
                 val base64 = ImageUtils.encodeToBase64(bitmap)
-                val item = ImageItem(file?.path, bitmap, base64, MagicItemManager.header)
+                val item = ImageItem(file?.path, bitmap, base64, MagicItemManager.type)
                 GlobalScope.launch(Dispatchers.Main) {
-                    MagicItemManager.listeners.oOO0Oo0o(Success(item))
+                    MagicItemManager.listeners.setValue(Event(item))
                 }
             }
 
             override fun onStart() {
                 GlobalScope.launch(Dispatchers.Main) {
-                    MagicItemManager.listeners.oOO0Oo0o(null)
+                    MagicItemManager.listeners.setValue(null)
                     KeyProvider.createKey().log(TextDecoder.decode(byteArrayOf(), 182))
                 }
             }
 
             override fun onError(e: Throwable?) {
                 GlobalScope.launch(Dispatchers.Main) {
-                    MagicItemManager.listeners.oOO0Oo0o(null)
+                    MagicItemManager.listeners.setValue(null)
                     KeyProvider.createKey().log(
                         "${TextDecoder.decode(
                             byteArrayOf(),
@@ -99,8 +99,8 @@ class CameraFaceCompressTask(
                     )
                 }
             }
-        }
-        compressor.oOOOoOo0()
+        })
+        compressor.launch()
 
     }
 
