@@ -41,6 +41,7 @@ class ActivityTracker {
         override fun onActivityResumed(activity: Activity) {
             Logger.info(AppCacheSpace.instance, TextDecoder.decode(byteArrayOf(), 243), StringDecoder.decode(byteArrayOf(), 50) + activity)
             resumedActivities += activity
+            hasResumedActivity.setValue(true)
             lifecycleCallbacks.forEach { it.onActivityResumed(activity) }
         }
 

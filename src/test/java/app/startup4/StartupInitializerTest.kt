@@ -7,6 +7,7 @@ import app.autosize.AdaptState
 import core.platform.base.infra.manager.WorkManagerX
 import core.platform.sync.engine.manager.impl.tasks.ImmediateSyncTask
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -20,15 +21,20 @@ import androidx.startup.InitializationProvider
 class StartupInitializerTest {
 
     @Test
-    fun startRegistersTheCallbackAndSyncSchedulerSchedulesWhenItFires() {
+    fun startRunsTheInitialisersAndSyncSchedulerSchedules() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        // the system creates the manifest's providers at the app's start; Robolectric leaves that to the test
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "cn.ancandroidwak.hxbctsclean.androidx-startup")
         val state = AdaptState.instance.adaptActive
+        // the start sets adaptActive from AdaptState.enabled
+        assertEquals(true, state.value)
+        // the system creates the manifest's providers before Application.onCreate; Robolectric leaves that to the
+        // test, so the order is replayed: providers first, then the start's value
+        state.value = false
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "cn.ancandroidwak.hxbctsclean.androidx-startup")
         assertTrue(state.hasObservers())
         assertNull(WorkManagerX.getInstance().handler)
         ContentResolver.setMasterSyncAutomatically(true)
-        state.value = true
+        state.value = AdaptState.instance.enabled
+        assertFalse(state.hasObservers())
         assertNotNull(WorkManagerX.getInstance().handler)
         val infos = WorkManager.getInstance(context).getWorkInfosForUniqueWork(ImmediateSyncTask::class.java.name).get()
         assertEquals(1, infos.size)

@@ -1,8 +1,8 @@
 package app.appmanager.ui
 
-import support.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 
-object BooleanObserver : LiveDataObserver<Boolean> {
+object BooleanObserver : LiveDataObserver<Boolean?> {
 
     override fun onChanged(value: Boolean?) {
 

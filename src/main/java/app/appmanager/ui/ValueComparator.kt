@@ -1,6 +1,5 @@
 package app.appmanager.ui
 
-import app.base.util.lang.compare.helpers.ArrayUtils
 import app.ui.model.FileItem
 
 class ValueComparator<T : Comparable<T>?> : Comparator<FileItem> {
@@ -8,6 +7,6 @@ class ValueComparator<T : Comparable<T>?> : Comparator<FileItem> {
     override fun compare(item: FileItem, anotherItem: FileItem): Int {
         val l1 = item.cacheTime
         val l2 = anotherItem.cacheTime
-        return ArrayUtils.compareValues(l1, l2)
+        return compareValues(l1, l2)
     }
 }

@@ -12,7 +12,7 @@ class ViewItem(
     var icon: Drawable? = null,
     var timestamp: Long = 0,
     var owner: NameValue? = null,
-    var children: List<MediaItem>? = null,
+    var children: List<SubItem>? = null,
     var level: Int = -1
 ) {
 

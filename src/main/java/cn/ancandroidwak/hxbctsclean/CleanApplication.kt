@@ -4,6 +4,9 @@ import android.app.Application
 import app.core.main.route.RouteRegister
 import android.content.Context
 import app.storage5.AppHolder
+import app.autosize.AdaptState
+import app.autosize.ScreenAdaptListener
+import me.jessyan.autosize.AutoSizeConfig
 import com.alibaba.android.arouter.launcher.ARouter
 
 /** The program's Application: sets the first commit's start classes going. */
@@ -24,6 +27,8 @@ class CleanApplication : Application() {
         shell.onCreate()
         modules.create(this)
         ARouter.init(this)
+        AutoSizeConfig.getInstance().setOnAdaptListener(ScreenAdaptListener()).init(this)
+        AdaptState.instance.adaptActive.value = AdaptState.instance.enabled
     }
 
     override fun onLowMemory() {

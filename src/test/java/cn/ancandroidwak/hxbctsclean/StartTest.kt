@@ -68,5 +68,6 @@ class StartTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         assertTrue(activity in ActivityTracker.instance.createdActivities)
         assertTrue(activity in ActivityTracker.instance.resumedActivities)
+        assertEquals(true, ActivityTracker.instance.hasResumedActivity.value)
     }
 }
