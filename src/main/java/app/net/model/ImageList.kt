@@ -5,7 +5,7 @@ import com.strings.codec.table.StringTableDecoder
 import text.protect.codec.runtime.StringDecoder
 
 class ImageList {
-    @SerializedName("imgArr") var images: List<MediaItem>? = null
+    @SerializedName("imgArr") var images: List<ImageInfo>? = null
         private set
 
     override fun equals(other: Any?): Boolean {
