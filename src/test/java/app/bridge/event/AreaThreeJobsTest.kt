@@ -80,6 +80,7 @@ class AreaThreeJobsTest {
         assertTrue(runCatching { TimeClient.instance.fetchTime() }.exceptionOrNull() is IllegalArgumentException)
         // the battery service name is XOR-decoded from an empty table when the monitor loads
         val failure = runCatching { BatteryMonitor.currentState }.exceptionOrNull()
-        assertTrue(failure is ExceptionInInitializerError && failure.cause is ArrayIndexOutOfBoundsException)
+        assertTrue(failure is ExceptionInInitializerError && failure.cause is ArrayIndexOutOfBoundsException
+            || failure is NoClassDefFoundError) // when another test loaded it first
     }
 }
