@@ -22,6 +22,10 @@ class EventBus {
         } else queue?.offer(evt)
     }
 
-    companion object
+    companion object {
+        private val shared by lazy { EventBus() }
+
+        fun getInstance(): EventBus = shared
+    }
 
 }

@@ -1,6 +1,6 @@
 package app.event
 
-import O00ooo0O.o0O0oO0.oo0O0Ooo
+import androidx.lifecycle.MutableLiveData as oo0O0Ooo
 import app.data.entity.Record
 
 class FavoritesStore {
@@ -8,7 +8,7 @@ class FavoritesStore {
 
     fun updateRecords(list: MutableList<Record>, remove: Boolean) {
         var result = ArrayList<Record>()
-        records.o000o0o0()?.let {
+        records.value?.let {
             result.addAll(it)
         }
         if (remove) {
@@ -20,18 +20,18 @@ class FavoritesStore {
                 }
             }
         }
-        records.oO0oo(result)
+        records.postValue(result)
     }
 
     fun removeRecord(rec: Record) {
         var result = ArrayList<Record>()
-        records.o000o0o0()?.let {
+        records.value?.let {
             result.addAll(it)
         }
         if (result.contains(rec)) {
             result.remove(rec)
         }
-        records.oO0oo(result)
+        records.postValue(result)
     }
 
     companion object {
@@ -42,5 +42,9 @@ class FavoritesStore {
         fun get(): FavoritesStore {
             return lazyInstance.value
         }
+
+        fun getInstance(): FavoritesStore = get()
+
+        fun instance(): FavoritesStore = get()
     }
 }

@@ -3,13 +3,13 @@ package app.download.bridge
 import app.strings.builder.BuilderDecoder
 import com.alibaba.android.arouter.facade.template.IProvider
 import support.strings.StringDecoder
-import tasks.Task
+import io.reactivex.rxjava3.core.Single
 
 interface DownloadProvider : IProvider {
 
     fun download(url: String)
 
-    fun getStatusByUrl(url: String): Task<DownloadStatus>
+    fun getStatusByUrl(url: String): Single<DownloadStatus>
 
     class DownloadStatus(val statusCode: Int, val url: String) {
         override fun equals(other: Any?): Boolean {

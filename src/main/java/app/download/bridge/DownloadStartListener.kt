@@ -2,14 +2,14 @@ package app.download.bridge
 
 import android.webkit.DownloadListener
 import app.core.base.common.util.log.Logger
-import app.router.api.core.launcher.AppRouter
+import com.alibaba.android.arouter.launcher.ARouter as AppRouter
 import app.security.strings.codec.impl.StringDecoder
 import guard.text.codec.impl.TextDecoder
 
 class DownloadStartListener : DownloadListener {
     private val handler by lazy {
         val router: AppRouter = AppRouter.getInstance()
-        router.build(StringDecoder.decode(byteArrayOf(), 121)).navigation() as? ActionCallback
+        router.build(StringDecoder.decode(byteArrayOf(), 121)).navigation() as? DownloadProvider
     }
 
     override fun onDownloadStart(

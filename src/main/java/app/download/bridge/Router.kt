@@ -4,7 +4,7 @@ import android.content.Context
 import app.core.base.common.ui.registry.RouteRegistry
 import app.core.base.common.ui.route.Lifecycle
 import app.core.base.common.ui.route.context.Navigator
-import app.router.api.core.launcher.AppRouter
+import com.alibaba.android.arouter.launcher.ARouter as AppRouter
 import app.security.builder.codec.impl.BuilderDecoder
 import app.security.strings.codec.impl.StringDecoder
 import com.alibaba.android.arouter.facade.Postcard

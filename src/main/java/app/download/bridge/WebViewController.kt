@@ -108,7 +108,7 @@ class WebViewController : BaseViewModel() {
                                 StringBuilder(), initialUrl
                             )
                         } else initialUrl
-                        webView.evaluateJavascript(script, JsValueCallback(this@WebViewController))
+                        webView.evaluateJavascript(script, JsValueCallback<String>(this@WebViewController))
                     }
                 } else {
                     progressState.value = Resource.Progress(newProgress)

@@ -9,7 +9,7 @@ class ProgressInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val proceed = chain.proceed(chain.request())
         return proceed.newBuilder()
-            .body(ProgressResponseBody(proceed.body()!!, this.listener))
+            .body(ProgressResponseBody(proceed.body!!, this.listener))
             .build()
     }
 }

@@ -19,7 +19,7 @@ class ProgressSource(
 
         this.contentLength = this.responseBody.responseBody.contentLength()
         this.bytesRead += count
-        this.responseBody.progressListener.update(count, this.bytesRead, this.contentLength)
+        this.responseBody.progressListener.update(this.bytesRead, this.contentLength, count)
 
         return read
     }

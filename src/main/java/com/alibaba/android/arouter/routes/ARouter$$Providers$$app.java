@@ -1,5 +1,6 @@
 package com.alibaba.android.arouter.routes;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
 import java.lang.Override;
@@ -11,5 +12,6 @@ import java.util.Map;
 public class ARouter$$Providers$$app implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
+    providers.put("app.download.bridge.DownloadProvider", RouteMeta.build(RouteType.PROVIDER, app.download.DownloaderService.class, "/extsrv/downloader", "extsrv", null, -1, -2147483648));
   }
 }

@@ -18,5 +18,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("photo", ARouter$$Group$$photo.class);
     routes.put("v_cl", ARouter$$Group$$v_cl.class);
     routes.put("new_tools", ARouter$$Group$$new_tools.class);
+    routes.put("extsrv", ARouter$$Group$$extsrv.class);
+    routes.put("pipe", ARouter$$Group$$pipe.class);
   }
 }

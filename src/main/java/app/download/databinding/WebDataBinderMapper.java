@@ -1,0 +1,71 @@
+package app.download.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import cn.ancandroidwak.hxbctsclean.R;
+
+/** Data-binding mapper of the web pages' layouts (toolbar, embedded page). */
+public class WebDataBinderMapper extends DataBinderMapper {
+  private static final int LAYOUT_PILAYOUTWEBTOOLBAR = 1;
+
+  private static final int LAYOUT_PILAYOUTWEBEMBED = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi__layout_web_toolbar, LAYOUT_PILAYOUTWEBTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi__layout_web_embed, LAYOUT_PILAYOUTWEBEMBED);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch (localizedLayoutId) {
+        case LAYOUT_PILAYOUTWEBTOOLBAR:
+          if ("layout/pi__layout_web_toolbar_0".equals(tag)) {
+            return new WebToolbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pi__layout_web_toolbar is invalid. Received: " + tag);
+        case LAYOUT_PILAYOUTWEBEMBED:
+          if ("layout/pi__layout_web_embed_0".equals(tag)) {
+            return new WebEmbedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pi__layout_web_embed is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/pi__layout_web_toolbar_0":
+        return R.layout.pi__layout_web_toolbar;
+      case "layout/pi__layout_web_embed_0":
+        return R.layout.pi__layout_web_embed;
+      default:
+        return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+}

@@ -1,0 +1,12 @@
+package app.router;
+
+import cn.ancandroidwak.hxbctsclean.R;
+
+/** Layout ids of the web pages, under another name than R. */
+public final class ResourceIds {
+    public static final int pi__layout_web_embed = R.layout.pi__layout_web_embed;
+    public static final int pi__layout_web_toolbar = R.layout.pi__layout_web_toolbar;
+
+    private ResourceIds() {
+    }
+}

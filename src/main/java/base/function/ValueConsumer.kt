@@ -1,0 +1,6 @@
+package base.function
+
+/** Takes a value. */
+interface ValueConsumer<T> {
+    fun accept(value: T)
+}
