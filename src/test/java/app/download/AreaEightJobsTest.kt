@@ -19,6 +19,11 @@ import android.webkit.WebView
 import app.download.progress.ProgressInterceptor
 import app.download.progress.ProgressListener
 import app.event.Event
+import app.flow.step.ChainedConsumer
+import app.flow.step.CountdownRunnable
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 import app.event.EventBus
 import app.event.FavoritesStore
 import app.factory.RegistryFactory
@@ -180,5 +185,17 @@ class AreaEightJobsTest {
     fun routedEmbeddedPageStopsAtItsHiddenChildRoute() {
         val page = ARouter.getInstance().build("/pipe/sense/web/embed").navigation() as WebEmbedFragment
         assertTrue(runCatching { show(page) }.exceptionOrNull() is HandlerException)
+    }
+
+    @Test
+    fun startupStepResumesOnceNoPendingStepIsLeft() {
+        val counter = AtomicInteger(2)
+        var resumed: Boolean? = null
+        val countdown = CountdownRunnable(counter, Continuation(EmptyCoroutineContext) { resumed = it.getOrNull() })
+        val step = ChainedConsumer<Any>(Runnable {}, counter, countdown)
+        step.accept(true)
+        assertEquals(null, resumed)
+        step.accept(true)
+        assertEquals(true, resumed)
     }
 }
