@@ -19,6 +19,13 @@ import android.webkit.WebView
 import app.download.progress.ProgressInterceptor
 import app.download.progress.ProgressListener
 import app.event.Event
+import app.ads.model.ResourceItem
+import app.ads.model.ViewBundle
+import app.feed.ui.adapter.listener.NewsAdapter
+import app.feed.ui.adapter.listener.NewsImageAdapter
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
 import app.flow.step.ChainedConsumer
 import app.flow.step.CountdownRunnable
 import java.util.concurrent.atomic.AtomicInteger
@@ -197,5 +204,30 @@ class AreaEightJobsTest {
         assertEquals(null, resumed)
         step.accept(true)
         assertEquals(true, resumed)
+    }
+
+    @Test
+    fun newsRowsShowTheItemAndHandTheirViewsOn() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val inflater = LayoutInflater.from(activity)
+        var handed: ViewBundle? = null
+        val item = ResourceItem().apply {
+            code = "Headline"; tag = "Sports"; keywords = listOf("a.png")
+            cache = app.media.model.Callback2 { handed = it }
+        }
+        val text = NewsAdapter("feed")
+        val row: RecyclerView.ViewHolder = text.onCreateViewHolder(inflater, FrameLayout(activity))
+        text.onBindViewHolder(row, item)
+        assertEquals("Headline", (row as NewsAdapter.NewsViewHolder).binding.codeView.text.toString())
+        assertEquals("feed", handed!!.name)
+        // a three-picture row with fewer than three pictures hides its pictures
+        val pictures = NewsImageAdapter("feed")
+        val row3 = pictures.onCreateViewHolder(inflater, FrameLayout(activity)) as NewsImageAdapter.NewsImageViewHolder
+        pictures.onBindViewHolder(row3, item)
+        assertEquals(View.GONE, row3.binding.imageLayout.visibility)
+        item.keywords = listOf("a.png", "b.png", "c.png")
+        pictures.onBindViewHolder(row3, item)
+        assertEquals(View.VISIBLE, row3.binding.imageLayout.visibility)
+        assertEquals("Sports", row3.binding.subtitle.text.toString())
     }
 }

@@ -7,17 +7,23 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import cn.ancandroidwak.hxbctsclean.R;
 
-/** Data-binding mapper of the web pages' layouts (toolbar, embedded page). */
+/** Data-binding mapper of area 08's layouts: the web pages (toolbar, embedded page) and the news list items. */
 public class WebDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_PILAYOUTWEBTOOLBAR = 1;
 
   private static final int LAYOUT_PILAYOUTWEBEMBED = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_NEWSITEMNEWS = 3;
+
+  private static final int LAYOUT_NEWSITEMNEWSIMAGE3 = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi__layout_web_toolbar, LAYOUT_PILAYOUTWEBTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi__layout_web_embed, LAYOUT_PILAYOUTWEBEMBED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_item_news, LAYOUT_NEWSITEMNEWS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_item_news_image3, LAYOUT_NEWSITEMNEWSIMAGE3);
   }
 
   @Override
@@ -39,6 +45,16 @@ public class WebDataBinderMapper extends DataBinderMapper {
             return new WebEmbedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for pi__layout_web_embed is invalid. Received: " + tag);
+        case LAYOUT_NEWSITEMNEWS:
+          if ("layout/news_item_news_0".equals(tag)) {
+            return new app.client.news.ui.databinding.NewsItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_item_news is invalid. Received: " + tag);
+        case LAYOUT_NEWSITEMNEWSIMAGE3:
+          if ("layout/news_item_news_image3_0".equals(tag)) {
+            return new app.feed.ui.databinding.NewsItemNewsImage3BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_item_news_image3 is invalid. Received: " + tag);
       }
     }
     return null;
@@ -59,6 +75,10 @@ public class WebDataBinderMapper extends DataBinderMapper {
         return R.layout.pi__layout_web_toolbar;
       case "layout/pi__layout_web_embed_0":
         return R.layout.pi__layout_web_embed;
+      case "layout/news_item_news_0":
+        return R.layout.news_item_news;
+      case "layout/news_item_news_image3_0":
+        return R.layout.news_item_news_image3;
       default:
         return 0;
     }

@@ -24,14 +24,14 @@ class NewsAdapter(@JvmField val sourceName:String): BindingAdapter<ResourceItem>
 
     }
 
-    inner class NewsViewHolder(view: View): BindingViewHolder(view){
+    inner class NewsViewHolder(view: View): BindingViewHolder<ResourceItem, NewsItemBinding>(view){
         @JvmField
         val views:Lazy<ViewBundle> = lazy{
             val  coltexts = arrayListOf<View>(
                 (binding as NewsItemBinding).codeView,
                 (binding as NewsItemBinding).subtitleView,
                 (binding as NewsItemBinding).tagView)
-            val colviews: MutableList<View?> = ArrayList<View?>()
+            val colviews: MutableList<View> = ArrayList<View>()
 
             ViewBundle(sourceName,view.getRootView(),coltexts,colviews)
 

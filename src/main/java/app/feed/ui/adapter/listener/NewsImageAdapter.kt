@@ -23,7 +23,7 @@ class NewsImageAdapter(@JvmField val channel: String) :
     }
 
     inner class NewsImageViewHolder(view: View) :
-        BindingViewHolder<ResourceItem>(view) {
+        BindingViewHolder<ResourceItem, NewsItemNewsImage3Binding>(view) {
 
         // Created on first use and handed to the item's callback
         @JvmField
@@ -40,19 +40,19 @@ class NewsImageAdapter(@JvmField val channel: String) :
             )
         }
 
-        override fun bind(item: ResourceItem) {
+        override fun bindItem(item: ResourceItem) {
             val itemBinding = binding as NewsItemNewsImage3Binding
             itemBinding.title.text = item.code
             itemBinding.subtitle.text = item.tag
 
             val keywords = item.keywords
-            if (keywords.isNullOrEmpty()) {
+            if (keywords == null || keywords.size < 3) {
                 itemBinding.imageLayout.visibility = View.GONE
             } else {
                 itemBinding.imageLayout.visibility = View.VISIBLE
-                AppTag.instance.displayDefault(itemBinding.image1, keywords[0])
-                AppTag.instance.displayDefault(itemBinding.image2, keywords[1])
-                AppTag.instance.displayDefault(itemBinding.image3, keywords[2])
+                AppTag.getInstance().displayDefault(itemBinding.image1, keywords[0])
+                AppTag.getInstance().displayDefault(itemBinding.image2, keywords[1])
+                AppTag.getInstance().displayDefault(itemBinding.image3, keywords[2])
             }
 
             item.cache?.accept(lazyData.value)
