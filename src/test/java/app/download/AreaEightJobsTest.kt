@@ -23,6 +23,7 @@ import app.ads.model.ResourceItem
 import app.ads.model.ViewBundle
 import app.feed.ui.adapter.listener.NewsAdapter
 import app.feed.ui.adapter.listener.NewsImageAdapter
+import app.feed.ui.adapter.listener.NewsVideoAdapter
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -229,5 +230,10 @@ class AreaEightJobsTest {
         pictures.onBindViewHolder(row3, item)
         assertEquals(View.VISIBLE, row3.binding.imageLayout.visibility)
         assertEquals("Sports", row3.binding.subtitle.text.toString())
+        val video = NewsVideoAdapter("feed")
+        val rowV = video.onCreateViewHolder(inflater, FrameLayout(activity)) as NewsVideoAdapter.NewsVideoViewHolder
+        video.onBindViewHolder(rowV, item)
+        assertEquals("Headline", rowV.binding.titleView.text.toString())
+        assertEquals(3, handed!!.views.size)
     }
 }

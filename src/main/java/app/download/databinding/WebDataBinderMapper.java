@@ -17,13 +17,16 @@ public class WebDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_NEWSITEMNEWSIMAGE3 = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_NEWSITEMNEWSVIDEO = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi__layout_web_toolbar, LAYOUT_PILAYOUTWEBTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi__layout_web_embed, LAYOUT_PILAYOUTWEBEMBED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_item_news, LAYOUT_NEWSITEMNEWS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_item_news_image3, LAYOUT_NEWSITEMNEWSIMAGE3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_item_news_video, LAYOUT_NEWSITEMNEWSVIDEO);
   }
 
   @Override
@@ -55,6 +58,11 @@ public class WebDataBinderMapper extends DataBinderMapper {
             return new app.feed.ui.databinding.NewsItemNewsImage3BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for news_item_news_image3 is invalid. Received: " + tag);
+        case LAYOUT_NEWSITEMNEWSVIDEO:
+          if ("layout/news_item_news_video_0".equals(tag)) {
+            return new app.news.feed.main.databinding.NewsItemNewsVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_item_news_video is invalid. Received: " + tag);
       }
     }
     return null;
@@ -79,6 +87,8 @@ public class WebDataBinderMapper extends DataBinderMapper {
         return R.layout.news_item_news;
       case "layout/news_item_news_image3_0":
         return R.layout.news_item_news_image3;
+      case "layout/news_item_news_video_0":
+        return R.layout.news_item_news_video;
       default:
         return 0;
     }

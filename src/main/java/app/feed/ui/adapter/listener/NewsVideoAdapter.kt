@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.ext.kotlin.delegate.lazyValue
+import app.kit.lang.util.ext.delegate.lazyValue
 import app.ads.model.ResourceItem
 import app.ads.model.ViewBundle
-import app.news.core.ads.image.ImageLoader
+import app.image.api.AppTag as ImageLoader
 import app.ui.base.BindingAdapter
 import app.news.feed.main.R
 import app.news.feed.main.databinding.NewsItemNewsVideoBinding
@@ -24,7 +24,7 @@ class NewsVideoAdapter(val channelName: String) :
     }
 
     inner class NewsVideoViewHolder(view: View) :
-        BindingViewHolder<ResourceItem>(view) {
+        BindingViewHolder<ResourceItem, NewsItemNewsVideoBinding>(view) {
         // Views handed to the item's callback, built once per holder.
         val model by lazyValue {
             ViewBundle(
@@ -40,7 +40,7 @@ class NewsVideoAdapter(val channelName: String) :
             (binding as NewsItemNewsVideoBinding).titleView.text = item.code
             (binding as NewsItemNewsVideoBinding).subtitleView.text = item.tag
             val image = item.keywords?.firstOrNull() ?: ""
-            ImageLoader.getInstance().display((binding as NewsItemNewsVideoBinding).imageView, image)
+            ImageLoader.getInstance().displayDefault((binding as NewsItemNewsVideoBinding).imageView, image)
             item.cache?.accept(model)
         }
     }
