@@ -16,5 +16,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.lib.common.award.AwardDataBinderMapper());
     addMapper(new app.mine.databinding.MineDataBinderMapper());
     addMapper(new app.scenes.DataBinderMapperImpl());
+    addMapper(new app.download.databinding.WebDataBinderMapper());
   }
 }

@@ -26,5 +26,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("scenes", ARouter$$Group$$scenes.class);
     routes.put("lottery", ARouter$$Group$$lottery.class);
     routes.put("magic", ARouter$$Group$$magic.class);
+    routes.put("extsrv", ARouter$$Group$$extsrv.class);
+    routes.put("pipe", ARouter$$Group$$pipe.class);
   }
 }
