@@ -3,7 +3,7 @@ package storage
 import android.content.Context
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
 import app.cache.storage.EventBus
-import app.framework.di.component.core.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.support.helper.codec.impl.StringTableDecoder
 import app.support.text.codec.impl.StringDecoder
 
@@ -12,7 +12,7 @@ object CacheHelper {
     private val context: Context
         get() {
             val appComponent = AppComponentHolder.baseAppComponent
-            return appComponent.context
+            return appComponent.context()
         }
 
 

@@ -14,5 +14,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.lib.common.ui.DataBinderMapperImpl());
     addMapper(new app.toolbox.main.DataBinderMapperImpl());
     addMapper(new app.lib.common.award.AwardDataBinderMapper());
+    addMapper(new app.feature.quavilor.core.QuavilorDataBinderMapper());
   }
 }

@@ -1,6 +1,6 @@
 package hotsearch.api
 
-import o0OoooO0.oOOOoOo0.oOOOoOo0.o0oo0o0.oOO0Oo0o_2
+import io.reactivex.rxjava3.core.Observable as oOO0Oo0o_2
 import retrofit2.http.GET
 
 // Retrofit 热榜接口，使用完整 URL，不依赖 baseUrl

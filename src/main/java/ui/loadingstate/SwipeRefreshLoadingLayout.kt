@@ -103,6 +103,13 @@ class SwipeRefreshLoadingLayout(context: Context, attrs: AttributeSet?) :
         ArrayUtils.hide(this.errorView.root);
     }
 
+    /** Adds the state views after the inflated content, so that the content stays the refresh target. */
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        addView(emptyView.root)
+        addView(errorView.root)
+    }
+
     /**
      * @see ViewGroup.checkLayoutParams
      */

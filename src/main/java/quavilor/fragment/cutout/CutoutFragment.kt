@@ -9,13 +9,13 @@ import app.feature.quavilor.core.databinding.QuavilorFragmentCutoutBinding
 import app.media.model.ApiResult
 import app.media.model.Callback2
 import app.ui.base.vm.BaseVmFragment
-import app.router.core.launcher.service.RouterService
+import com.alibaba.android.arouter.launcher.ARouter as RouterService
 import app.support.text.codec.impl.StringDecoder
 import app.support.view.codec.impl.ViewHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/quavilor/fragment/cutout")
-class CutoutFragment : BaseVmFragment<QuavilorFragmentCutoutBinding, CutoutViewModel>() {
+class CutoutFragment : BaseVmFragment<CutoutViewModel, QuavilorFragmentCutoutBinding>() {
 
     override fun createViewModel(): CutoutViewModel {
         return ViewModelProvider(requireActivity()).get(CutoutViewModel::class.java)
@@ -46,7 +46,7 @@ class CutoutFragment : BaseVmFragment<QuavilorFragmentCutoutBinding, CutoutViewM
             if (itemInfoResp != null) {
                 ViewHelper.changeVisibility(byteArrayOf(), 16, binding.container, 8)
                 val fragmentManager = childFragmentManager
-                Notifier.showNotification(fragmentManager, itemInfoResp, binding.frame.id, "")
+                Notifier.handleNotification(fragmentManager, itemInfoResp, binding.frame.id, "")
             } else {
                 showLoading()
                 binding.emptyView.visibility = View.GONE

@@ -20,5 +20,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("new_tools", ARouter$$Group$$new_tools.class);
     routes.put("rp", ARouter$$Group$$rp.class);
     routes.put("cleanupx", ARouter$$Group$$cleanupx.class);
+    routes.put("quavilor", ARouter$$Group$$quavilor.class);
   }
 }

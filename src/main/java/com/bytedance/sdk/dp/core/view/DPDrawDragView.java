@@ -52,6 +52,7 @@ public class DPDrawDragView extends FrameLayout {
             postInvalidateOnAnimation();
         } else {
             if (closing && listener != null) {
+                closing = false;
                 listener.onDragClose();
             }
         }

@@ -82,12 +82,9 @@ public class DPDrawLineBar extends FrameLayout {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     if (loopAnimator != null) {
-                        // The update listener is added only while loopAnimator has no animator
-                        // listeners.
-                        if (loopAnimator.getListeners() == null
-                                || loopAnimator.getListeners().isEmpty()) {
-                            loopAnimator.addUpdateListener(updateListener);
-                        }
+                        // The update listener is held once, however often the line ends.
+                        loopAnimator.removeUpdateListener(updateListener);
+                        loopAnimator.addUpdateListener(updateListener);
                         loopAnimator.start();
                     }
                 }

@@ -62,6 +62,7 @@ public class DPRVideoCardRefreshView extends FrameLayout {
      * frame.
      */
     public final void initPaint() {
+        setWillNotDraw(false);
         path = new Path();
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStrokeWidth(8);
