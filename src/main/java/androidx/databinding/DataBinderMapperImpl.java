@@ -17,5 +17,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.mine.databinding.MineDataBinderMapper());
     addMapper(new app.scenes.DataBinderMapperImpl());
     addMapper(new app.download.databinding.WebDataBinderMapper());
+    addMapper(new app.feature.quavilor.core.QuavilorDataBinderMapper());
   }
 }

@@ -28,5 +28,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("magic", ARouter$$Group$$magic.class);
     routes.put("extsrv", ARouter$$Group$$extsrv.class);
     routes.put("pipe", ARouter$$Group$$pipe.class);
+    routes.put("quavilor", ARouter$$Group$$quavilor.class);
   }
 }
