@@ -18,5 +18,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.scenes.DataBinderMapperImpl());
     addMapper(new app.download.databinding.WebDataBinderMapper());
     addMapper(new app.feature.quavilor.core.QuavilorDataBinderMapper());
+    addMapper(new com.app.module.common.DataBinderMapperImpl());
   }
 }
