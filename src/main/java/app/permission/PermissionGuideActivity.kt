@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import core.ui.R
 import app.ui.dialog2.BaseActivity
-import core.ui.navigation.router.clicks
+import app.cleanup.common.ext.clicks
 
 class PermissionGuideActivity : BaseActivity() {
     lateinit var guideView: View
