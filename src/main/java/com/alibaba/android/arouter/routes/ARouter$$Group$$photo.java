@@ -1,6 +1,7 @@
 package com.alibaba.android.arouter.routes;
 
 import app.photo.picture.PictureActivity;
+import app.photo.preview.PhotoPreviewActivity;
 import app.ui.gallery.GalleryActivity;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -16,5 +17,6 @@ public class ARouter$$Group$$photo implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/photo/picture", RouteMeta.build(RouteType.ACTIVITY, PictureActivity.class, "/photo/picture", "photo", null, -1, -2147483648));
     atlas.put("/photo/gallery", RouteMeta.build(RouteType.ACTIVITY, GalleryActivity.class, "/photo/gallery", "photo", null, -1, -2147483648));
+    atlas.put("/photo/preview", RouteMeta.build(RouteType.ACTIVITY, PhotoPreviewActivity.class, "/photo/preview", "photo", null, -1, -2147483648));
   }
 }
