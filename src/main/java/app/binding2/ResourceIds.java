@@ -10,6 +10,8 @@ public final class ResourceIds {
     public static final int dialog_android_data_activity = R.layout.dialog_android_data_activity;
     public static final int scenes_fragment_network_check_detail = R.layout.scenes_fragment_network_check_detail;
     public static final int scenes_item_wifi_device_detail = R.layout.scenes_item_wifi_device_detail;
+    public static final int scenes_item_task = R.layout.scenes_item_task;
+    public static final int scenes_item_host_delay = R.layout.scenes_item_host_delay;
 
     private ResourceIds() {
     }

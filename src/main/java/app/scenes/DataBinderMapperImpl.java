@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.cleaner.feature.databinding.SceneTaskItemBindingImpl;
+import app.ui.databinding.DelayItemBindingImpl;
 import app.ui.databinding.NetworkCheckDetailBindingImpl;
 import app.ui.databinding.WifiDetailViewsImpl;
 import cn.ancandroidwak.hxbctsclean.R;
@@ -17,12 +19,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     null,
     "layout/scenes_fragment_network_check_detail_0",
     "layout/scenes_item_wifi_device_detail_0",
+    "layout/scenes_item_task_0",
+    "layout/scenes_item_host_delay_0",
   };
 
   private static final int[] LAYOUTS = {
     0,
     R.layout.scenes_fragment_network_check_detail,
     R.layout.scenes_item_wifi_device_detail,
+    R.layout.scenes_item_task,
+    R.layout.scenes_item_host_delay,
   };
 
   static {
@@ -47,6 +53,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new NetworkCheckDetailBindingImpl(component, view);
         case 2:
           return new WifiDetailViewsImpl(component, view);
+        case 3:
+          return new SceneTaskItemBindingImpl(component, view);
+        case 4:
+          return new DelayItemBindingImpl(component, view);
       }
     }
     return null;

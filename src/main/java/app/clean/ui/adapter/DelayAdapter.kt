@@ -24,7 +24,7 @@ class DelayAdapter : BaseRecyclerAdapter<SceneModel.Ranked>() {
 
     inner class DelayViewHolder(
         itemView: View
-    ) : BindingViewHolder<Any>(itemView) {
+    ) : BindingViewHolder<Any, DelayItemBinding>(itemView) {
 
         override fun bind(data: Any) {
             data as SceneModel.Ranked

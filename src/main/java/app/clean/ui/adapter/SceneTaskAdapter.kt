@@ -17,7 +17,7 @@ class SceneTaskAdapter:
         return SceneTaskHolder(inflater.inflate(ResourceIds.scenes_item_task, group, false))
     }
 
-    inner class SceneTaskHolder(v: View):BindingViewHolder<SceneTaskItemBinding>(v){
+    inner class SceneTaskHolder(v: View):BindingViewHolder<Any, SceneTaskItemBinding>(v){
 
         override fun bind(o: Any) {
             val config = o as StepConfig
