@@ -28,23 +28,23 @@ public final class AdActionListener implements Callback2 {
         Intrinsics.checkNotNullParameter(activity,
                 StringDecoder.decode(new byte[]{}, 11));
         // Pick the controller action from the slot's enum position.
-        int ordinal = typedSlot.owner.ordinal();
+        int ordinal = typedSlot.getOwner().ordinal();
         if (ordinal != 3) {
             if (ordinal != 4) {
                 if (ordinal == 7 && adViewController != null) {
-                    adViewController.load(activity, (RequestEntry) typedSlot.value);
+                    adViewController.load(activity, (RequestEntry) typedSlot.getValue());
                     return;
                 }
                 return;
             }
             if (adViewController != null) {
-                adViewController.preload(activity, (RequestEntry) typedSlot.value);
+                adViewController.preload(activity, (RequestEntry) typedSlot.getValue());
                 return;
             }
             return;
         }
         if (adViewController != null) {
-            adViewController.show(activity, (RequestEntry) typedSlot.value);
+            adViewController.show(activity, (RequestEntry) typedSlot.getValue());
         }
     }
 }

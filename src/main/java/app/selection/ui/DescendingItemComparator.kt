@@ -1,11 +1,10 @@
 package app.selection.ui
 
 import app.media.model.MediaItem
-import app.shared.util.collections.sort.compat.ArrayUtils
 
 /** Comparator for sorting items in descending order by name */
 class DescendingItemComparator<T> : Comparator<MediaItem> {
     override fun compare(o1: MediaItem, o2: MediaItem): Int {
-        return ArrayUtils.compareItems(o2.name, o1.name)
+        return compareValues(o2.name, o1.name)
     }
 }
