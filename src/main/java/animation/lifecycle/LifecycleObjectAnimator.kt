@@ -1,15 +1,16 @@
 package animation.lifecycle
 
-import O00ooo0O.o0O0oO0.o0ooo00o_2
-import O00ooo0O.o0O0oO0.oo0O0Ooo
+import androidx.lifecycle.LifecycleOwner as o0ooo00o_2
+import androidx.lifecycle.MutableLiveData as oo0O0Ooo
+import app.animation.overlay.event.AnyAnimationEvent as BannerPresenter
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import animation.lifecycle.BannerPresenter.ActionCallback
-import animation.lifecycle.BannerPresenter.AnimationEnd
-import animation.lifecycle.BannerPresenter.AudioFragment
-import animation.lifecycle.BannerPresenter.fragment
+import app.animation.overlay.event.AnimationEvent.Repeat as ActionCallback
+import app.animation.overlay.event.AnimationEvent.End as AnimationEnd
+import app.animation.overlay.event.AnimationEvent.Cancel as AudioFragment
+import app.animation.overlay.event.AnimationEvent.Start as fragment
 
 /**
  * LifecycleObjectAnimator
@@ -33,30 +34,30 @@ class LifecycleObjectAnimator(
   private var animator: ObjectAnimator? = null
 
   private var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
-    override fun onAnimationCancel(animation: Animator?) {
-      state.oOO0Oo0o(when (animator) {
+    override fun onAnimationCancel(animation: Animator) {
+      state.setValue(when (animator) {
         null -> null
         else -> AudioFragment()
       })
     }
 
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
       animator?.removeListener(this)
-      state.oOO0Oo0o(when (animator) {
+      state.setValue(when (animator) {
         null -> null
         else -> AnimationEnd(animation)
       })
     }
 
-    override fun onAnimationRepeat(animation: Animator?) {
-      state.oOO0Oo0o(when (animator) {
+    override fun onAnimationRepeat(animation: Animator) {
+      state.setValue(when (animator) {
         null -> null
         else -> ActionCallback()
       })
     }
 
-    override fun onAnimationStart(animation: Animator?) {
-      state.oOO0Oo0o(when (animator) {
+    override fun onAnimationStart(animation: Animator) {
+      state.setValue(when (animator) {
         null -> null
         else -> fragment(animation)
       })
@@ -77,8 +78,8 @@ class LifecycleObjectAnimator(
         addListener(listener)
         interpolator = AccelerateDecelerateInterpolator()
         duration = time
-        start()
       }
+    animator?.start()
   }
 
   override fun pause() {

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/open/activity/container_full")
 class FullScreenActivity : ContainerActivity() {
-    public override fun setupWindow(savedInstanceState: Bundle?) {
+    public override fun setup(savedInstanceState: Bundle?) {
         window.apply {
             decorView.systemUiVisibility = (
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN

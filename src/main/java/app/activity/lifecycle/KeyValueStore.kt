@@ -16,7 +16,7 @@ class KeyValueStore {
     }
 
     fun getLong(): Long {
-        return mmkv.decodeLong(StringCipher.decode(byteArrayOf(), 214), 0L)
+        return mmkv.decodeLong(StringCipher.decode(byteArrayOf(), 174), 0L)
     }
 
     companion object {

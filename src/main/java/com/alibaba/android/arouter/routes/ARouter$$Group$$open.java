@@ -1,5 +1,6 @@
 package com.alibaba.android.arouter.routes;
 
+import app.activity.FullScreenActivity;
 import app.container.ContainerActivity;
 import app.settings.fragment.SettingsFragment;
 import app.ui.container.TitleContainerActivity;
@@ -18,6 +19,7 @@ public class ARouter$$Group$$open implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/open/activity/container", RouteMeta.build(RouteType.ACTIVITY, ContainerActivity.class, "/open/activity/container", "open", null, -1, -2147483648));
+    atlas.put("/open/activity/container_full", RouteMeta.build(RouteType.ACTIVITY, FullScreenActivity.class, "/open/activity/container_full", "open", null, -1, -2147483648));
     atlas.put("/open/activity/container_title", RouteMeta.build(RouteType.ACTIVITY, TitleContainerActivity.class, "/open/activity/container_title", "open", null, -1, -2147483648));
     atlas.put("/open/fragment/setting", RouteMeta.build(RouteType.FRAGMENT, SettingsFragment.class, "/open/fragment/setting", "open", null, -1, -2147483648));
     atlas.put("/open/fragment/setting/more_card", RouteMeta.build(RouteType.FRAGMENT, CardSettingsFragment.class, "/open/fragment/setting/more_card", "open", null, -1, -2147483648));
