@@ -20,13 +20,13 @@ class RemoteConfig2(
     val rReport: String? = null,
     @SerializedName("lottery")
     val lottery: String? = null,
-    @field:ConfigField("n1")
+    @field:FieldAlias("n1")
     val n1: String? = null,
     @SerializedName("ggl")
     val ggl: String? = null,
-    @field:ConfigField("o1")
+    @field:FieldAlias("o1")
     val o1: String? = null,
-    @field:ConfigField("p1")
+    @field:FieldAlias("p1")
     val p1: String? = null,
     @SerializedName("r_enable")
     val rEnable: String? = null,
