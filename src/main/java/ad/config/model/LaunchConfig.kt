@@ -1,6 +1,6 @@
 package ad.config.model
 
-import ad.json.annotations.naming.ActionCallback
+import ad.config.model.FieldAlias as ActionCallback
 
 class LaunchConfig {
     @ActionCallback("openDelay")
