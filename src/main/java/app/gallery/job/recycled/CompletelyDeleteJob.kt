@@ -4,7 +4,7 @@ import app.data.entity.Record
 import app.event.Event
 import app.gallery.repository.GalleryInsertHelper
 import app.database.GalleryDatabase
-import app.lib.common.util.io.file.FileUtils
+import app.storage5.FileUtils2 as FileUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
