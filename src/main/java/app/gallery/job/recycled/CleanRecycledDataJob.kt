@@ -5,7 +5,7 @@ import app.event.Event
 import app.gallery.repository.GalleryInsertHelper
 import app.util2.ElapsedDays
 import app.database.GalleryDatabase
-import app.lib.common.util.io.file.FileUtils
+import app.storage5.FileUtils2 as FileUtils
 import app.ui.common.status.UserInterfaceStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -31,7 +31,7 @@ class CleanRecycledDataJob : Event {
 
             GlobalScope.launch(Dispatchers.IO) {
 
-                val records = helper.dao.all
+                val records = helper.dao.getAll()
 
                 Log.d(
                     oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 149),
