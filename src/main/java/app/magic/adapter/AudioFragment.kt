@@ -42,6 +42,6 @@ internal class AudioFragment(data: MutableList<ErrorInfo>) : MagicItemProvider<E
             }
         }
         lottie.setRepeatCount(-1)
-        lottie.oO0oo()
+        lottie.playAnimation()
     }
 }

@@ -2,17 +2,17 @@ package app.magic.adapter
 
 import androidx.appcompat.widget.AppCompatImageView
 import app.base.adapter.MagicItemProvider
-import app.core.holder.AppComponentHolder
-import app.imageload.ImageLoader
+import app.base.core.common.di.holder.AppComponentHolder
+import com.bumptech.glide.Glide as ImageLoader
 import app.imageload.request.ActivityClickListener
-import app.imageload.transform.bitmap.ActionContext
-import app.imageload.transform.bitmap.NameValue
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as ActionContext
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as NameValue
 import app.magic.ActionCallback
 import app.magic.Callback
 import app.magic.fragment
 import app.imageload.result.BitmapResult
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import util.ScreenUtils
+import tools.util.ui.screen.ScreenUtils
 
 internal class BannerPresenter : MagicItemProvider<BitmapResult> {
     constructor(data: MutableList<BitmapResult>) : super(fragment.magic_item_result, data) {
@@ -30,7 +30,7 @@ internal class BannerPresenter : MagicItemProvider<BitmapResult> {
         ImageLoader.with(showImg).load(banner.bitmap).transform(ActivityClickListener().multi(
             NameValue(),
             ActionContext(
-                ScreenUtils.dp2px(AppComponentHolder.baseAppComponent.context(), 12)
+                ScreenUtils.dpToPx(AppComponentHolder.baseAppComponent.context(), 12).toInt()
             )
         )).into(showImg)
         helper.setText(Callback.itemTv, banner.key)

@@ -3,9 +3,10 @@ package app.mine.adapter
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.fragment.session.SessionHolder
+import app.h5.nav.NavigationDispatcher
 
 class ChildHostFragment : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(c: Class<T>): T {
+    override fun <T : ViewModel> create(c: Class<T>): T {
         return if (c.isAssignableFrom(NavigationDispatcher::class.java)) {
             NavigationDispatcher(SessionHolder()) as T
         } else {
