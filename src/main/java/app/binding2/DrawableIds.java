@@ -5,6 +5,7 @@ import cn.ancandroidwak.hxbctsclean.R;
 /** Drawable ids of the app's modules, under another name than R. */
 public final class DrawableIds {
     public static final int shape_android_data_activity = R.drawable.shape_android_data_activity;
+    public static final int ic__signaloptimization_function = R.drawable.ic_func_signal_opt;
 
     private DrawableIds() {
     }
