@@ -12,7 +12,7 @@ import app.seek.state.SeekController
 import app.gold.ui.ProgressAnimationListener
 import app.strings.builder.codec.StringAppender
 import app.strings.table.codec.StringTableDecoder
-import core.binding.AnalyticsHelper
+import androidx.databinding.DataBindingUtil as AnalyticsHelper
 import core.binding.ObservableValue
 import core.util.text.codec.StringDecoder
 
@@ -22,8 +22,8 @@ class CashProgressView @JvmOverloads constructor(
         defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr) {
 
-    private lateinit var animator: ValueAnimator
-    private val binding: GoldPanelViews
+    var animator: ValueAnimator? = null
+    val binding: GoldPanelViews
 
     var mMaxProgress = ObservableValue(0)
     var mProgress = ObservableValue(0)
@@ -34,7 +34,7 @@ class CashProgressView @JvmOverloads constructor(
     var mMax = 100
         set(newMax) {
             val formatted = SeekController
-                    .ensureModel()
+                    .getInstance()
                     .formatValue((newMax - mMoney))
             val builder = StringBuilder()
             StringAppender.appendDecoded(byteArrayOf(), 140, builder, formatted)
@@ -47,18 +47,16 @@ class CashProgressView @JvmOverloads constructor(
             field = newMoney
             mProgress.value = (field.toInt())
             val to = field.toInt()
-            if (::animator.isInitialized) {
-                animator.end()
-            }
+            animator?.end()
             if (to > 0) {
-                animator = ValueAnimator.ofInt(0, to)
-                animator.duration = 1000
-                animator.interpolator = DecelerateInterpolator()
-                animator.repeatCount = 0
-                animator.addUpdateListener(
+                animator = ValueAnimator.ofInt(0, to).apply {
+                duration = 1000
+                interpolator = DecelerateInterpolator()
+                repeatCount = 0
+                addUpdateListener(
                         ProgressAnimationListener(this@CashProgressView)
                 )
-                animator.start()
+                start() }
             }
         }
 
@@ -73,7 +71,7 @@ class CashProgressView @JvmOverloads constructor(
                 this,
                 true
         )
-        binding.bind(this)
+        binding.setView(this)
 
         var a: TypedArray? = null
         try {

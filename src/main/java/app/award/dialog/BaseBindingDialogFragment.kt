@@ -19,7 +19,7 @@ abstract class BaseBindingDialogFragment<T : ViewBinding> : BaseDialogFragment()
 
     override fun onViewDestroyed() {}
 
-    override fun getBackgroundDrawable(): Drawable = ColorDrawable(0)
+    override fun getBackgroundDrawable(): Drawable? = ColorDrawable(0)
 
     override fun getThemeStyle(): Int = DialogDefaults.themeStyle()
 

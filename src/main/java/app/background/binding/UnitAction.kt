@@ -14,6 +14,7 @@ object UnitAction : Function1<FetchState, Unit> {
             }
             FetchState.LOADING-> {
             }
+            else -> {}
         }
     }
 

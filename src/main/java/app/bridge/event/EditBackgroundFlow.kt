@@ -26,4 +26,8 @@ object EditBackgroundFlow {
             callback = ResultAdapter<FetchState>(listener)
         )
     }
+
+    /** The reward step: shows the slot's reward ad over [manager] and tells the listener its states (as ActionSheet.showActionSheet does). */
+    fun show(entryId: String, manager: androidx.fragment.app.FragmentManager, listener: (FetchState) -> Unit) =
+        ActionSheet.showActionSheet(entryId, manager, listener)
 }

@@ -10,7 +10,7 @@ class ProgressAnimationListener(
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val progress = animation.animatedValue as Int
-        binding.mProgress.progress = progress
+        binding.mProgress.value = progress
         val position = IntArray(2)
         binding.binding.progressBar.getLocationInWindow(position)
         // Values up to 30 fall on the first bar, the rest continue on the second one

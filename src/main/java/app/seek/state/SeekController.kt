@@ -9,6 +9,8 @@ class SeekController private constructor() {
     class Model {
         var height = 0f
         var offset = 0f
+        /** How many times the single amount a doubled award gives. */
+        var pageCount = 1
     }
 
     lateinit var model: Model
@@ -17,6 +19,16 @@ class SeekController private constructor() {
         if (!::model.isInitialized) model = Model()
         return model
     }
+
+    /** How much has been given so far. */
+    fun getPosition(): Float = ensureModel().offset
+
+    /** Counts [value] as given. */
+    fun addPosition(value: Float) {
+        ensureModel().offset += value
+    }
+
+    fun getPageCount(): Int = ensureModel().pageCount
 
     /** [value] as text with at most two decimals (no trailing zeros), as the animators post progress. */
     fun formatValue(value: Float): String =

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.cache.storage.EventBus
-import app.base.common.util.config.AppConfigManager
+import app.cache.storage.AppInitializer as AppConfigManager
 import app.lib.common.core.R
 import app.lib.common.core.databinding.SearchBinding
 import app.award.dialog.BaseBindingDialogFragment
@@ -74,7 +74,7 @@ class AwardDialog : BaseBindingDialogFragment<SearchBinding>() {
             }
         }
 
-        val controller = SeekController.getController()
+        val controller = SeekController.getInstance()
         quantity = controller.getPageCount()
 
         binding.contentLayout.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -127,19 +127,19 @@ class AwardDialog : BaseBindingDialogFragment<SearchBinding>() {
                     }
                 }
 
-                setResultCode(-3)
+                setResult(-3)
                 dismissAllowingStateLoss()
             }
         })
         val canDouble = isDoubleMode
-        SeekController.getController().formatValue(amount * 2)
+        SeekController.getInstance().formatValue(amount * 2)
 
 
         updateButtonState(canDouble)
 
         refreshPrice(false)
 
-        val core2 = SeekController.getController()
+        val core2 = SeekController.getInstance()
         core2.ensureModel()
         val balance = core2.formatValue(core2.getPosition())
         setBalance(balance)
@@ -171,7 +171,7 @@ class AwardDialog : BaseBindingDialogFragment<SearchBinding>() {
                         }
                     }
 
-                    setResultCode(-3)
+                    setResult(-3)
                     dismissAllowingStateLoss()
                     return
                 }
@@ -179,7 +179,7 @@ class AwardDialog : BaseBindingDialogFragment<SearchBinding>() {
                 EventBus.post(StringCipher.decode(byteArrayOf(), 213))
 
 
-                ActionSheet.instance.show(
+                ActionSheet.showActionSheet(
                     StringCipher.decode(byteArrayOf(), 222), childFragmentManager
                 ) { event: FetchState ->
                     when(event) {
@@ -194,11 +194,11 @@ class AwardDialog : BaseBindingDialogFragment<SearchBinding>() {
                             val newPrice = amount * quantity
                             refreshPrice(true)
 
-                            val core = SeekController.getController()
+                            val core = SeekController.getInstance()
                             core.ensureModel()
                             setBalance(core.formatValue(core.getPosition()))
 
-                            SeekController.getController().addPosition(newPrice)
+                            SeekController.getInstance().addPosition(newPrice)
                         }
                         else -> {}
                     }
@@ -206,7 +206,7 @@ class AwardDialog : BaseBindingDialogFragment<SearchBinding>() {
             }
         })
 
-        ActionSheet.instance.attach(
+        ActionSheet.loadSlot(
             oOOOoOo0.o0OoOOoO(byteArrayOf(), 248),
             binding.adContainer,
             this,
@@ -216,20 +216,19 @@ class AwardDialog : BaseBindingDialogFragment<SearchBinding>() {
 
     override fun onDestroyView() {
         val closeView = binding.countDownClose
-        closeView.timer?.cancel()
-        closeView.timer = null
+        closeView.timer.cancel()
         super.onDestroyView()
     }
 
     fun refreshPrice(isDoubleMode: Boolean) {
         val price = if (mode == MODE_SINGLE) {
-            SeekController.getController().formatValue(amount * quantity)
+            SeekController.getInstance().formatValue(amount * quantity)
         } else {
-            SeekController.getController().formatValue(amount)
+            SeekController.getInstance().formatValue(amount)
         }
 
         val finalPrice = if (isDoubleMode) {
-            SeekController.getController().formatValue(amount * quantity)
+            SeekController.getInstance().formatValue(amount * quantity)
         } else price
 
         binding.amountText.visibility = if (mode == MODE_SINGLE) View.VISIBLE else View.GONE
@@ -268,7 +267,7 @@ class AwardDialog : BaseBindingDialogFragment<SearchBinding>() {
 
         } else {
             var label = oOOOoOo0.o0OoOOoO(byteArrayOf(), 202)
-            if (!AppConfigManager.isEnabled()) {
+            if (!AppConfigManager.isEnabledAndLog()) {
                 label = TextHelper.appendDecoded(byteArrayOf(), 133, StringBuilder(), label)
             }
             binding.payText.text = label

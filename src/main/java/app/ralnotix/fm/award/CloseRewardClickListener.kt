@@ -5,7 +5,7 @@ import android.view.View
 class CloseRewardClickListener(val dialog: RedPacketAwardDialog) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        dialog.setResultCode(-2)
+        dialog.setResult(-2)
         dialog.dismissAllowingStateLoss()
     }
 }

@@ -2,7 +2,8 @@ package app.ralnotix.fm.award
 
 import android.view.View
 
-import app.cache.storage.event.EventReporter
+import app.cache.storage.EventBus as EventReporter
+import app.ralnotix.fm.libcommon.dialog.award.AwardDialog as WithdrawFragment
 import app.support.security.strings.codec.StringDecoder
 
 class DialogDismissClickListener(

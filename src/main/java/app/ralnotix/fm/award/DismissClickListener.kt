@@ -5,7 +5,7 @@ import android.view.View
 class DismissClickListener(val dialog: RedPacketAwardDialog) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        dialog.setDismissCode(-2)
+        dialog.setResult(-2)
         dialog.dismissAllowingStateLoss()
     }
 

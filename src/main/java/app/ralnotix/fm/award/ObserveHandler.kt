@@ -1,7 +1,7 @@
 package app.ralnotix.fm.award
 
 import androidx.lifecycle.MutableLiveData
-import app.ralnotix.overlay.event.LifecycleEvent
+import app.animation.overlay.event.AnyAnimationEvent as LifecycleEvent
 
 class ObserveHandler(val fragment: RedPacketAwardDialog) : (MutableLiveData<LifecycleEvent>) -> Unit {
     override fun invoke(liveData: MutableLiveData<LifecycleEvent>) {

@@ -12,8 +12,8 @@ import android.view.ViewGroup
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import app.base.framework.android.app.component.AppComponentHolder
-import app.base.framework.android.app.component.ScreenUtils
+import app.base.core.common.di.holder.AppComponentHolder
+import app.base.core.lib.common.app.ScreenUtils
 import animation.lifecycle.LifecycleValueAnimator
 import app.lib.common.core.databinding.ResultDispatcher
 import app.award.dialog.BaseBindingDialogFragment
@@ -21,7 +21,7 @@ import app.seek.state.SeekController
 import app.lib.common.core.widget.startAnimation
 import app.support.security.strings.codec.StringDecoder
 import app.support.text.concat.DecodedAppender
-import utils.android.ui.density.DensityUtils
+import ui.util.screen.density.DensityUtil as DensityUtils
 
 @Route(path = "/libcommon/ralnotix/fm/red_packet_award/dialog")
 class RedPacketAwardDialog : BaseBindingDialogFragment<ResultDispatcher>() {
@@ -59,7 +59,7 @@ class RedPacketAwardDialog : BaseBindingDialogFragment<ResultDispatcher>() {
         if (amount == 0f) {
             binding.amountText.text = O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 230)
         } else {
-            val formatted = SeekController.instance().formatValue(amount)
+            val formatted = SeekController.getInstance().formatValue(amount)
             val amountText = binding.amountText
             val text = DecodedAppender.concat(byteArrayOf(), 82, StringBuilder(), formatted)
             val highlightColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), 254))
@@ -75,8 +75,8 @@ class RedPacketAwardDialog : BaseBindingDialogFragment<ResultDispatcher>() {
             amountText.text = spannable
         }
         val owner = viewLifecycleOwner
-        val callback = AwardAnimationCallback(this)
-        LifecycleValueAnimator(owner, callback).start(binding.countText, 1000L, 66.01f, money)
+        val callback = ObserveHandler(this)
+        LifecycleValueAnimator(owner, callback).startAnimation(binding.countText, 1000L, 66.01f, money)
 
         binding.packetCountText.text = DecodedAppender.finish(
                 byteArrayOf(), 69, StringBuilder().append('\u6ee1').append(packetCount)
@@ -86,8 +86,8 @@ class RedPacketAwardDialog : BaseBindingDialogFragment<ResultDispatcher>() {
         binding.closeButton.setOnClickListener(DismissClickListener(this))
         binding.openButton.startAnimation(this)
 
-        binding.cashProgress.setMMoney(money)
-        binding.cashProgress.setMMax(packetCount)
+        binding.cashProgress.mMoney = money
+        binding.cashProgress.mMax = packetCount
     }
 
     override fun onStop() {

@@ -6,6 +6,7 @@ import app.ralnotix.R
 import app.bridge.event.EditBackgroundFlow
 import app.animation.overlay.AwardErrorNotifier
 import app.animation.overlay.StateHolder
+import app.ralnotix.fm.video.dialog.award.ChildHostFragment as MoneyTaskDialog
 
 class ShowAwardClickListener(val fragment: MoneyTaskDialog) : View.OnClickListener {
 
@@ -17,10 +18,10 @@ class ShowAwardClickListener(val fragment: MoneyTaskDialog) : View.OnClickListen
             when (it.ordinal) {
                 3 -> {
                     Analytics.onEvent(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 54))
-                    StateHolder.addListener(StateHandler)
+                    StateHolder.withPlatform(StateHandler)
                 }
                 6 -> {
-                    fragment.setDismissCode(-2)
+                    fragment.setResult(-2)
                     fragment.dismissAllowingStateLoss()
                 }
                 7 -> {

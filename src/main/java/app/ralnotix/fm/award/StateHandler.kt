@@ -1,7 +1,7 @@
 package app.ralnotix.fm.award
 
 import app.analytics.core.Analytics
-import app.ralnotix.overlay.OverlayState
+import app.animation.overlay.Platform as OverlayState
 
 object StateHandler : (OverlayState) -> Unit {
     override fun invoke(state: OverlayState) {

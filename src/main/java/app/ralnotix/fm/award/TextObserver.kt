@@ -6,18 +6,18 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.Observer
-import app.ralnotix.overlay.event.LifecycleEvent
+import app.animation.overlay.event.AnyAnimationEvent as LifecycleEvent
 
 class TextObserver<T>(val observeHandler: ObserveHandler) : Observer<T> {
     override fun onChanged(t: T) {
         val event = t as LifecycleEvent
-        if (!event.isSuccess) return
+        if (!event.isProgress) return
         val textView = observeHandler.fragment.binding.tvPriceValue
         val text = StringBuilder()
-            .append(event.amount)
+            .append(event.value)
             .append('元')
             .toString()
-        val highlight = event.amount
+        val highlight = event.value
         val color = Color.parseColor(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 205))
         val spanString = SpannableString(text)
         if (highlight != null && color != 0) {

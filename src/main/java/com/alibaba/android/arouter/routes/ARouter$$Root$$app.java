@@ -29,5 +29,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("extsrv", ARouter$$Group$$extsrv.class);
     routes.put("pipe", ARouter$$Group$$pipe.class);
     routes.put("quavilor", ARouter$$Group$$quavilor.class);
+    routes.put("libcommon", ARouter$$Group$$libcommon.class);
+    routes.put("ralnotix", ARouter$$Group$$ralnotix.class);
   }
 }

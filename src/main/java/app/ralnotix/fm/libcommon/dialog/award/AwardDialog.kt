@@ -11,16 +11,16 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.analytics.event.report.AwardAnalytics
-import app.base.library.common.core.util.ScreenUtils
-import app.base.library.common.core.util.TheOneApp
+import app.base.core.lib.common.app.ScreenUtils
+import app.base.core.common.di.holder.AppComponentHolder as TheOneApp
 import app.ralnotix.fm.libcommon.R
 import app.ralnotix.fm.libcommon.databinding.WithdrawCashBinding
 import app.award.dialog.BaseBindingDialogFragment
-import app.ralnotix.fm.libcommon.ext.clickFeedbackFlow
+import app.lib.common.core.widget.startAnimation as clickFeedbackFlow
 import app.strings.builder.core.impl.TextHelpers
 import app.strings.decode.core.impl.TextDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
-import displayutils.android.density.impl.dpToPx
+import ui.util.screen.density.DensityUtil.dp2px as dpToPx
 import stringguard.runtime.decode.impl.StringDecoder
 
 /**
@@ -119,8 +119,8 @@ class AwardDialog : BaseBindingDialogFragment<WithdrawCashBinding>() {
             AwardAnalytics.logEvent(AwardAnalytics.EVENT_CASH_ALERT_EXIT)
             dismiss()
         }
-        binding.progressView.setMMoney(money)
-        binding.progressView.setMMax(maxMoney.toInt())
+        binding.progressView.mMoney = money
+        binding.progressView.mMax = maxMoney.toInt()
 
     }
 

@@ -8,18 +8,19 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.base.common.core.sdk.util.ScreenUtils
-import app.base.common.core.sdk.util.baseAppComponent
+import app.base.core.lib.common.app.ScreenUtils
+import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
+import app.ralnotix.fm.award.ShowAwardClickListener
 import app.cache.storage.EventBus
 import app.cache.storage.AppInitializer
-import app.ralnotix.fm.video.anim.startScaleAnimation
+import app.lib.common.core.widget.startAnimation as startScaleAnimation
 import app.ralnotix.fm.video.databinding.MoneyTaskBinding
 import app.award.dialog.BaseBindingDialogFragment
 import app.util.span.helper.SpanHelper
 import app.util.text.cipher.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import strings.codec.runtime.internal.StringCodec
-import ui.dimens.density.util.DensityUtils
+import ui.util.screen.density.DensityUtil as DensityUtils
 import java.util.Locale
 
 @Route(path = "/libcommon/ralnotix/fm/video/dialog")
@@ -95,8 +96,8 @@ class ChildHostFragment: BaseBindingDialogFragment<MoneyTaskBinding>() {
         binding.btnPlay.startScaleAnimation(viewLifecycleOwner)
 
         binding.cashProgress.apply {
-            setMMoney(money)
-            setMMax(max.toInt())
+            mMoney = money
+            mMax = max.toInt()
         }
 
 
