@@ -12,6 +12,7 @@ public final class ResourceIds {
     public static final int scenes_item_wifi_device_detail = R.layout.scenes_item_wifi_device_detail;
     public static final int scenes_item_task = R.layout.scenes_item_task;
     public static final int scenes_item_host_delay = R.layout.scenes_item_host_delay;
+    public static final int scenes_item_landing_guide = R.layout.scenes_item_landing_guide;
 
     private ResourceIds() {
     }

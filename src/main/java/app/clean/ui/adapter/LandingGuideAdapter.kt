@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.main.common.ext.clicks
+import app.cleanup.common.ext.clicks
 import app.binding2.ResourceIds
 import app.main.scenes.databinding.ItemLandingGuideBinding
 import app.cleaner.dialog.BaseScanGuide
 import app.ui.base.vm.BaseRecyclerAdapter
 
 class LandingGuideAdapter : BaseRecyclerAdapter<BaseScanGuide>() {
-    override fun createViewHolder(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
@@ -24,13 +24,13 @@ class LandingGuideAdapter : BaseRecyclerAdapter<BaseScanGuide>() {
     }
 
     inner class GuideViewHolder(itemView: View) :
-        BaseRecyclerAdapter.BindingViewHolder<BaseScanGuide>(itemView) {
+        BaseRecyclerAdapter.BindingViewHolder<BaseScanGuide, ItemLandingGuideBinding>(itemView) {
         init {
             clicks(itemView) { v ->
                 val click = itemClickListener
                 if (click != null) {
                     val position = layoutPosition
-                    val items = getDataSource().getItems()
+                    val items = adapterItems
                     val item = items[position]
                     click.onItemClick(
                         v, position,
@@ -43,7 +43,7 @@ class LandingGuideAdapter : BaseRecyclerAdapter<BaseScanGuide>() {
                 val click = itemClickListener
                 if (click != null) {
                     val position = layoutPosition
-                    val items = getDataSource().getItems()
+                    val items = adapterItems
                     val item = items[position]
                     click.onItemClick(
                         v, position,

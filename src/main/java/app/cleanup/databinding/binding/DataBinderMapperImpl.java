@@ -18,6 +18,8 @@ import com.app.feature.cleanup.databinding.AwardDialogImpl;
 import app.cleanup.res.databinding.ItemJunkClassifyBindingImpl;
 import app.cleanup.main.databinding.ActionContextImpl;
 import app.cleanup.main.databinding.GalleryItemBindingImpl;
+import app.cleanup.main.databinding.RecommendBindingImpl;
+import app.main.scenes.databinding.ItemLandingGuideBindingImpl;
 import java.util.HashMap;
 
 /**
@@ -27,7 +29,8 @@ import java.util.HashMap;
  * R.layout.cleanupx_dialog_video -> DialogVideoBinding; the media cleanup rows: R.layout.cleanup_item_media_catogry,
  * R.layout.cleanup_item_media_child, R.layout.cleanup_item_child_document; the points row R.layout.cleanup_item_point;
  * the junk category row R.layout.cleanup_item_junk_classify; the gallery rows R.layout.cleanupx_item_gallery and
- * R.layout.cleanupx_item_gallery_preview.
+ * R.layout.cleanupx_item_gallery_preview; the recommend list R.layout.cleanup_tx_reconmend and its row
+ * R.layout.scenes_item_landing_guide.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CLEANUPFRAGMENTHEADERCONTAINER = 1;
@@ -42,8 +45,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CLEANUPITEMJUNKCLASSIFY = 10;
   private static final int LAYOUT_CLEANUPXITEMGALLERY = 11;
   private static final int LAYOUT_CLEANUPXITEMGALLERYPREVIEW = 12;
+  private static final int LAYOUT_CLEANUPTXRECONMEND = 13;
+  private static final int LAYOUT_SCENESITEMLANDINGGUIDE = 14;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_header_container, LAYOUT_CLEANUPFRAGMENTHEADERCONTAINER);
@@ -58,6 +63,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_junk_classify, LAYOUT_CLEANUPITEMJUNKCLASSIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_item_gallery, LAYOUT_CLEANUPXITEMGALLERY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_item_gallery_preview, LAYOUT_CLEANUPXITEMGALLERYPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_tx_reconmend, LAYOUT_CLEANUPTXRECONMEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_landing_guide, LAYOUT_SCENESITEMLANDINGGUIDE);
   }
 
   @Override
@@ -93,6 +100,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new GalleryItemBindingImpl(component, view);
         case LAYOUT_CLEANUPXITEMGALLERYPREVIEW:
           return new ActionContextImpl(component, view);
+        case LAYOUT_CLEANUPTXRECONMEND:
+          return new RecommendBindingImpl(component, view);
+        case LAYOUT_SCENESITEMLANDINGGUIDE:
+          return new ItemLandingGuideBindingImpl(component, view);
       }
     }
     return null;
@@ -126,7 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
 
     static {
       sKeys.put("layout/cleanup_fragment_header_container_0", R.layout.cleanup_fragment_header_container);
@@ -141,6 +152,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/cleanup_item_junk_classify_0", R.layout.cleanup_item_junk_classify);
       sKeys.put("layout/cleanupx_item_gallery_0", R.layout.cleanupx_item_gallery);
       sKeys.put("layout/cleanupx_item_gallery_preview_0", R.layout.cleanupx_item_gallery_preview);
+      sKeys.put("layout/cleanup_tx_reconmend_0", R.layout.cleanup_tx_reconmend);
+      sKeys.put("layout/scenes_item_landing_guide_0", R.layout.scenes_item_landing_guide);
     }
   }
 }

@@ -5,13 +5,13 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import O00ooo0O.o00OOOo0.oO0O0Oo.o00o0o_2
-import O00ooo0O.oo0ooOOO.o00OO
+import androidx.recyclerview.widget.LinearLayoutManager as o00o0o_2
+import androidx.databinding.DataBindingUtil as o00OO
 import app.cleaner.dialog.BaseScanGuide
 import app.clean.ui.adapter.LandingGuideAdapter
 import app.cleanup.main.R
 import app.cleanup.main.databinding.RecommendBinding
-import oO0O0Oo.OO0O0.oOOOoOo0.o0oo0OO0
+import com.drakeet.multitype.MultiTypeAdapter as o0oo0OO0
 
 @SuppressLint("NotifyDataSetChanged")
 class RecommendView(context: Context) : BaseView<List<BaseScanGuide>>(context) {
@@ -21,17 +21,17 @@ class RecommendView(context: Context) : BaseView<List<BaseScanGuide>>(context) {
 
     override fun createView(context: Context): View {
         rootView = LayoutInflater.from(context).inflate(R.layout.cleanup_tx_reconmend, null, false)
-        binding = o00OO.oOOOoOo0<RecommendBinding>(rootView)!!
+        binding = o00OO.bind<RecommendBinding>(rootView)!!
         rootView.layoutParams = RelativeLayout.LayoutParams(-1, -2)
         binding.recyclerView.apply {
             this@RecommendView.adapter = o0oo0OO0().apply {
-                O00ooo0O(BaseScanGuide::class, LandingGuideAdapter().apply {
+                register(BaseScanGuide::class, LandingGuideAdapter().apply {
                     itemClickListener = ItemClickHandler(this@RecommendView)
                 })
             }
 
-            layoutManager = o00o0o_2(1, false).apply {
-                oooooo0o(1)
+            layoutManager = o00o0o_2(context, 1, false).apply {
+                orientation = 1
             }
             adapter = this@RecommendView.adapter
         }
@@ -41,7 +41,7 @@ class RecommendView(context: Context) : BaseView<List<BaseScanGuide>>(context) {
 
     fun setItems(context: Context, items: Any) {
         val rules = items as List<BaseScanGuide>
-        adapter.oOO0Oo0o(rules)
+        adapter.items = rules
         adapter.notifyDataSetChanged()
     }
 }

@@ -1,0 +1,79 @@
+package app.cleaner.dialog
+
+import android.content.Context
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import app.config.url.CardHost
+import app.config.url.Envelope
+import app.config.url.MenuItem
+import app.config.url.PageGroup
+import app.media.model.Callback2
+import app.storage5.AppHolder
+
+/**
+ * A scene guide: one feature card (its [MenuItem] record, icon, scan steps and Lottie ranges) that the landing
+ * and recommend lists show and that opens its scene. Subclasses give the record and override the hooks they need.
+ */
+abstract class BaseScanGuide {
+
+    private var record: MenuItem? = null
+
+    abstract fun createRecord(): MenuItem
+
+    /** The guide's record, made once. */
+    fun getRecord(): MenuItem = record ?: createRecord().also { record = it }
+
+    open fun getIconRes(): Int = 0
+
+    /** The Lottie frame ranges of the scene; null plays none. */
+    open fun createDialogConfig(): Envelope? = null
+
+    /** The scan steps the scene runs. */
+    open fun getDialogConfig(): PageGroup? = getTaskData()
+
+    open fun getTaskData(): PageGroup? = null
+
+    /** Card ids not to recommend after this scene. */
+    open fun getExcludedIds(): MutableList<Int> = mutableListOf()
+
+    /** Ids of the guides already used today (see [recordShown]). */
+    open fun loadHiddenIds(): MutableList<Int> {
+        val prefs = AppHolder.context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+        val today = System.currentTimeMillis() / DAY_MS
+        return prefs.all.filter { (it.value as? Long) == today }.keys.mapNotNull { it.toIntOrNull() }.toMutableList()
+    }
+
+    /** Notes that this guide was used today. */
+    fun recordShown() {
+        AppHolder.context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
+            .putLong(getRecord().id.toString(), System.currentTimeMillis() / DAY_MS).apply()
+    }
+
+    /** Opens the scene registered under the record's id; false when none is registered. */
+    open fun checkAndOpen(context: Context): Boolean {
+        val opened = FeatureFlags.getInstance().show(context, getRecord().id)
+        if (opened) recordShown()
+        return opened
+    }
+
+    open fun needsConfirm(): Boolean = false
+
+    /** Shows the confirm step in [parent]; by default there is none and it passes at once. */
+    open fun showConfirm(activity: FragmentActivity, parent: ViewGroup, callback: Callback2<Boolean>) {
+        callback.accept(true)
+    }
+
+    open fun showFragment(activity: FragmentActivity, parent: ViewGroup, host: CardHost) {}
+
+    open fun showStep(activity: FragmentActivity, parent: ViewGroup, host: CardHost) {}
+
+    /** Runs the guide's background scan; by default there is none. */
+    open fun executeTask(completion: (() -> Unit)?) {
+        completion?.invoke()
+    }
+
+    private companion object {
+        const val PREFS = "scan_guides"
+        const val DAY_MS = 24L * 60 * 60 * 1000
+    }
+}
