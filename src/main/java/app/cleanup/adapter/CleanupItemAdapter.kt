@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model.records.Record
 import com.app.core.R
 import com.app.core.databinding.ItemBinding
-import com.app.navigation.router.clicks
+import app.cleanup.common.ext.clicks
 import app.ui.base.vm.BaseRecyclerAdapter
-import com.lib.common.util.time.format.FileUtils
+import app.base.core.common.utils.format.FileSizeFormatter as FileUtils
 import com.text.builder.table.StringTableDecoder
 import com.text.decode.table.core.StringDecoder
 import net.secure.strings.codec.EncodedStrings
@@ -20,7 +20,7 @@ class CleanupItemAdapter: BaseRecyclerAdapter<Record>() {
         return ItemHolder(inflater.inflate(R.layout.cleanup_item_menu, group, false))
     }
 
-    inner class ItemHolder(view: View):  BaseRecyclerAdapter.BindingViewHolder<Any>(view) {
+    inner class ItemHolder(view: View):  BaseRecyclerAdapter.BindingViewHolder<Any, ItemBinding>(view) {
         init {
             view.clicks { clickedView ->
                itemClickListener?.onItemClick(clickedView, layoutPosition, adapter.items[layoutPosition] as Record)
@@ -40,8 +40,8 @@ class CleanupItemAdapter: BaseRecyclerAdapter<Record>() {
                 (binding as ItemBinding).titleView.text = StringTableDecoder.builder(byteArrayOf(), 255, (binding as ItemBinding).titleView)
                     .append(data.title)
                     .append(StringDecoder.decode(byteArrayOf(), 99))
-                    .append(FileUtils.formatTime(data.extra!!.timestamp))
-                    .append(FileUtils.formatDate(data.extra!!.timestamp))
+                    .append(FileUtils.formatValue(data.extra!!.timestamp))
+                    .append(FileUtils.formatUnit(data.extra!!.timestamp))
                     .toString()
                 itemView.isClickable = true
                 (binding as ItemBinding).actionView.text = EncodedStrings.decode(byteArrayOf(), 78)

@@ -15,7 +15,7 @@ import storage.MmkvStore
 import app.cleanup.ui.databinding.AlbumGuideBinding
 import app.util2.ColorSpanBuilder
 import app.common.ui.base.dialog.BaseDialogFragment
-import app.common.ui.base.widget.background.shape.CornerBackgroundDrawable
+import app.common.ui.base.widget.drawable.shape.RoundedDrawable as CornerBackgroundDrawable
 import app.common.ui.base.widget.style.DialogStyle
 import kotlin.properties.Delegates
 
@@ -50,7 +50,6 @@ class AlbumGuideDialog : BaseDialogFragment() {
             else -> dismiss()
         }
     }
-        private set
 
     fun startAnimation() {
         binding.animationView.apply {
@@ -90,11 +89,11 @@ class AlbumGuideDialog : BaseDialogFragment() {
         return DialogStyle.CENTER
     }
 
-    override fun createBackground(): Drawable? {
+    override fun createBackgroundDrawable(): Drawable? {
         return CornerBackgroundDrawable(context, 0)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = AlbumGuideBinding.inflate(inflater, container, false)
         step = MmkvStore.getInstance().getAlbumGuideDismissCount()
         binding.countButton.setOnClickListener {
@@ -113,19 +112,19 @@ class AlbumGuideDialog : BaseDialogFragment() {
         }
         val colorSpanBuilder = ColorSpanBuilder()
         val builder = SpannableStringBuilder()
-        builder.append(colorSpanBuilder.append(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 48),
+        builder.append(colorSpanBuilder.colorText(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 48),
             Color.parseColor(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 235))))
-            .append(colorSpanBuilder.append(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 88),
+            .append(colorSpanBuilder.colorText(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 88),
                 Color.parseColor(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 228))))
-            .append(colorSpanBuilder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 203),
+            .append(colorSpanBuilder.colorText(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 203),
                 Color.parseColor(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 212))))
-            .append(colorSpanBuilder.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 194),
+            .append(colorSpanBuilder.colorText(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 194),
                 Color.parseColor(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 210))))
         binding.messageView.text = builder
         return binding
     }
 
-    override fun onViewBound() {}
+    override fun initData() {}
 
     override fun onDestroyView() {
         super.onDestroyView()

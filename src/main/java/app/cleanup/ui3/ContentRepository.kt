@@ -44,7 +44,7 @@ class ContentRepository {
             cursor?.let {
                 while (it.moveToNext()) {
                     val media = columnBuilder.toMediaItem(context, it)
-                    if (media != null && (!media.isVideo() || !media.isImage()) && media.lastModified > 0) {
+                    if (media != null && (!media.isVideo || !media.isImage) && media.lastModified > 0) {
                         mediaList.add(media)
                     }
                 }
@@ -91,7 +91,7 @@ class ContentRepository {
                 it.moveToFirst()
                 do {
                     val item = sortBuilder.cursorToVideo(context, it)
-                    if ((item.isVideo() || item.isImage()) && item.lastModified > 0L) {
+                    if ((item.isVideo || item.isImage) && item.lastModified > 0L) {
                         result.add(item)
                     }
                 } while (it.moveToNext())

@@ -10,7 +10,7 @@ class PairedActionCallback(
         deleteAction.invoke()
     }
 
-    override fun onOtherAction() {
+    override fun onConfirm() {
         otherAction.invoke()
     }
 }

@@ -20,6 +20,10 @@ import app.cleanup.main.databinding.ActionContextImpl;
 import app.cleanup.main.databinding.GalleryItemBindingImpl;
 import app.cleanup.main.databinding.RecommendBindingImpl;
 import app.main.scenes.databinding.ItemLandingGuideBindingImpl;
+import app.cleanup.ui.databinding.AlbumGuideBindingImpl;
+import app.cleanup.ui3.databinding.SheetBindingImpl;
+import app.cleanup.common.databinding.CleanupSectionBindingImpl;
+import com.app.core.databinding.ItemBindingImpl;
 import java.util.HashMap;
 
 /**
@@ -30,7 +34,8 @@ import java.util.HashMap;
  * R.layout.cleanup_item_media_child, R.layout.cleanup_item_child_document; the points row R.layout.cleanup_item_point;
  * the junk category row R.layout.cleanup_item_junk_classify; the gallery rows R.layout.cleanupx_item_gallery and
  * R.layout.cleanupx_item_gallery_preview; the recommend list R.layout.cleanup_tx_reconmend and its row
- * R.layout.scenes_item_landing_guide.
+ * R.layout.scenes_item_landing_guide; the album guide R.layout.cleanup_dialog_album_guide; the recycle-bin sheet
+ * R.layout.cleanupx_dialog_recycle_sheet; the junk section R.layout.cleanup_tx_junk_container and its row R.layout.cleanup_item_menu.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CLEANUPFRAGMENTHEADERCONTAINER = 1;
@@ -47,8 +52,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CLEANUPXITEMGALLERYPREVIEW = 12;
   private static final int LAYOUT_CLEANUPTXRECONMEND = 13;
   private static final int LAYOUT_SCENESITEMLANDINGGUIDE = 14;
+  private static final int LAYOUT_CLEANUPDIALOGALBUMGUIDE = 15;
+  private static final int LAYOUT_CLEANUPXDIALOGRECYCLESHEET = 16;
+  private static final int LAYOUT_CLEANUPTXJUNKCONTAINER = 17;
+  private static final int LAYOUT_CLEANUPITEMMENU = 18;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_header_container, LAYOUT_CLEANUPFRAGMENTHEADERCONTAINER);
@@ -65,6 +74,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_item_gallery_preview, LAYOUT_CLEANUPXITEMGALLERYPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_tx_reconmend, LAYOUT_CLEANUPTXRECONMEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_landing_guide, LAYOUT_SCENESITEMLANDINGGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_dialog_album_guide, LAYOUT_CLEANUPDIALOGALBUMGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_dialog_recycle_sheet, LAYOUT_CLEANUPXDIALOGRECYCLESHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_tx_junk_container, LAYOUT_CLEANUPTXJUNKCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_menu, LAYOUT_CLEANUPITEMMENU);
   }
 
   @Override
@@ -104,6 +117,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new RecommendBindingImpl(component, view);
         case LAYOUT_SCENESITEMLANDINGGUIDE:
           return new ItemLandingGuideBindingImpl(component, view);
+        case LAYOUT_CLEANUPDIALOGALBUMGUIDE:
+          return new AlbumGuideBindingImpl(component, view);
+        case LAYOUT_CLEANUPXDIALOGRECYCLESHEET:
+          return new SheetBindingImpl(component, view);
+        case LAYOUT_CLEANUPTXJUNKCONTAINER:
+          return new CleanupSectionBindingImpl(component, view);
+        case LAYOUT_CLEANUPITEMMENU:
+          return new ItemBindingImpl(component, view);
       }
     }
     return null;
@@ -137,7 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
 
     static {
       sKeys.put("layout/cleanup_fragment_header_container_0", R.layout.cleanup_fragment_header_container);
@@ -154,6 +175,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/cleanupx_item_gallery_preview_0", R.layout.cleanupx_item_gallery_preview);
       sKeys.put("layout/cleanup_tx_reconmend_0", R.layout.cleanup_tx_reconmend);
       sKeys.put("layout/scenes_item_landing_guide_0", R.layout.scenes_item_landing_guide);
+      sKeys.put("layout/cleanup_dialog_album_guide_0", R.layout.cleanup_dialog_album_guide);
+      sKeys.put("layout/cleanupx_dialog_recycle_sheet_0", R.layout.cleanupx_dialog_recycle_sheet);
+      sKeys.put("layout/cleanup_tx_junk_container_0", R.layout.cleanup_tx_junk_container);
+      sKeys.put("layout/cleanup_item_menu_0", R.layout.cleanup_item_menu);
     }
   }
 }

@@ -18,7 +18,7 @@ import app.cleanup.adapter.JunkClassifyAdapter
 import app.model.records.Payload
 import app.model.records.Record
 import app.model.records.Url2
-import app.core.lib.base.common.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.core.lib.base.common.widget.drawable.SpacingDecoration
 import app.guard.reflect.call.ReflectInvoker
 import com.drakeet.multitype.MultiTypeAdapter
@@ -27,11 +27,11 @@ import shield.strings.codec.impl.TextDecoder
 class CleanupSectionView(
     context: Context,
     private val onToggleClick: () -> Unit,
-    private val onStateChanged: (Boolean, Payload) -> Unit,
-    private val onItemClick: (Record) -> Unit
+    val onStateChanged: (Boolean, Payload) -> Unit,
+    val onItemClick: (Record) -> Unit
 ) : BaseView<Any>(context) {
     private lateinit var adapter: MultiTypeAdapter
-    private lateinit var itemAdapter: MultiTypeAdapter
+    lateinit var itemAdapter: MultiTypeAdapter
     var sectionType: Int = 0
     lateinit var sectionAdapter: Url2
 
@@ -68,7 +68,7 @@ class CleanupSectionView(
                         }
                     ).apply {
                         extra = ResourcesCompat.getDrawable(
-                            AppContext.resources(),
+                            AppContext.resources,
                             R.drawable.cleanup_divider,
                             null
                         )
@@ -78,12 +78,12 @@ class CleanupSectionView(
         view.adapter = recyclerAdapter
     }
 
-    override fun onCreateView(context: Context): View {
+    override fun createView(context: Context): View {
         return LayoutInflater.from(context).inflate(
             R.layout.cleanup_tx_junk_container,
             null, false
         ).also {
-            setRootView(it)
+            rootView = it
             rootView.layoutParams =
                 RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -94,14 +94,10 @@ class CleanupSectionView(
             itemAdapter = MultiTypeAdapter()
             adapter = MultiTypeAdapter()
             itemAdapter.register(Payload::class, JunkClassifyAdapter().apply {
-                itemClickListener = { item, checked ->
-                    onStateChanged(checked, item)
-                }
+                itemClickListener = NameValue(this@CleanupSectionView)
             })
             adapter.register(Record::class, CleanupItemAdapter().apply {
-                itemClickListener = { item, checked ->
-                    onItemClick(item)
-                }
+                itemClickListener = ItemClickHandler2(this@CleanupSectionView)
             })
             setupRecycler(binding.itemList, itemAdapter)
             setupRecycler(binding.sectionList, adapter)
@@ -119,10 +115,10 @@ class CleanupSectionView(
         }.let { rootView }
     }
 
-    fun updateItemAdapter(op: Int, viewItem: ViewItem<*>) {
+    fun updateItemAdapter(op: Int, viewItem: ViewItem) {
         (adapter.items as Iterable<Record>).forEach {
             if (op == it.type) {
-                it.extra = viewItem as? ViewItem<Any>?
+                it.extra = viewItem
             }
         }
         adapter.notifyDataSetChanged()

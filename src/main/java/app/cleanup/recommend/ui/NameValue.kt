@@ -8,7 +8,7 @@ class NameValue constructor(val holder: CleanupSectionView) :
     ItemClickAdapter.OnItemClickListener<Payload> {
     override fun onItemClick(view: View, position: Int, item: Payload) {
         holder.items[position].enabled = !(holder.items[position].enabled)
-        holder.onStateChanged.invoke(holder.items[position].enabled, holder.items[position] as Any)
+        holder.onStateChanged.invoke(holder.items[position].enabled, holder.items[position])
 
         holder.itemAdapter.notifyDataSetChanged()
     }

@@ -1,4 +1,4 @@
-package app.cleanup.ui3.albumguide
+package app.cleanup.albumguide
 
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -11,17 +11,17 @@ import app.ui.host.impl.HostFactory
 import app.ui.config.SlotLoader
 import app.data.entity.Record
 import app.cleanup.ui3.databinding.SheetBinding
-import app.cleanup.ui3.model.NameValue
+import O00ooo0O.o0oo0o0.OO0O0.OooOo as NameValue
 import app.util2.ColorSpanBuilder
-import app.common.ui.dialog.base.BaseDialogFragment
-import app.common.ui.dialog.widget.shape.drawable.RoundedDrawable
+import app.common.ui.base.dialog.BaseDialogFragment
+import app.common.ui.base.widget.drawable.shape.RoundedDrawable
 import app.core.helper.codec.StringTableDecoder
 import app.core.text.codec.strings.StringDecoder
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
 
-class BaseFragment : BaseDialogFragment() {
-    private val items = arrayListOf<Record>()
-    private lateinit var binding: SheetBinding
+class CleanupSheet : BaseDialogFragment() {
+    val items = arrayListOf<Record>()
+    lateinit var binding: SheetBinding
 
     private var mode: String = ""
     fun setListener(listener: Listener) {
@@ -35,8 +35,8 @@ class BaseFragment : BaseDialogFragment() {
     }
 
 
-    private var listener: Listener? = null
-    override fun createBackground(): Drawable = RoundedDrawable(context, 0)
+    internal var listener: Listener? = null
+    override fun createBackgroundDrawable(): Drawable = RoundedDrawable(context, 0)
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val binding = SheetBinding.inflate(inflater, container, false)
         this.binding = binding
@@ -52,7 +52,7 @@ class BaseFragment : BaseDialogFragment() {
                 StringTableDecoder.applyVisibility(byteArrayOf(), 247, binding.secondLayout, View.GONE)
             }
         }
-        binding.closeView.setOnClickListener(CloseClickListener(this))
+        binding.closeView.setOnClickListener(DismissClickListener(this))
         binding.deleteButton.setOnClickListener(ConfirmDeleteClickListener(this))
         binding.confirmButton.setOnClickListener(ConfirmClickListener(this))
         val size = items.size
@@ -79,7 +79,7 @@ class BaseFragment : BaseDialogFragment() {
         binding.messageView.text = sb1
         binding.footerView.text = sb2
 
-        SlotLoader.instance.loadInternal(oOOOoOo0.o0OoOOoO(byteArrayOf(), 40), HostFactory.create(binding.frameLayout), this, NameValue(), callback = SlotCallback(this))
+        SlotLoader.instance.loadInternal(oOOOoOo0.o0OoOOoO(byteArrayOf(), 40), HostFactory.create(binding.frameLayout), this, NameValue(), callback = ProgressVisibilityConsumer<Any>(this))
         return binding
     }
 
@@ -94,7 +94,7 @@ class BaseFragment : BaseDialogFragment() {
 
     interface Listener {
         fun delete()
-        fun confirm()
+        fun onConfirm()
     }
 
     companion object

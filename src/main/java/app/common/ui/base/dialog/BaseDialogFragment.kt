@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import app.common.ui.base.widget.style.DialogStyle
 
 /**
  * A dialog whose content is a data binding. Subclasses give the window's background, gravity and size;
@@ -30,6 +31,9 @@ abstract class BaseDialogFragment : DialogFragment() {
     open fun getDialogWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     open fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    /** [DialogStyle.PERCENT_CENTER] makes the window a share ([PERCENT_WIDTH]) of the screen wide. */
+    open fun getDialogStyle(): Int = DialogStyle.DEFAULT
 
     /** Called just before the dialog's window is shown. */
     open fun onBeforeDisplay() {}
@@ -54,7 +58,8 @@ abstract class BaseDialogFragment : DialogFragment() {
         dialog?.window?.let { window ->
             createBackgroundDrawable()?.let { window.setBackgroundDrawable(it) }
             window.setGravity(getDialogGravity())
-            window.setLayout(getDialogWidth(), getDialogHeight())
+            val width = if (getDialogStyle() == DialogStyle.PERCENT_CENTER) (resources.displayMetrics.widthPixels * PERCENT_WIDTH).toInt() else getDialogWidth()
+            window.setLayout(width, getDialogHeight())
         }
         onBeforeDisplay()
         super.onStart()
@@ -65,3 +70,5 @@ abstract class BaseDialogFragment : DialogFragment() {
         onResult?.invoke(resultCode)
     }
 }
+
+private const val PERCENT_WIDTH = 0.8f
