@@ -18,6 +18,12 @@ import com.app.feature.cleanup.databinding.AwardDialogImpl;
 import app.cleanup.res.databinding.ItemJunkClassifyBindingImpl;
 import app.cleanup.main.databinding.ActionContextImpl;
 import app.cleanup.main.databinding.GalleryItemBindingImpl;
+import app.cleanup.main.databinding.RecommendBindingImpl;
+import app.main.scenes.databinding.ItemLandingGuideBindingImpl;
+import app.cleanup.ui.databinding.AlbumGuideBindingImpl;
+import app.cleanup.ui3.databinding.SheetBindingImpl;
+import app.cleanup.common.databinding.CleanupSectionBindingImpl;
+import com.app.core.databinding.ItemBindingImpl;
 import java.util.HashMap;
 
 /**
@@ -27,7 +33,9 @@ import java.util.HashMap;
  * R.layout.cleanupx_dialog_video -> DialogVideoBinding; the media cleanup rows: R.layout.cleanup_item_media_catogry,
  * R.layout.cleanup_item_media_child, R.layout.cleanup_item_child_document; the points row R.layout.cleanup_item_point;
  * the junk category row R.layout.cleanup_item_junk_classify; the gallery rows R.layout.cleanupx_item_gallery and
- * R.layout.cleanupx_item_gallery_preview.
+ * R.layout.cleanupx_item_gallery_preview; the recommend list R.layout.cleanup_tx_reconmend and its row
+ * R.layout.scenes_item_landing_guide; the album guide R.layout.cleanup_dialog_album_guide; the recycle-bin sheet
+ * R.layout.cleanupx_dialog_recycle_sheet; the junk section R.layout.cleanup_tx_junk_container and its row R.layout.cleanup_item_menu.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CLEANUPFRAGMENTHEADERCONTAINER = 1;
@@ -42,8 +50,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CLEANUPITEMJUNKCLASSIFY = 10;
   private static final int LAYOUT_CLEANUPXITEMGALLERY = 11;
   private static final int LAYOUT_CLEANUPXITEMGALLERYPREVIEW = 12;
+  private static final int LAYOUT_CLEANUPTXRECONMEND = 13;
+  private static final int LAYOUT_SCENESITEMLANDINGGUIDE = 14;
+  private static final int LAYOUT_CLEANUPDIALOGALBUMGUIDE = 15;
+  private static final int LAYOUT_CLEANUPXDIALOGRECYCLESHEET = 16;
+  private static final int LAYOUT_CLEANUPTXJUNKCONTAINER = 17;
+  private static final int LAYOUT_CLEANUPITEMMENU = 18;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_header_container, LAYOUT_CLEANUPFRAGMENTHEADERCONTAINER);
@@ -58,6 +72,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_junk_classify, LAYOUT_CLEANUPITEMJUNKCLASSIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_item_gallery, LAYOUT_CLEANUPXITEMGALLERY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_item_gallery_preview, LAYOUT_CLEANUPXITEMGALLERYPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_tx_reconmend, LAYOUT_CLEANUPTXRECONMEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_landing_guide, LAYOUT_SCENESITEMLANDINGGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_dialog_album_guide, LAYOUT_CLEANUPDIALOGALBUMGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_dialog_recycle_sheet, LAYOUT_CLEANUPXDIALOGRECYCLESHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_tx_junk_container, LAYOUT_CLEANUPTXJUNKCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_menu, LAYOUT_CLEANUPITEMMENU);
   }
 
   @Override
@@ -93,6 +113,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new GalleryItemBindingImpl(component, view);
         case LAYOUT_CLEANUPXITEMGALLERYPREVIEW:
           return new ActionContextImpl(component, view);
+        case LAYOUT_CLEANUPTXRECONMEND:
+          return new RecommendBindingImpl(component, view);
+        case LAYOUT_SCENESITEMLANDINGGUIDE:
+          return new ItemLandingGuideBindingImpl(component, view);
+        case LAYOUT_CLEANUPDIALOGALBUMGUIDE:
+          return new AlbumGuideBindingImpl(component, view);
+        case LAYOUT_CLEANUPXDIALOGRECYCLESHEET:
+          return new SheetBindingImpl(component, view);
+        case LAYOUT_CLEANUPTXJUNKCONTAINER:
+          return new CleanupSectionBindingImpl(component, view);
+        case LAYOUT_CLEANUPITEMMENU:
+          return new ItemBindingImpl(component, view);
       }
     }
     return null;
@@ -126,7 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
 
     static {
       sKeys.put("layout/cleanup_fragment_header_container_0", R.layout.cleanup_fragment_header_container);
@@ -141,6 +173,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/cleanup_item_junk_classify_0", R.layout.cleanup_item_junk_classify);
       sKeys.put("layout/cleanupx_item_gallery_0", R.layout.cleanupx_item_gallery);
       sKeys.put("layout/cleanupx_item_gallery_preview_0", R.layout.cleanupx_item_gallery_preview);
+      sKeys.put("layout/cleanup_tx_reconmend_0", R.layout.cleanup_tx_reconmend);
+      sKeys.put("layout/scenes_item_landing_guide_0", R.layout.scenes_item_landing_guide);
+      sKeys.put("layout/cleanup_dialog_album_guide_0", R.layout.cleanup_dialog_album_guide);
+      sKeys.put("layout/cleanupx_dialog_recycle_sheet_0", R.layout.cleanupx_dialog_recycle_sheet);
+      sKeys.put("layout/cleanup_tx_junk_container_0", R.layout.cleanup_tx_junk_container);
+      sKeys.put("layout/cleanup_item_menu_0", R.layout.cleanup_item_menu);
     }
   }
 }
