@@ -11,7 +11,7 @@ import com.core.android.ui.base.page.BaseActivity
 import com.core.android.ui.base.page.BaseFragment
 import com.core.android.ui.base.store.ObjectStore
 import com.module.web.page.R
-import com.module.web.page.controller.PageHolder
+import app.download.bridge.Router as PageHolder
 import app.download.bridge.WebViewController
 import com.security.strings.codec.impl.StringCipher
 import support.text.codec.internal.TextDecoder
@@ -71,7 +71,7 @@ class WebPageActivity : BaseActivity() {
       ObjectStore.instance = ObjectStore()
     }
     val holderKey = StringCipher.decode(byteArrayOf(), 35)
-    val activityHolder = ObjectStore.instance!!.get(holderKey) as? PageHolder.Entry
+    val activityHolder = ObjectStore.instance!!.get(holderKey) as? PageHolder.RouteParams
         ?: return finish()
 
     if (ObjectStore.instance == null) {

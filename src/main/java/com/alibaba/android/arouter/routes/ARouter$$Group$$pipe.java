@@ -2,6 +2,7 @@ package com.alibaba.android.arouter.routes;
 
 import app.download.bridge.WebEmbedFragment;
 import app.download.bridge.WebToolbarFragment;
+import app.web.page.WebPageActivity;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
@@ -16,5 +17,6 @@ public class ARouter$$Group$$pipe implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/pipe/sense/web/embed", RouteMeta.build(RouteType.FRAGMENT, WebEmbedFragment.class, "/pipe/sense/web/embed", "pipe", null, -1, -2147483648));
     atlas.put("/pipe/sense/webToolbar", RouteMeta.build(RouteType.FRAGMENT, WebToolbarFragment.class, "/pipe/sense/webToolbar", "pipe", null, -1, -2147483648));
+    atlas.put("/pipe/page/web", RouteMeta.build(RouteType.ACTIVITY, WebPageActivity.class, "/pipe/page/web", "pipe", null, -1, -2147483648));
   }
 }
