@@ -1,0 +1,16 @@
+package app.router
+
+import android.util.Log
+
+/** Tagged loggers of the analytics reporters. */
+object EventLogger {
+
+    class Logger(val tag: String) {
+        fun log(message: String) {
+            Log.i(tag, message)
+        }
+    }
+
+    @JvmStatic
+    fun create(tag: String): Logger = Logger(tag)
+}
