@@ -19,5 +19,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.download.databinding.WebDataBinderMapper());
     addMapper(new app.feature.quavilor.core.QuavilorDataBinderMapper());
     addMapper(new com.app.module.common.DataBinderMapperImpl());
+    addMapper(new app.databinding.SceneAnimBinderMapper());
   }
 }

@@ -4,6 +4,6 @@ import android.view.View
 
 class AnimClickListener(private val fragment: ScenesFragment) : View.OnClickListener {
     override fun onClick(view: View) {
-        fragment.close()
+        fragment.finishScene()
     }
 }

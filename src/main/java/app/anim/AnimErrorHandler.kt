@@ -1,13 +1,13 @@
 package app.anim
 
-import app.common.AwardDialog
+import com.airbnb.lottie.LottieListener as AwardDialog
 import app.lock.help.SettingsStore
 import app.util.StringDecoder
 
-class AnimErrorHandler<T>(private val fragment: ScenesFragment) : AwardDialog{
-    override fun onError(value: Any?) {
+class AnimErrorHandler<T>(private val fragment: ScenesFragment) : AwardDialog<T>{
+    override fun onResult(value: T) {
         val e = value as Throwable?
-        SettingsStore.getPrefs().log(StringDecoder.decode(byteArrayOf(), 22))
-        fragment.close()
+        SettingsStore.prefs().logMessage(StringDecoder.decode(byteArrayOf(), 22))
+        fragment.finishScene()
     }
 }

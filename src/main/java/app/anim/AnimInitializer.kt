@@ -5,26 +5,26 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.common.ActivityClickListener
-import app.common.ResultDispatcher
+import com.airbnb.lottie.LottieComposition as ActivityClickListener
+import com.airbnb.lottie.LottieOnCompositionLoadedListener as ResultDispatcher
 import app.lock.help.SettingsStore
 import app.util.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lib.ui.ext.dpToPx
-import app.anim.AnimFragmentBinding
+import app.databinding.NfFragmentScenesAminBinding as AnimFragmentBinding
 
 class AnimInitializer(private val fragment: ScenesFragment) : ResultDispatcher {
 
-    override fun initAnim(listener: ActivityClickListener) {
-        SettingsStore.getPrefs().log(StringDecoder.decode(byteArrayOf(), 32))
+    override fun onCompositionLoaded(listener: ActivityClickListener) {
+        SettingsStore.prefs().logMessage(StringDecoder.decode(byteArrayOf(), 32))
 
         fragment.lifecycleScope.launch(Dispatchers.Main) {
-            val binding = fragment.binding() as AnimFragmentBinding
+            val binding = fragment.binding as AnimFragmentBinding
             binding.progressBar.visibility = View.INVISIBLE
 
             // Only start the job if the delay is greater than 0.
-            fragment.job = if (fragment.viewModel().config().delay > 0) {
+            fragment.job = if (fragment.viewModel.config().delay > 0) {
                 fragment.lifecycleScope.launch(block = NameValue(fragment))
             } else {
                 null
@@ -32,7 +32,7 @@ class AnimInitializer(private val fragment: ScenesFragment) : ResultDispatcher {
 
             if (binding.animationView.isLaidOut && !binding.animationView.isLayoutRequested) {
                 if (fragment.isVisible) {
-                    fragment.overlay = fragment.sceneAdapter.value.attachOverlay(
+                    fragment.animatedView = fragment.sceneAdapter.showOverlay(
                         binding.contentLayout,
                         binding.animationView,
                         fragment.requireActivity().dpToPx(-10),
@@ -45,7 +45,7 @@ class AnimInitializer(private val fragment: ScenesFragment) : ResultDispatcher {
             }
 
             binding.closeImage.apply {
-                visibility = if (fragment.viewModel().config().closeVisible) View.VISIBLE else View.INVISIBLE
+                visibility = if (fragment.viewModel.config().closeVisible) View.VISIBLE else View.INVISIBLE
                 setOnClickListener(AnimClickListener(fragment))
             }
 

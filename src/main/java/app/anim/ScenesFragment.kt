@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.lifecycle.ViewModelProvider
 
-import app.adapter.SceneAdapter
+import app.animation.overlay.LottieOverlayOptions as SceneAdapter
 import app.databinding.NfFragmentScenesAminBinding
 import app.model.SceneConfig
 import app.viewmodel.SceneViewModel
@@ -35,12 +35,11 @@ class ScenesFragment : BaseBindingFragment<NfFragmentScenesAminBinding>() {
             .get(SceneViewModel::class.java)
     }
 
-    private val sceneAdapter by lazy {
+    val sceneAdapter by lazy {
         SceneAdapter(
             StringDecoder.decode(byteArrayOf(), 41),
             StringDecoder.decode(byteArrayOf(), 239),
-            true,
-            this
+            true
         )
     }
 
@@ -86,23 +85,22 @@ class ScenesFragment : BaseBindingFragment<NfFragmentScenesAminBinding>() {
             e.printStackTrace()
             ""
         }
-        binding.lottieView.oo0ooOOO(md5, signature)
+        binding.lottieView.setAnimationFromUrl(md5, signature)
         // Notify at once if a composition is already loaded, then register for later loads
-        val compositionListener = SceneCompositionListener(this)
-        binding.lottieView.o00OOOo0?.let { compositionListener.oOOOoOo0(it) }
-        binding.lottieView.oOOoo0o.add(compositionListener)
+        val compositionListener = AnimInitializer(this)
+        binding.lottieView.addLottieOnCompositionLoadedListener(compositionListener)
         //设置失败回掉
-        binding.lottieView.setFailureListener(SceneFailureListener(this))
-        binding.lottieView.oo0ooOOO.O0o0oo0.o0oo0OO0.add(SceneAnimatorListener())
+        binding.lottieView.setFailureListener(AnimErrorHandler<Throwable>(this))
+        binding.lottieView.addAnimatorListener(SceneAnimatorListener())
         binding.lottieView.repeatMode = -1
         binding.lottieView.repeatCount = Int.MAX_VALUE
-        binding.lottieView.oO0oo()
+        binding.lottieView.playAnimation()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         job?.cancel()
-        binding.lottieView.o000o0o0()
+        binding.lottieView.cancelAnimation()
         animatedView?.clearAnimation()
     }
 

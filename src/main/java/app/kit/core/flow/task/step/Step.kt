@@ -1,0 +1,6 @@
+package app.kit.core.flow.task.step
+
+/** One step of a task flow; a runner awaits its work. */
+interface Step {
+    suspend fun execute()
+}
