@@ -20,5 +20,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.feature.quavilor.core.QuavilorDataBinderMapper());
     addMapper(new com.app.module.common.DataBinderMapperImpl());
     addMapper(new app.ralnotix.RalnotixDataBinderMapper());
+    addMapper(new app.databinding.SceneAnimBinderMapper());
   }
 }
