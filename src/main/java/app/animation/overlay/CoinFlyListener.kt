@@ -16,13 +16,13 @@ class CoinFlyListener internal constructor(
         private val startCallback: TransitionAnimator.AnimationCallback?) : Animator.AnimatorListener {
 
     override fun onAnimationStart(animation: Animator) {
-        startCallback?.onAnimationEnd(animation)
+        startCallback?.onAnimationStart(animation)
     }
 
     override fun onAnimationEnd(animation: Animator) {
         parent.removeView(view)
         if (endCallback != null) {
-            endCallback.onAnimationStart(animator)
+            endCallback.onAnimationEnd(animator)
         }
     }
 
