@@ -31,4 +31,11 @@ object CacheHelper {
         params.put(StringDecoder.decode(byteArrayOf(), 228), key)
         StringTableDecoder.sendParams(byteArrayOf(), 229, EventBus, params)
     }
+
+    /** The tracker that the cleanup pages call: events go to the app's EventBus, removals as [removeValue]. */
+    object EventTracker {
+        fun track(event: String) = EventBus.track(event)
+
+        fun removeValue(key: String) = CacheHelper.removeValue(key)
+    }
 }

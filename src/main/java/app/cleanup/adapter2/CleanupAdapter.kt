@@ -11,7 +11,7 @@ import app.data.entity.Record
 import app.cleanup.main.databinding.CleanupItemBinding
 import app.event.FavoritesStore
 import app.util2.ElapsedDays
-import app.cleanup.ui.ext.clicks
+import app.cleanup.common.ext.clicks
 import app.support.inline.helper.StringTableDecoder
 import codec.text.strings.impl.TextDecoder
 
@@ -22,13 +22,13 @@ class CleanupAdapter : BaseRecyclerAdapter<Record>() {
         return ItemViewHolder(view)
     }
 
-    inner class ItemViewHolder(view: View) : BindingViewHolder(view) {
+    inner class ItemViewHolder(view: View) : BindingViewHolder<Record, CleanupItemBinding>(view) {
         init {
             view.clicks {
                 val itemListener = itemClickListener
                 if (itemListener != null) {
                     val position = layoutPosition
-                    val item = dataHolder().items[position] as Record
+                    val item = adapterItems[position] as Record
                     itemListener.onItemClick(it, position, item)
                 }
             }
@@ -36,27 +36,27 @@ class CleanupAdapter : BaseRecyclerAdapter<Record>() {
             itemLayout.clicks {
                 val clickListener = listener ?: return@clicks
                 val position = layoutPosition
-                val item = dataHolder().items[position] as Record
+                val item = adapterItems[position] as Record
                 clickListener.onItemClick(it, position, item)
             }
         }
 
         override fun bind(item: Record) {
-            if (FavoritesStore.instance().records.current()?.contains(item) == true) {
+            if (FavoritesStore.instance().records.value?.contains(item) == true) {
                 (binding as CleanupItemBinding).checkbox.setBackgroundResource(DrawableRes.cleanupx_checkbox_selected)
             } else {
                 (binding as CleanupItemBinding).checkbox.setBackgroundResource(DrawableRes.cleanupx_checkbox_unselected)
             }
             item.viewedAt?.let {
                 val textView = (binding as CleanupItemBinding).timeText
-                val duration = ElapsedDays.format(it)
+                val duration = ElapsedDays.daysSince(it)
                 val str = StringTableDecoder.newBuilder(byteArrayOf(), 154, textView).apply {
                     append(duration)
                     append(TextDecoder.decode(byteArrayOf(), 114))
                 }.toString()
                 textView.text = str
             }
-            oO0O0Oo.oOO0Oo0o.oOOOoOo0.o000o0o0.oOOO0oo((binding as CleanupItemBinding).thumbnail).oO0oo().oOoo00OO(item.title).o0oo0oo((binding as CleanupItemBinding).thumbnail)
+            com.bumptech.glide.Glide.with((binding as CleanupItemBinding).thumbnail).asDrawable().load(item.title).into((binding as CleanupItemBinding).thumbnail)
             // The badge is shown only for one particular url value
             if (item.url == TextDecoder.decode(byteArrayOf(), 82)) {
                 (binding as CleanupItemBinding).badge.visibility = View.VISIBLE

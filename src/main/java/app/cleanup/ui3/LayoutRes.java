@@ -6,6 +6,7 @@ import cn.ancandroidwak.hxbctsclean.R;
 public final class LayoutRes {
   public static final int cleanupx_item_gallery = R.layout.cleanupx_item_gallery;
   public static final int cleanupx_item_gallery_preview = R.layout.cleanupx_item_gallery_preview;
+  public static final int cleanupx_item_recycled = R.layout.cleanupx_item_recycled;
 
   private LayoutRes() {
   }

@@ -9,7 +9,7 @@ class SelectionToggleListener : CleanupAdapter.ItemClickListener<Record> {
     override fun onItemClick(view: View, position: Int, item: Record) {
         val favoritesStore: FavoritesStore = FavoritesStore.getInstance()
         val selected: MutableList<Record> = arrayListOf()
-        val current = favoritesStore.records.o000o0o0()
+        val current = favoritesStore.records.value
         if (current != null) {
             selected.addAll(current)
         }
@@ -19,6 +19,6 @@ class SelectionToggleListener : CleanupAdapter.ItemClickListener<Record> {
         } else {
             selected.remove(item)
         }
-        favoritesStore.records.oO0oo(selected)
+        favoritesStore.records.value = selected
     }
 }

@@ -24,6 +24,7 @@ import app.cleanup.ui.databinding.AlbumGuideBindingImpl;
 import app.cleanup.ui3.databinding.SheetBindingImpl;
 import app.cleanup.common.databinding.CleanupSectionBindingImpl;
 import com.app.core.databinding.ItemBindingImpl;
+import app.cleanup.main.databinding.CleanupItemBindingImpl;
 import java.util.HashMap;
 
 /**
@@ -35,7 +36,8 @@ import java.util.HashMap;
  * the junk category row R.layout.cleanup_item_junk_classify; the gallery rows R.layout.cleanupx_item_gallery and
  * R.layout.cleanupx_item_gallery_preview; the recommend list R.layout.cleanup_tx_reconmend and its row
  * R.layout.scenes_item_landing_guide; the album guide R.layout.cleanup_dialog_album_guide; the recycle-bin sheet
- * R.layout.cleanupx_dialog_recycle_sheet; the junk section R.layout.cleanup_tx_junk_container and its row R.layout.cleanup_item_menu.
+ * R.layout.cleanupx_dialog_recycle_sheet; the junk section R.layout.cleanup_tx_junk_container and its row R.layout.cleanup_item_menu;
+ * the recycle-bin row R.layout.cleanupx_item_recycled.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CLEANUPFRAGMENTHEADERCONTAINER = 1;
@@ -56,8 +58,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CLEANUPXDIALOGRECYCLESHEET = 16;
   private static final int LAYOUT_CLEANUPTXJUNKCONTAINER = 17;
   private static final int LAYOUT_CLEANUPITEMMENU = 18;
+  private static final int LAYOUT_CLEANUPXITEMRECYCLED = 19;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_header_container, LAYOUT_CLEANUPFRAGMENTHEADERCONTAINER);
@@ -78,6 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_dialog_recycle_sheet, LAYOUT_CLEANUPXDIALOGRECYCLESHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_tx_junk_container, LAYOUT_CLEANUPTXJUNKCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_menu, LAYOUT_CLEANUPITEMMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_item_recycled, LAYOUT_CLEANUPXITEMRECYCLED);
   }
 
   @Override
@@ -125,6 +129,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CleanupSectionBindingImpl(component, view);
         case LAYOUT_CLEANUPITEMMENU:
           return new ItemBindingImpl(component, view);
+        case LAYOUT_CLEANUPXITEMRECYCLED:
+          return new CleanupItemBindingImpl(component, view);
       }
     }
     return null;
@@ -158,7 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
 
     static {
       sKeys.put("layout/cleanup_fragment_header_container_0", R.layout.cleanup_fragment_header_container);
@@ -179,6 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/cleanupx_dialog_recycle_sheet_0", R.layout.cleanupx_dialog_recycle_sheet);
       sKeys.put("layout/cleanup_tx_junk_container_0", R.layout.cleanup_tx_junk_container);
       sKeys.put("layout/cleanup_item_menu_0", R.layout.cleanup_item_menu);
+      sKeys.put("layout/cleanupx_item_recycled_0", R.layout.cleanupx_item_recycled);
     }
   }
 }
