@@ -17,9 +17,9 @@ class StatusTextView @JvmOverloads constructor(
         val config = AppConfig
 
         text = StringBuilder().run {
-            append(config.lsn)
+            append(config.getLsn())
             append("-")
-            append(if (config.isEnabled) 1 else 0)
+            append(if (config.enabled) 1 else 0)
             this
         }
         val color = Color.parseColor(

@@ -1,6 +1,6 @@
 package app.ads.webdraw
 
-import O00ooo0O.o0oo0o0.O00ooo0O.O00ooo0O_2
+import androidx.fragment.app.FragmentActivity as O00ooo0O_2
 import android.os.Bundle
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -30,9 +30,9 @@ class WebDrawActivity : BaseActivity() {
         loader.openWebDraw(this, false, AdListener(this, loader))
     }
 
-    class AdListener(private val activity: O00ooo0O_2, val loader: WebDrawLoader) : WebDrawLoader.Callback {
+    class AdListener(val activity: O00ooo0O_2, val loader: WebDrawLoader) : WebDrawLoader.Callback {
         var adId: String = ""
-        private var container: ViewGroup? = null
+        var container: ViewGroup? = null
 
         private class ClearViewsRunnable(val container: ViewGroup?) : Runnable {
             override fun run() {
@@ -125,7 +125,7 @@ class WebDrawActivity : BaseActivity() {
                     ?.type ?: ""
             SlotLoader.getInstance().loadWithActivity(safeId, activity, activity, object : ResultCallback {
                 override fun accept(data: Any?) {
-                    val ad = data as TypedSlot
+                    val ad = data as TypedSlot<*>
                     val log = logger()
                     val builder = StringBuilder()
                     // Message prefix, decoded in place

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.image.model.DownloadRequest
-import app.navigation.router.clicks
+import app.navigation.router.onThrottledClickListener as clicks
 import app.wallpaper.R
 import com.bumptech.glide.Glide
 import com.drakeet.multitype.ItemViewBinder

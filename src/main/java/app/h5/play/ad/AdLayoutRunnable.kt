@@ -104,7 +104,7 @@ class AdLayoutRunnable(
             val adId = adInfo.adId
             adInfo.container = frameLayout
             val adEntry = ConfigStore.instance.findEntry(adId)
-            SlotLoader.instance.loadAd(
+            SlotLoader.instance.loadIntoView(
                 adId,
                 frameLayout,
                 adInfo.activity,

@@ -10,10 +10,10 @@ class AdResultCallback<T>(
     @JvmField val slotId: String,
     @JvmField val activityRef: WebDrawActivity.AdListener,
     adContainer: FrameLayout
-) : Callback2<TypedSlot> {
+) : Callback2<TypedSlot<*>> {
 
-    override fun accept(t: TypedSlot) {
-        val logger = activityRef.logger
+    override fun accept(t: TypedSlot<*>) {
+        val logger = activityRef.logger()
         val bytes = byteArrayOf()
         // Undo the chained XOR over the encoded prefix, last byte first
         var index = 14

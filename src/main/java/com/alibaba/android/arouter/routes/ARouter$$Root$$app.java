@@ -29,5 +29,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("extsrv", ARouter$$Group$$extsrv.class);
     routes.put("pipe", ARouter$$Group$$pipe.class);
     routes.put("quavilor", ARouter$$Group$$quavilor.class);
+    routes.put("h5", ARouter$$Group$$h5.class);
   }
 }
