@@ -31,5 +31,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("quavilor", ARouter$$Group$$quavilor.class);
     routes.put("libcommon", ARouter$$Group$$libcommon.class);
     routes.put("ralnotix", ARouter$$Group$$ralnotix.class);
+    routes.put("h5", ARouter$$Group$$h5.class);
   }
 }
