@@ -25,6 +25,10 @@ class ActivityTracker {
 
     val hasResumedActivity = oo0O0Ooo(false)
 
+    // The activity in front (the last resumed, else the last created).
+    val currentActivity: java.lang.ref.WeakReference<Activity>?
+        get() = (resumedActivities.lastOrNull() ?: createdActivities.lastOrNull())?.let { java.lang.ref.WeakReference(it) }
+
     inner class ActivityLifecycleListener : Application.ActivityLifecycleCallbacks {
 
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

@@ -29,6 +29,8 @@ object SafeController {
             .info(message)
     }
 
+    fun isSafe(): Boolean = enabled.value == true
+
     fun isLaunchAllowed(): Boolean {
         return enabled.value == true || params?.startLR == true
     }

@@ -40,4 +40,12 @@ object AppInitializer {
     @JvmStatic fun getLsn() = appInfo.getLsn()
     @JvmStatic fun getProjectId() = appInfo.getProjectId()
     @JvmStatic fun getOaid() = appInfo.getOaid()
+
+    /** The tracker of the app's activities, registered at start-up. */
+    @JvmStatic
+    fun activityTracker(): app.autosize.ActivityTracker = app.autosize.ActivityTracker.instance
+
+    /** The lock-screen state applied to the app's activities. */
+    @JvmStatic
+    val lockHolder = LockHolder()
 }

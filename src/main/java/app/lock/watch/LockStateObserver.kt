@@ -1,7 +1,7 @@
 package app.lock.watch
 
-import O00ooo0O.o0O0oO0.oo00Oo0o
-import O00ooo0O.o0O0oO0.oo0O0Ooo
+import androidx.lifecycle.Observer as oo00Oo0o
+import androidx.lifecycle.MutableLiveData as oo0O0Ooo
 import android.app.Activity
 import app.cache.storage.AppInitializer
 import app.router.Navigator
@@ -13,15 +13,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-object LockStateObserver : oo00Oo0o<Boolean> {
+object LockStateObserver : oo00Oo0o<Boolean?> {
     override fun onChanged(value: Boolean?) {
         val sec = StringTableDecoder.requireBoolean(byteArrayOf(), 102, value)
         var activity: Activity? = null
         if (!sec) {
             LogHelper.log(StringDecoder.decode(byteArrayOf(), 112))
             GlobalScope.launch(Dispatchers.Main) {
-                val source = Navigator.instance
-                    .navigate(StringDecoder.decode(byteArrayOf(), 167)) as ConfigSource?
+                val source = Navigator
+                    .navigate<ConfigSource>(StringDecoder.decode(byteArrayOf(), 167))
                 if (source != null) {
                     source.lockReceiverWatcher.start()
                 }
@@ -38,14 +38,14 @@ object LockStateObserver : oo00Oo0o<Boolean> {
                 holder.lockState = oo0O0Ooo()
                 holder.applyTo(activity, sec)
                 holder.locked = sec
-                holder.lockState?.oO0oo(sec)
+                holder.lockState?.setValue(sec)
             } else if (holder.locked == sec) {
                 holder.locked = sec
-                current.oO0oo(sec)
+                current.setValue(sec)
             } else {
                 // Re-apply to the activity only when the state changed.
                 holder.locked = sec
-                current.oO0oo(sec)
+                current.setValue(sec)
                 holder.applyTo(activity, sec)
             }
         }

@@ -1,6 +1,6 @@
 package app.lock.watch
 
-import O00ooo0O.o0O0oO0.oOoOOo0O
+import androidx.lifecycle.LiveData as oOoOOo0O
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
 
 object LockWatchHolder {

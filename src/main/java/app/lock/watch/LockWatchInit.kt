@@ -1,6 +1,6 @@
 package app.lock.watch
 
-import O00ooo0O.o0O0oO0.o0O0Ooo
+import androidx.lifecycle.MediatorLiveData as o0O0Ooo
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
 import app.safe.SafeController
 import app.main.core.feature.timeabwork.TimeAbWorkManager
@@ -12,8 +12,8 @@ object LockWatchInit : () -> o0O0Ooo<Boolean> {
     override fun invoke(): o0O0Ooo<Boolean> {
         return o0O0Ooo<Boolean>().apply {
             val observer = LockValueObserver(this)
-            oo0ooOOO(TimeAbWorkManager.enabledLiveData, observer)
-            oo0ooOOO(SafeController.enabled, observer)
+            addSource(TimeAbWorkManager.enabledLiveData, observer)
+            addSource(SafeController.enabled, observer)
             val isWatching = TimeAbWorkManager.enabled || !SafeController.isSafe()
             val builder = StringBuilder()
             StringTableDecoder.appendDecoded(byteArrayOf(), 162, builder, isWatching)
@@ -21,7 +21,7 @@ object LockWatchInit : () -> o0O0Ooo<Boolean> {
                 .append(TimeAbWorkManager.enabled)
                 .append(oOOOoOo0.o0OoOOoO(byteArrayOf(), 79))
                 .append(!SafeController.isSafe()).append(']').toString())
-            oOO0Oo0o(isWatching)
+            setValue(isWatching)
         }
     }
 }
