@@ -14,7 +14,8 @@ class Attribute(
     var value: CharSequence,
     var unit: CharSequence,
     var tooltip: CharSequence,
-    var result: Boolean = true
+    var result: Boolean = true,
+    val flags: Int = 0
 ) {
     var index = -1
 

@@ -22,7 +22,7 @@ class PhoneSpeedPopupScenes : BasePopupScenes() {
         val launchTasks = ArrayList<Task>()
         launchTasks.add(Task(TextDecoder.decode(byteArrayOf(), 233)) {
             val killedApps = ProcessUtils.killBackgroundApps()
-            attribute.setUnit(StringBuilder().also { StringTableDecoder.appendDecoded(byteArrayOf(), 209, it, killedApps) }.append(StringDecoder.decode(byteArrayOf(), 238)).toString())
+            attribute.unit = StringBuilder().also { StringTableDecoder.appendDecoded(byteArrayOf(), 209, it, killedApps) }.append(StringDecoder.decode(byteArrayOf(), 238)).toString()
             delay(700)
             true
         })
