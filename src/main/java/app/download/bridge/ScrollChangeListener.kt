@@ -9,7 +9,7 @@ import me.jessyan.autosize.utils.ScreenUtils
 class ScrollChangeListener(val owner: WebFragment) : View.OnScrollChangeListener {
     override fun onScrollChange(view: View, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         if (!owner.isNavigating.get() && scrollY >= (ScreenUtils.getScreenSize(owner.activity))[1] * 2 / 3) {
-            val path = Navigator.instance.navigate(StringCipher.decode(byteArrayOf(), 247)) as ObjectTaskService?
+            val path = Navigator.navigate<Any>(StringCipher.decode(byteArrayOf(), 247)) as ObjectTaskService?
             path?.doThings(owner.url)
             owner.isNavigating.set(true)
         }

@@ -2,7 +2,7 @@ package app.download.progress.events
 
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
 import com.alibaba.android.arouter.launcher.ARouter
-import photo.scan.PhotoScanActivity
+import app.ui.gallery.GalleryActivity as PhotoScanActivity
 
 class FinishAction(private val activity: PhotoScanActivity) : (Int) -> Unit{
 
