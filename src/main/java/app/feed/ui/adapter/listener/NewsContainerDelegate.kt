@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.list.binder.ViewHolderBinder
+import com.drakeet.multitype.ItemViewBinder as ViewHolderBinder
 import app.ui.config.model.TypedSlot
 import app.request.state.RequestEntry
 import app.ui.host.impl.HostFactory
@@ -13,12 +13,12 @@ import app.ui.config.SlotLoader
 import app.media.model.Callback2
 import app.news.feed.main.R
 import app.net.model3.CacheKey
-import core.banner.BannerBinding
+import androidx.lifecycle.LifecycleOwner as BannerBinding
 
 class NewsContainerDelegate(
     val imageLoader: BannerBinding,
     val binder: Callback2<TypedSlot<RequestEntry>>
-) : ViewHolderBinder() {
+) : ViewHolderBinder<Any, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val container = FrameLayout(parent.context).apply {
@@ -37,7 +37,7 @@ class NewsContainerDelegate(
         // The first bind loads the slot; later binds reuse the one already loaded.
         val boundSlot = request.list
         if(boundSlot == null){
-            val req = RequestEntry(request.key, imageLoader, from = request.from)
+            val req = RequestEntry(request.key, imageLoader, target = request.from)
             req.owner = request.to
             request.list = SlotLoader.getInstance().load(req, holder.itemBinder, binder)
         }else{
