@@ -20,10 +20,10 @@ class ChangeBgMainViewModel : BaseViewModel() {
 
     fun loadBackgrounds() {
         launch(Dispatchers.IO) {
-            bgInfoState.getImageList().let { bgInfo ->
+            bgInfoState.getImageDataFromNet()?.let { bgInfo ->
                 selectedBg.postValue(bgInfo)
-                Logger.instance.log(oOOOoOo0.o0OoOOoO(byteArrayOf(), 150).plus(bgInfo.images.firstOrNull()))
-                if (bgInfo.images.isNotEmpty()) {
+                Logger.instance.log(oOOOoOo0.o0OoOOoO(byteArrayOf(), 150).plus(bgInfo.images?.firstOrNull()))
+                if (!bgInfo.images.isNullOrEmpty()) {
                     postTypes(bgInfo)
                 }
             }
@@ -31,7 +31,7 @@ class ChangeBgMainViewModel : BaseViewModel() {
     }
 
     // Distinct image types, ordered by their numeric sort key
-    fun postTypes(bgInfo: ImageList) = bgInfo.images.distinctBy { it.type }.sortedWith(IntKeyComparator<ImageInfo>()).let { bgType ->
+    fun postTypes(bgInfo: ImageList) = bgInfo.images.orEmpty().distinctBy { it.type }.sortedWith(IntKeyComparator<ImageInfo>()).let { bgType ->
         ArrayList<String>().apply {
             for (k in bgType) {
                 add(k.type)
