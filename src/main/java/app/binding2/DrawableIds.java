@@ -6,6 +6,9 @@ import cn.ancandroidwak.hxbctsclean.R;
 public final class DrawableIds {
     public static final int shape_android_data_activity = R.drawable.shape_android_data_activity;
     public static final int ic__signaloptimization_function = R.drawable.ic_func_signal_opt;
+    public static final int ic_qq_function = R.drawable.ic_func_qq;
+    public static final int ic_wechat_function = R.drawable.ic_func_wechat;
+    public static final int scenes_app_manager_icon = R.drawable.ic_func_app_manager;
 
     private DrawableIds() {
     }

@@ -1,6 +1,7 @@
 package app.antivirus.scenes.tasks
 
 import android.content.Context
+import app.cleaner.dialog.BaseScanGuide as ScanGuide
 import app.common.security.text.codec.StringDecoder
 import app.config.url.MenuItem
 import app.navigation.router.navigateToHome
@@ -8,7 +9,7 @@ import guard.runtime.strings.codec.TextDecoder
 
 open class HomeGuide : ScanGuide() {
     override fun checkAndOpen(activity: Context): Boolean {
-        activity.navigateToHome(TextDecoder.decode(byteArrayOf(), 51))
+        navigateToHome(activity, TextDecoder.decode(byteArrayOf(), 51))
         recordShown()
         return true
     }

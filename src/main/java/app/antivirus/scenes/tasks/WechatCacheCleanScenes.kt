@@ -39,11 +39,11 @@ class WechatCacheCleanScenes(private val finishCallback: (() -> Unit)?) : BaseSc
 
     override fun createDialogConfig(): Envelope {
         return Envelope(
-            iconUrl = "",
-            title = oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 155),
-            subTitle = null,
-            tagStyle = Dimensions(0, 60),
-            iconStyle = Dimensions(60, 114)
+            "",
+            oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 155),
+            null,
+            Dimensions(0, 60),
+            Dimensions(60, 114)
         )
     }
 
