@@ -9,6 +9,9 @@ public final class DrawableIds {
     public static final int ic_qq_function = R.drawable.ic_func_qq;
     public static final int ic_wechat_function = R.drawable.ic_func_wechat;
     public static final int scenes_app_manager_icon = R.drawable.ic_func_app_manager;
+    public static final int ic_antivirus_function = R.drawable.ic_func_moblie_antivirus;
+    public static final int ic_networkacceleration_function = R.drawable.ic_func_network_speed;
+    public static final int ic__mobilacceleration_function = R.drawable.ic_func_phone_speed;
 
     private DrawableIds() {
     }

@@ -15,9 +15,12 @@ class MenuItem(
     val resultTitle: String = "",
     val finishCallback: (() -> Unit)? = null,
     val delay: Long = 0L,
-    val guideType: GuideType = GuideType.DEFAULT,
+    val guideType: GuideType? = GuideType.DEFAULT,
     val label: String = "",
     var selected: Boolean = false,
     val enabled: Boolean = false,
-    val flags: Int = 0
+    val flags: Int = 0,
+    val highlight: CharSequence? = null,
+    val singleShow: Boolean = false,
+    val isFullScreenScene: Boolean = false
 )

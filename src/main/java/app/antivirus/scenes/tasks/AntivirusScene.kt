@@ -6,12 +6,12 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.async.core.tasks.util.timing.SuspendUtils
 import app.common.text.codec.strings.StringDecoder
-import app.common.ui.spans.StringTableDecoder
+import app.util.text.helper.StringTableDecoder
 import app.binding2.DrawableIds
 import app.config.url.Dimensions
 import app.config.url.Envelope
 import app.config.url.MenuItem
-import app.scenes.lib.config.MenuStyle
+import app.core.sceneslib.data.GuideType as MenuStyle
 import app.config.url.PageGroup
 import app.config.url.StepConfig
 import app.cleaner.dialog.BaseScanGuide
@@ -69,17 +69,9 @@ class AntivirusScene : BaseScanGuide() {
             }
         }
         return MenuItem(
-            id = 23,
-            menuTitle = menuTitle,
-            groupId = groupId,
-            headline = content,
-            contentHeadline = "",
-            text = text,
-            imageUrl = imageUrl,
-            h5Url = h5Url,
-            buttonText = buttonText,
-            style = style,
-            highlightHeadline = spannable,
+            23, menuTitle, groupId, content, "", text, imageUrl, h5Url, buttonText,
+            guideType = style,
+            highlight = spannable,
             singleShow = true
         )
     }

@@ -64,9 +64,9 @@ class NetworkSpeedSceneConfig() : BaseScanGuide() {
 
     override fun getDialogConfig(): PageGroup {
         return PageGroup(
-            title = StringDecoder.decode(byteArrayOf(), 9),
-            completedWorkName = "",
-            works = mutableListOf<StepConfig>().apply {
+            StringDecoder.decode(byteArrayOf(), 9),
+            "",
+            mutableListOf<StepConfig>().apply {
                 /* 步骤 1 */
 
                 add(

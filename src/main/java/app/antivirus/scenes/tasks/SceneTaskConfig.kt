@@ -41,7 +41,7 @@ class SceneTaskConfig : BaseScanGuide() {
 
     override fun createRecord(): MenuItem = MenuItem(
         id = 27,
-        name = TextDecoder.decode(byteArrayOf(), 46),
+        title = TextDecoder.decode(byteArrayOf(), 46),
         description = TextDecoder.decode(byteArrayOf(), 22),
         buttonText = TextDecoder.decode(byteArrayOf(), 19),
         success = StringDecoder.decode(byteArrayOf(), 253),

@@ -2,5 +2,6 @@ package app.core.sceneslib.data
 
 /** How a scene guide's card is laid out. */
 enum class GuideType {
-    DEFAULT
+    DEFAULT,
+    HIGHLIGHT
 }

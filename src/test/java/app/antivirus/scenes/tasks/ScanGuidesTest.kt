@@ -32,4 +32,22 @@ class ScanGuidesTest {
         assertEquals(2, finished)
         assertEquals(listOf(17, 20), listOf(HomeGuide().getRecord().id, PromoCardModule().getRecord().id))
     }
+
+    @Test
+    fun timedGuidesRunTheirStepsAndExcludeTheirCards() = runBlocking {
+        val timed = listOf(AntivirusScene() to listOf(23), NetworkSpeedSceneConfig() to listOf(4, 9))
+        for ((guide, excluded) in timed) {
+            assertEquals(excluded, guide.getExcludedIds())
+            assertTrue(guide.getDialogConfig()!!.pages!!.all { it.action() })
+        }
+        // the antivirus card's highlight colour is a hidden string: parsing it fails
+        assertTrue(runCatching { AntivirusScene().getRecord() }.exceptionOrNull() is StringIndexOutOfBoundsException)
+
+        val speedUp = SceneTaskConfig()
+        assertEquals(listOf(27, 12, 26), speedUp.getExcludedIds())
+        val steps = speedUp.getDialogConfig().pages!!
+        // closing background apps stops at the hidden activity-service name
+        assertTrue(runCatching { steps[0].action() }.exceptionOrNull() is NullPointerException)
+        assertTrue(steps.drop(1).all { it.action() })
+    }
 }
