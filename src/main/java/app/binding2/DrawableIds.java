@@ -6,6 +6,12 @@ import cn.ancandroidwak.hxbctsclean.R;
 public final class DrawableIds {
     public static final int shape_android_data_activity = R.drawable.shape_android_data_activity;
     public static final int ic__signaloptimization_function = R.drawable.ic_func_signal_opt;
+    public static final int ic_qq_function = R.drawable.ic_func_qq;
+    public static final int ic_wechat_function = R.drawable.ic_func_wechat;
+    public static final int scenes_app_manager_icon = R.drawable.ic_func_app_manager;
+    public static final int ic_antivirus_function = R.drawable.ic_func_moblie_antivirus;
+    public static final int ic_networkacceleration_function = R.drawable.ic_func_network_speed;
+    public static final int ic__mobilacceleration_function = R.drawable.ic_func_phone_speed;
 
     private DrawableIds() {
     }
