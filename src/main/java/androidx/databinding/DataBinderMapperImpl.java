@@ -21,5 +21,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.app.module.common.DataBinderMapperImpl());
     addMapper(new app.ralnotix.RalnotixDataBinderMapper());
     addMapper(new app.databinding.SceneAnimBinderMapper());
+    addMapper(new app.scenes.main.databinding.PermissionBinderMapper());
   }
 }

@@ -8,8 +8,8 @@ import app.storage4.EventTracker
 class PermissionCallback<T>(
     @JvmField val callback: (Boolean) -> Unit,
     @JvmField val activity: FragmentActivity
-) : o0OoooO0.oOOOoOo0.oOOOoOo0.oO0O0Oo.o000o0o0<Any?> {
-    override fun accept(t: Any?) {
+) : io.reactivex.rxjava3.functions.Consumer<Any> {
+    override fun accept(t: Any) {
         val permission = t as oO0O0Oo.oOOoOoo0.oOOOoOo0.oOOOoOo0
         if (permission.o0oo0o0) {
             EventTracker.logAction(
@@ -29,9 +29,9 @@ class PermissionCallback<T>(
                 oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 187)
             )
             val writePermissionText =
-                AppContext.getResources().getString(R.string.scenes_write_phone_permission)
+                AppContext.resources.getString(R.string.scenes_write_phone_permission)
             val cleanPermissionText =
-                AppContext.getResources().getString(R.string.scenes_clean_need_permiss)
+                AppContext.resources.getString(R.string.scenes_clean_need_permiss)
             val arguments = oO0O0Oo.o0oo0OO0.o000o0o0.oOOOoOo0.oOOOoOo0.oOooo00(byteArrayOf(), 230, cleanPermissionText)
             arguments.putString(
                 oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 111),

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.core.ui.common.drawable.background.BackgroundDrawable
-import app.base.core.ui.common.holder.AppComponentHolder
+import app.common.ui.base.view.drawable.shape.DialogBackgroundDrawable as BackgroundDrawable
+import app.base.core.common.di.holder.AppComponentHolder
 import app.base.core.ui.dialog.BaseDialogFragment
 import app.runtime.calls.table.StringTableDecoder
 import app.runtime.text.GlLayer
@@ -15,7 +15,7 @@ import app.scenes.main.databinding.PermissionDialogBinding
 class PermissionDialogFragment : BaseDialogFragment() {
 
     private lateinit var binding: PermissionDialogBinding
-    private var message: String = ""
+    var message: String = ""
 
     override fun createView(
         inflater: LayoutInflater,
@@ -31,13 +31,9 @@ class PermissionDialogFragment : BaseDialogFragment() {
             binding.messageText.text = it
         }
 
-        binding.settingsButton.setOnClickListener {
-            dismiss()
-        }
+        binding.settingsButton.setOnClickListener(SettingsClickListener(this))
 
-        binding.cancelButton.setOnClickListener {
-            dismiss()
-        }
+        binding.cancelButton.setOnClickListener(CancelClickListener(this))
 
         return binding
     }

@@ -9,7 +9,7 @@ import app.storage4.EventTracker
 import app.storage5.BoolCallbackWrapper
 import app.storage5.PersistedUriAccess
 import com.alibaba.android.arouter.launcher.ARouter
-import o0OoooO0.oOOOoOo0.oOOOoOo0.oOOO0oo.oO0O0Oo.o000o0o0.o0oo0OOO_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust as o0oo0OOO_2
 import oO0O0Oo.oOOoOoo0.oOOOoOo0.oOOO0oo
 import java.util.function.Consumer
 
@@ -38,7 +38,7 @@ object PermissionHelper {
                 booleanCallback.invoke(true)
                 return
             }
-            PersistedUriAccess.pendingCallback = BoolCallbackWrapper(booleanCallback)
+            PersistedUriAccess.permissionCallback = BoolCallbackWrapper(booleanCallback)
             ARouter.getInstance()
                 .build(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 169))
                 .withString(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 136), str)
@@ -61,11 +61,11 @@ object PermissionHelper {
                 val trigger = oOOO0oo.oO0oOo0O
                 // Runs the permission request and hands each result to PermissionCallback
                 o0oo0OOO_2<Any>(trigger)
-                    .oO0O0Oo(oO0O0Oo.oOOoOoo0.oOOOoOo0.o000o0o0(consumer, permissions))
-                    .oOoOO00O(
+                    .compose(oO0O0Oo.oOOoOoo0.oOOOoOo0.o000o0o0(consumer, permissions))
+                    .subscribe(
                         PermissionCallback<Any>(finalResultHandler, activity),
-                        o0OoooO0.oOOOoOo0.oOOOoOo0.oOOO0oo.o0oo0o0.oOOOoOo0.oO0O0Oo_4,
-                        o0OoooO0.oOOOoOo0.oOOOoOo0.oOOO0oo.o0oo0o0.oOOOoOo0.oO0oOo0O
+                        io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING,
+                        io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
                     )
             }
         }

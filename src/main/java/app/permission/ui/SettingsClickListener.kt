@@ -16,7 +16,7 @@ class SettingsClickListener(@JvmField val dialog: PermissionDialogFragment) : Vi
             AppContext.application.packageName,
             null
         )
-        AppContext.getAppContext().startActivity(intent)
+        AppContext.appContext.startActivity(intent)
         EventTracker.logAction(
             message!!,
             oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 105)
