@@ -56,11 +56,11 @@ class ContentRepository {
         return mediaList
     }
 
-    private val uriBuilder = ImageQuery()
-    private val queryBuilder = VideoQuery()
+    val uriBuilder = ImageQuery()
+    val queryBuilder = VideoQuery()
     private val sortBuilder = VideoScanner()
 
-    fun queryItems(context: Context, albumId: String, offset: Int, limit: Int): Any {
+    fun queryItems(context: Context, albumId: String, offset: Int, limit: Int): List<PageInfo> {
         val result = ArrayList<PageInfo>()
         val resolver = context.applicationContext.contentResolver
         val selection: String?

@@ -27,15 +27,15 @@ class GalleryRepository {
         withContext(Dispatchers.IO) {
             when (mediaType) {
                 oOOOoOo0.o0OoOOoO(byteArrayOf(), 165) -> {
-                    val items = ContentRepository.getInstance().queryItems(context, bucketId, page, pageSize)
+                    val items = ContentRepository.instance.queryItems(context, bucketId, page, pageSize)
                     if (items != null) {
                         tempList.addAll(items)
                     }
                 }
                 StringCodec.decode(byteArrayOf(), 174) -> {
                     val normalMedia =
-                        ContentRepository.getInstance().loadItems(context, bucketId, page, pageSize)
-                    val appItems = ContentRepository.getInstance().queryItems(context, bucketId, page, pageSize)
+                        ContentRepository.instance.loadItems(context, bucketId, page, pageSize)
+                    val appItems = ContentRepository.instance.queryItems(context, bucketId, page, pageSize)
                     if (normalMedia != null) {
                         tempList.addAll(normalMedia)
                     }
@@ -45,13 +45,13 @@ class GalleryRepository {
                 }
                 oOOOoOo0.o0OoOOoO(byteArrayOf(), 103) -> {
                     val normalMedia =
-                        ContentRepository.getInstance().loadItems(context, bucketId, page, pageSize)
+                        ContentRepository.instance.loadItems(context, bucketId, page, pageSize)
                     tempList.addAll(normalMedia)
                 }
                 else -> {
                     val tag = StringCodec.decode(byteArrayOf(), 77)
                     val message = StringCodec.decode(byteArrayOf(), 177)
-                    DebugLog.printer.print("$tag $message")
+                    DebugLog.log(tag, message)
                 }
             }
         }
@@ -61,7 +61,7 @@ class GalleryRepository {
     suspend fun getBuckets(ctx: Context) {
         val tempList: MutableList<FileEntry> = ArrayList<FileEntry>()
         withContext(Dispatchers.IO) {
-            val imageQuery: ImageQuery = ContentRepository.getInstance().sortBuilder
+            val imageQuery: ImageQuery = ContentRepository.instance.uriBuilder
             val input = ArrayList<FileEntry>()
             val projection: Array<String> = imageQuery.buildProjection()
             val imageUri: Uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -93,7 +93,7 @@ class GalleryRepository {
             } catch (e: Exception) {
                 Log.d(oOOOoOo0.o0OoOOoO(byteArrayOf(), 22), oOOOoOo0.o0OoOOoO(byteArrayOf(), 240) + e.message)
             }
-            val videoQuery: VideoQuery = ContentRepository.getInstance().uriBuilder
+            val videoQuery: VideoQuery = ContentRepository.instance.queryBuilder
             val videoEntries = ArrayList<FileEntry>()
             val videoProjection: Array<String> = videoQuery.buildProjection()
             val videoUri: Uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
