@@ -20,7 +20,7 @@ import app.media.query.VideoScanner
 import app.model2.ActionType
 import app.model2.PageInfo
 import app.gallery.repository.GalleryInsertHelper
-import app.log.core.base.util.helper.LogHelper
+import app.logging.LogHelper
 import app.strings.codec.core.impl.StringDecoder
 import app.strings.table.core.StringTableDecoder
 import cipher.text.base.util.TextDecoder
@@ -47,7 +47,7 @@ class MediaDeleteAction constructor(
             if (name1 != null)  {
                 var mTargetFile: File?
             val appContext: Context =
-                AppContext.getAppContext()
+                AppContext.appContext
             var ms: String? = ""
             try {
                 ms = Environment.getExternalStorageState()
@@ -310,7 +310,7 @@ class MediaDeleteAction constructor(
 
                                 val uri: Uri =
                                     ContentUris.withAppendedId(
-                                        videoScanner.getVideoContentUri(),
+                                        app.media.query.GalleryStore().getImageUri(),
                                         pageInfo.id!!
                                     )
 
