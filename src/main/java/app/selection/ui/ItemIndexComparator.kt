@@ -1,12 +1,11 @@
 package app.selection.ui
 
 import app.media.model.MediaItem
-import common.core.util.lang.compare.ArrayUtils
 
 class ItemIndexComparator<T> : Comparator<T> {
     override fun compare(o1: T?, o2: T?): Int {
         o1 as MediaItem
         o2 as MediaItem
-        return ArrayUtils.compareValues(o1.index, o2.index)
+        return compareValues(o1.position, o2.position)
     }
 }
