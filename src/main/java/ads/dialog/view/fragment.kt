@@ -1,6 +1,6 @@
 package ads.dialog.view
 
-import app.common.util.ext.lang.delegate.lazyValue
+import app.kit.lang.util.ext.delegate.lazyValue
 import app.main.base.core.log.Logger
 import app.ui.config.LabelProvider
 import app.sdk.ad.core.AdError
@@ -32,7 +32,7 @@ class fragment: AdListener {
 
     override fun onClicked(info: AdInfo) {
         Logger.info(
-            LabelProvider.INSTANCE,
+            LabelProvider,
             oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 84),
             oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 223) + describe(info)
         )
@@ -45,13 +45,13 @@ class fragment: AdListener {
     ) {
         if (result == AdResultCode.SUCCESS) {
             Logger.info(
-                LabelProvider.INSTANCE,
+                LabelProvider,
                 O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 48),
                 oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 143) + describe(info)
             )
         } else {
             Logger.info(
-                LabelProvider.INSTANCE,
+                LabelProvider,
                 O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 219),
                 "${O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 84)}${describe(info)}${O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 47)}${error?.message}"
             )
@@ -63,7 +63,7 @@ class fragment: AdListener {
         status: Int
     ) {
         Logger.info(
-            LabelProvider.INSTANCE,
+            LabelProvider,
             oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 52),
             "${oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 147)}${describe(info)} ${
                 when (status) {
