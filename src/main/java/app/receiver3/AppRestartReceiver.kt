@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Build
 import com.alibaba.android.arouter.launcher.ARouter
 import app.cache.storage.EventBus
-import com.base.app.di.component.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import com.feature.app.banner.presenter.BannerPresenter
 import app.antivirus.scenes.tasks.SceneTaskConfig
 import app.network.monitor.DebugLog
