@@ -1,6 +1,6 @@
 package app.junk.detail
 
-import O00ooo0O.o0O0oO0.oo0O0Ooo
+import androidx.lifecycle.MutableLiveData as oo0O0Ooo
 import app.media.model.MediaItem
 import app.config.url.PageInfo
 import app.ui.base.vm.EventViewModel
@@ -45,13 +45,13 @@ class GuideViewModel : EventViewModel() {
                 if (node.enabled) list.addAll(children)
                 for (child in children) {
                     if (child.active) {
-                        sum += child.owner.size
+                        sum += child.owner.timestamp
                     }
                 }
             }
         }
-        this.items.oOO0Oo0o(list)
-        this.totalSize.oOO0Oo0o(sum)
+        this.items.value = list
+        this.totalSize.value = sum
     }
 
     fun getNodes(): List<PageInfo> = this.lazyNodes
