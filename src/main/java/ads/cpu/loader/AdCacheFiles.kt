@@ -20,11 +20,11 @@ class AdCacheFiles {
     }
 
     val serviceLazy: Lazy<DownloadService> = lazy {
-        ApiClient.instance.create(StringCipher.decode(byteArrayOf(), 44), DownloadService::class.java, null as String?)
+        ApiClient.create(StringCipher.decode(byteArrayOf(), 44), DownloadService::class.java, null)
     }
 
     fun cacheFile(url: String): File {
-        val md5 = CacheHelper.md5(url)
+        val md5 = CacheHelper.digestHex(url)
         val cacheDir = File(CacheHelper.getCacheDirectory(AppHolder.context), StringCipher.decode(byteArrayOf(), 128))
         return File(cacheDir, md5)
     }

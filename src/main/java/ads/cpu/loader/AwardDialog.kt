@@ -1,5 +1,7 @@
 package ads.cpu.loader
 
+import ads.cpu.loader.AdCacheFiles as ActivityStateHolder
+
 class AwardDialog(private val holder: ActivityStateHolder, private val url: String?) {
     suspend fun invokeSuspend(): String? {
         return try {

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 
 class ListCallback<T>(
     val continuation: Continuation<ApiResult<List<ResourceItem>>>
-) : Callback2 {
+) : Callback2<ApiResult<List<ResourceItem>>> {
     override fun accept(result: ApiResult<List<ResourceItem>>) {
         continuation.resumeWith(Result.success(result))
     }

@@ -7,5 +7,5 @@ import retrofit2.http.Url
 
 interface DownloadService {
     @GET
-    fun download(@Url fileUrl: String): Deferred<ResponseBody>
+    fun download(@Url fileUrl: String?): Deferred<ResponseBody>
 }
