@@ -26,7 +26,7 @@ class TaskQueue {
 
     fun enqueueAll(context: Context, items: List<MediaItem>, callback: Callback2<PageInfo?>) {
         items.forEach { item ->
-            item.pageInfo?.let { requestInfo ->
+            item.info?.let { requestInfo ->
                 val task = PendingTask(requestInfo)
                 pendingTasks.add(task)
             }
