@@ -32,6 +32,8 @@ public class MMKV {
     public boolean encode(String key, float value) { return store().edit().putFloat(key, value).commit(); }
     public boolean encode(String key, String value) { return store().edit().putString(key, value).commit(); }
 
+    public boolean decodeBool(String key) { return decodeBool(key, false); }
+
     // like MMKV, a value stored under the key with another type reads as the default
     public boolean decodeBool(String key, boolean defaultValue) {
         Object value = store().getAll().get(key);
