@@ -1,6 +1,6 @@
 package app.fragment.ops
 
-import O00ooo0O.o0O0oO0.oo0O0Ooo
+import androidx.lifecycle.MutableLiveData as oo0O0Ooo
 import androidx.fragment.app.FragmentActivity
 import app.base.lib.core.network.http.request.RequestBuilder
 import app.cache.storage.EventBus
@@ -21,7 +21,7 @@ class RequestHelper {
 
     fun start(activity: FragmentActivity, showLoading: Boolean) {
         val appSettings = AppSettings(activity, activity)
-        val callback: AppSettings.Callback2 = object : AppSettings.Callback2 {
+        val callback: AppSettings.ResultCallback = object : AppSettings.ResultCallback {
             override fun onResult(code: Int, userInfo: OAuthUserInfo?) {
                 ActionLog.log(
                     StringDecoder.decode(byteArrayOf(), 205),
@@ -43,7 +43,7 @@ class RequestHelper {
                         tag,
                         builder.append(StringCipher.decode(byteArrayOf(), 215)).append(openId).toString()
                     )
-                    userInfoData.oOO0Oo0o(userInfo)
+                    userInfoData.value = userInfo
                     EventBus.post(StringCipher.decode(byteArrayOf(), 235))
                 }
             }
@@ -51,9 +51,9 @@ class RequestHelper {
         appSettings.listener = callback
         RequestBuilder.create()
             .url(StringDecoder.decode(byteArrayOf(), 111))
-            .params(appSettings.appComponent.token())
+            .params(appSettings.appComponent.token)
             .headers(ApiHeaders.defaults())
-            .execute(JsonResponseCallback(appSettings, showLoading, callback), ErrorLogConsumer(appSettings, showLoading, callback))
+            .execute(JsonResponseCallback<String>(appSettings, showLoading, callback), ErrorLogConsumer(appSettings, showLoading, callback))
     }
 
     companion object {
