@@ -23,7 +23,7 @@ class HotSearchAdapter(
     }
 
     override fun onBindViewHolder(holder: HotSearchViewHolder, item: SearchResult) {
-        o0oo0o0(holder)
+        holder.bindingAdapterPosition
         holder.bind(item)
     }
 

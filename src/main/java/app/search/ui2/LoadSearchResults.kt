@@ -1,7 +1,7 @@
 package app.search.ui2
 
-import app.common.resource.ResourceError
-import app.common.resource.ResourceSuccess
+import app.common.result.Resource.Error as ResourceError
+import app.common.result.Resource.Success as ResourceSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -37,7 +37,7 @@ public class LoadSearchResults(
         val current = repository
             .hotwords
             .value
-        if (current == null || !current.isSuccess()) {
+        if (current == null || current !is ResourceSuccess) {
             repository
                 .hotwords
                 .value = ResourceError(

@@ -20,17 +20,18 @@ import app.base.UiConfig
 import app.quavilor.databinding.SearchBinding
 import app.decoration.Spacing
 import app.divider.ItemFormatter
-import app.holder.ScreenHolder
+import core.common.base.lib.ui.registry.ItemRegistry as ScreenHolder
 import app.search.ui.SearchingActivity
-import app.state.BaseLayoutEntry
+import app.common.result.Resource as BaseLayoutEntry
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import kotlinx.coroutines.launch
+import com.drakeet.multitype.MultiTypeAdapter
 
 class SearchFragment : BaseFragment<SearchBinding>() {
 
-    val adapter = HotSearchAdapter()
+    val adapter = MultiTypeAdapter()
 
     val viewModel: SearchViewModel by lazy {
         ViewModelProvider(requireActivity()).get(SearchViewModel::class.java)
@@ -75,7 +76,7 @@ class SearchFragment : BaseFragment<SearchBinding>() {
         })
 
         // 点击某一个搜索关键词
-        adapter.bind(  CounterItem::class,  CounterItemBinder { item: CounterItem ->
+        adapter.register(  SearchResult::class,  HotSearchAdapter { item: SearchResult ->
             (activity as? SearchingActivity)?.let {
                 viewModel.submitSearch(item.text, it)
             }
@@ -115,10 +116,10 @@ class SearchFragment : BaseFragment<SearchBinding>() {
         super.onActivityCreated(  savedInstanceState)
         requireBinding().setViewModel(  viewModel)
         if (ScreenHolder.instance == null) {
-            ScreenHolder.instance = ScreenHolder()
+            ScreenHolder.instance = ScreenHolder(null)
         }
         val holder = ScreenHolder.instance!!
-        (holder.get(  O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 100)) as? CharSequence)?.takeIf { s ->
+        (holder.getItem(  O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 100)) as? CharSequence)?.takeIf { s ->
             s.isNotEmpty()
         }?.let { txt ->
             viewModel.query.setText(  txt)
@@ -126,9 +127,9 @@ class SearchFragment : BaseFragment<SearchBinding>() {
 
         viewModel.result.observe(  viewLifecycleOwner,  Observer<BaseLayoutEntry<*>> { state ->
             when (state) {
-                is BaseLayoutEntry.Success -> adapter.setItems(  state.data as List<Any>)
-                is BaseLayoutEntry.Failure -> {}
-                is BaseLayoutEntry.Loading -> {}
+                is BaseLayoutEntry.Success -> { adapter.items = state.data as List<Any>; adapter.notifyDataSetChanged() }
+                is BaseLayoutEntry.Error -> {}
+                is BaseLayoutEntry.Progress -> {}
             }
         })
 

@@ -54,11 +54,11 @@ class SearchResultFragment : BaseFragment<AwardDialog>() {
             url = keyword
         }
 
-        useViewModel().updateQuery(url)
+        useViewModel().setCurrentUrl(url)
 
         views.searchButton.setOnClickListener {
 
-            searchViewModel.searchWebView(views.webView)
+            searchViewModel.loadSavedUrl(views.webView)
         }
         val start = if (url.isEmpty()) {
             O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 176)

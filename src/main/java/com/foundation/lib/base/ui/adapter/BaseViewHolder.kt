@@ -1,0 +1,9 @@
+package com.foundation.lib.base.ui.adapter
+
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+
+/** A list row held by its data binding. */
+abstract class BaseViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
+    abstract fun onBind(item: Any, position: Int)
+}
