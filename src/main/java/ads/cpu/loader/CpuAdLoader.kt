@@ -1,6 +1,6 @@
 package ads.cpu.loader
 
-import app.sdk.bootstrap.CpuAdListener
+import app.sdk.bootstrap.CpuAdLoader.CpuAdListener
 import app.media.model.ApiResult
 import app.ads.model.StringPair
 import app.storage5.AppHolder
@@ -43,7 +43,7 @@ class CpuAdLoader {
         val nativeCpuManager = NativeCPUManager(
             AppHolder.context,
             adPlacement,
-            CpuAdListener(currentAd, ListCallback(continuation))
+            CpuAdListener(currentAd, ListCallback<Any>(continuation))
         )
         // 创建请求参数
         val builder = CPUAdRequest.Builder()

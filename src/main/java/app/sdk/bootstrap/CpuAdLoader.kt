@@ -21,7 +21,7 @@ import runtime.strings.codec.core.StringDecoder
 object CpuAdLoader {
 
     class CpuAdListener(
-        private val owner: StringPair, private val callback: Callback2<ApiResult<MutableList<ResourceItem>?>?>
+        private val owner: StringPair, private val callback: Callback2<ApiResult<List<ResourceItem>>>
     ) : NativeCPUManager.CPUAdListener {
         // Makes sure the callback receives only one result
         private val loaded = AtomicBoolean(false)
@@ -49,7 +49,7 @@ object CpuAdLoader {
                             // Entries of this type are skipped unless the cache is enabled
                             if (type == StringDecoder.decode(
                                     byteArrayOf(), 97
-                                ) && !ResponseCache.instance.enabled
+                                ) && !ResponseCache.getInstance().isEnabled
                             ) continue
                             val item = ResourceItem()
                             item.code = cpu.getTitle()
@@ -57,7 +57,7 @@ object CpuAdLoader {
                             item.tag = cpu.getAuthor()
                             item.title = cpu.getUpdateTime()
                             item.source = cpu.getContentClickUrl()
-                            item.setLocale(StringDecoder.decode(byteArrayOf(), 138))
+                            item.locale = StringDecoder.decode(byteArrayOf(), 138)
                             item.hidden = cpu.isNeedDownloadApp()
                             item.imageUrl = cpu.getBaiduLogoUrl()
                             item.iconUrl = cpu.getBrandName()
@@ -100,7 +100,7 @@ object CpuAdLoader {
                                     item.type = if (size > 0) 1 else 0
                                 }
                             }
-                            if (item.getType() != 5) item.cache = CpuDataClickListener(cpu, item)
+                            if (item.type != 5) item.cache = CpuDataClickListener(cpu, item)
                             data.add(item)
                         }
                     }
@@ -181,7 +181,7 @@ object CpuAdLoader {
         private val ad: ResourceItem
     ) : IBasicCPUData.CpuNativeStatusCB {
         private val lazyManager: Lazy<AdViewController?> = lazy {
-            ResponseCache.instance.findEntry(key)
+            ResponseCache.getInstance().findEntry(key)
         }
 
         override fun onPrivacyLpClose() {
@@ -211,8 +211,8 @@ object CpuAdLoader {
 
         override fun onNotifyPerformance(s: String?) {
             if (s == StringDecoder.decode(byteArrayOf(), 129)) {
-                if (this.ad.getType() == 4) {
-                    val manager = lazyManager.getValue()
+                if (this.ad.type == 4) {
+                    val manager = lazyManager.value
                     manager?.preload(
                         context,
                         RequestEntry(
@@ -222,7 +222,7 @@ object CpuAdLoader {
                         )
                     )
                 } else {
-                    val manager = lazyManager.getValue()
+                    val manager = lazyManager.value
                     manager?.attach(context, this.ad)
                 }
             }

@@ -35,14 +35,14 @@ public final class CpuDataClickListener implements Callback2 {
         Intrinsics.checkNotNullParameter(resourceItem,
                 StringDecoder.decode(new byte[]{}, 202));
 
-        View view = viewBundle.view;
-        List<View> views = viewBundle.views;
-        List<View> hiddenViews = viewBundle.hiddenViews;
+        View view = viewBundle.getView();
+        List<View> views = viewBundle.getViews();
+        List<View> hiddenViews = viewBundle.getHiddenViews();
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context,
                 TextDecoder.decode(new byte[]{}, 232));
 
         iBasicCPUData.registerViewForInteraction(view, views, hiddenViews,
-                new CpuAdLoader.CpuStatusListener(context, viewBundle.name, resourceItem));
+                new CpuAdLoader.CpuStatusListener(context, viewBundle.getName(), resourceItem));
     }
 }
