@@ -9,7 +9,7 @@ import java.util.Locale
 class ListFilteredMap : BaseConfig() {
 
     init {
-        val repository = ConfigRepository.instance
+        val repository = ConfigRepository
         // The parameter key is stored XOR-chained and decoded in place.
         val bytes = byteArrayOf()
         for (i in 16 downTo 1) {
@@ -23,15 +23,15 @@ class ListFilteredMap : BaseConfig() {
         } else {
             listOf()
         }
-        for (c in ActionCallback) {
+        for (c in keys) {
             val status = if (term.contains(c)) StringCipher.decode(byteArrayOf(), 53)
             else StringDecoder.decode(byteArrayOf(), 160)
-            valueMap.put(c, status)
+            values.put(c, status)
         }
     }
 
     override fun toString(): String {
-        return ActionCallback.joinToString {
+        return keys.joinToString {
             val displayName = pairs[it] ?: it
             "$displayName:${if (lookup(it) == StringCipher.decode(byteArrayOf(), 77)) StringCipher.decode(byteArrayOf(), 4) else StringCipher.decode(byteArrayOf(), 113)}"
         }
