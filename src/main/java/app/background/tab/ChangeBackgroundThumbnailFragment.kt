@@ -46,7 +46,7 @@ class ChangeBackgroundThumbnailFragment :
 
     lateinit var adapter: ThumbnailAdapter
     var selectedPosition: Int = -1
-    var items: List<ImageInfo> = ArrayList()
+    var items: MutableList<ImageInfo> = ArrayList()
 
     override fun onReady() {
     }
@@ -63,7 +63,7 @@ class ChangeBackgroundThumbnailFragment :
         )
         bgViewModel.selectedBg.observe(
             this,
-            TabTitleObserver(owner = this, selectedTitle = category)
+            TabTitleObserver<Any>(holder = this, tabKey = category)
         )
         adapter = ThumbnailAdapter(items)
         binding.recyclerView.setAdapter(adapter)
@@ -71,10 +71,10 @@ class ChangeBackgroundThumbnailFragment :
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         )
         // selecting a thumbnail marks it in the adapter and publishes its url
-        adapter.oO0O0Oo_4 = object :
-            oO0O0Oo.o00ooo.oOOOoOo0.o0oo0o0.oOOOoOo0.o000o0o0.o0oo0o0 {
-            override fun oOOOoOo0(
-                adapter: oO0O0Oo.o00ooo.oOOOoOo0.o0oo0o0.oOOOoOo0.o0oo0o0<*, *>,
+        adapter.setOnItemClickListener(object :
+            com.chad.library.adapter.base.listener.OnItemClickListener {
+            override fun onItemClick(
+                adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
@@ -88,7 +88,7 @@ class ChangeBackgroundThumbnailFragment :
                     thumbnailViewModel.selectedUrl.setValue(items.get(position).url)
                 }
             }
-        }
+        })
     }
 
     override fun onDestroyView() {

@@ -3,7 +3,7 @@ package app.changebg.viewmodel
 import android.graphics.Bitmap
 import app.base.viewmodel.BaseViewModel
 import app.image.model.ImageItem
-import O00ooo0O.o0O0oO0.oo0O0Ooo
+import androidx.lifecycle.MutableLiveData as oo0O0Ooo
 import common.base.data.Resource
 
 class GalleryLiveData : BaseViewModel() {
@@ -18,4 +18,6 @@ class GalleryLiveData : BaseViewModel() {
     var size = oo0O0Ooo<String>()
 
     var folderPath = oo0O0Ooo<String>()
+
+    val selectedUrl = oo0O0Ooo<String>()
 }

@@ -20,7 +20,9 @@ public class AwardDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_CHANGEBGFRAGMENTMODELSHOW = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_CHANGEBGTHUMBNAILFRAGMENT = 6;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_dialog_gift_big, LAYOUT_LIBCOMMONDIALOGGIFTBIG);
@@ -28,6 +30,7 @@ public class AwardDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_dialog_red_packet_success, LAYOUT_LIBCOMMONDIALOGREDPACKETSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_fragment_phrase_wrong_tips_dialog, LAYOUT_LIBCOMMONFRAGMENTPHRASEWRONGTIPSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_fragment_model_show, LAYOUT_CHANGEBGFRAGMENTMODELSHOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_thumbnail_fragment, LAYOUT_CHANGEBGTHUMBNAILFRAGMENT);
   }
 
   @Override
@@ -64,6 +67,11 @@ public class AwardDataBinderMapper extends DataBinderMapper {
             return new app.databinding3.FragmentChangeBgModelShowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for change_bg_fragment_model_show is invalid. Received: " + tag);
+        case LAYOUT_CHANGEBGTHUMBNAILFRAGMENT:
+          if ("layout/change_bg_thumbnail_fragment_0".equals(tag)) {
+            return new app.databinding3.UserGuideBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for change_bg_thumbnail_fragment is invalid. Received: " + tag);
       }
     }
     return null;
@@ -90,6 +98,8 @@ public class AwardDataBinderMapper extends DataBinderMapper {
         return R.layout.libcommon_fragment_phrase_wrong_tips_dialog;
       case "layout/change_bg_fragment_model_show_0":
         return R.layout.change_bg_fragment_model_show;
+      case "layout/change_bg_thumbnail_fragment_0":
+        return R.layout.change_bg_thumbnail_fragment;
       default:
         return 0;
     }

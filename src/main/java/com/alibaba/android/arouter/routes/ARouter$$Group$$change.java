@@ -1,5 +1,6 @@
 package com.alibaba.android.arouter.routes;
 
+import app.background.tab.ChangeBackgroundThumbnailFragment;
 import app.background.tab.ChangeBgModelShowFragment;
 import app.ui.background.BackgroundPickerActivity;
 import com.alibaba.android.arouter.facade.enums.RouteType;
@@ -16,5 +17,6 @@ public class ARouter$$Group$$change implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/change/background/model/main", RouteMeta.build(RouteType.ACTIVITY, BackgroundPickerActivity.class, "/change/background/model/main", "change", null, -1, -2147483648));
     atlas.put("/change/background/model/show", RouteMeta.build(RouteType.FRAGMENT, ChangeBgModelShowFragment.class, "/change/background/model/show", "change", null, -1, -2147483648));
+    atlas.put("/change/background/thumbnail", RouteMeta.build(RouteType.FRAGMENT, ChangeBackgroundThumbnailFragment.class, "/change/background/thumbnail", "change", null, -1, -2147483648));
   }
 }
