@@ -6,11 +6,11 @@ import android.provider.MediaStore
 import app.base.viewmodel.BaseViewModel
 import app.background.picker.model.BackgroundGroup
 import app.background.picker.model.BackgroundItem
-import O00ooo0O.o0O0oO0.oo0O0Ooo
-import common.base.di.AppComponentHolder
-import common.util.log.LogHelper
-import o0O0oO0.oOOOoOo0.OoooOoO
-import oO0O0Oo.oo0ooOOO.o0oo0OO0.o0oo0o0.oO0oOo0O.o00o0O.oO000oo
+import androidx.lifecycle.MutableLiveData as oo0O0Ooo
+import app.base.core.common.di.holder.AppComponentHolder
+import app.logging.LogHelper
+import kotlinx.coroutines.Dispatchers as OoooOoO
+import kotlinx.coroutines.withContext as oO000oo
 import toolkit.collection.itemAt
 import java.io.File
 import java.text.SimpleDateFormat
@@ -46,7 +46,7 @@ class GalleryViewModel : BaseViewModel() {
     }
 
     suspend fun queryImages(): MutableList<BackgroundItem> {
-        val items = oO000oo(OoooOoO.oO0oOo0O) {
+        val items = oO000oo(OoooOoO.IO) {
             val items = mutableListOf<BackgroundItem>()
 
             // 需要查询的列名
@@ -122,7 +122,7 @@ class GalleryViewModel : BaseViewModel() {
                     parent.items.add(item)
                 }
             }
-            folders.oO0oo(folderList)
+            folders.postValue(folderList)
         }
 
         LogHelper.log(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 5) + items.size + oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 202))

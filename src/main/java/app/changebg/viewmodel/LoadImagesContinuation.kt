@@ -4,12 +4,12 @@ import android.os.Handler
 import android.provider.MediaStore
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import libcommon.di.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 
 fun GalleryViewModel.loadImages() {
     viewModelScope.launch {
 
-        images.`oO0oo`(queryImages())
+        images.postValue(queryImages())
 
         var observer = observer
 
@@ -17,7 +17,7 @@ fun GalleryViewModel.loadImages() {
             val contentResolver = AppComponentHolder.baseAppComponent.context().contentResolver
             val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             // 相册内容变化时重新加载图片
-            observer = ImageChangeObserver(onFileUpdateListener = {
+            observer = ImageChangeObserver(callback = {
                 loadImages()
             }, handler = Handler())
             contentResolver.registerContentObserver(uri, true, observer)
