@@ -8,7 +8,7 @@ import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import android.util.Log
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.core.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.notification.cache.NotificationUtils
 import app.notification.cache.NotificationWhitelist
 import app.request.model.EntryFlags
@@ -50,7 +50,7 @@ class NotificationMonitorService: NotificationListenerService() {
                     val notification = NotificationUtils.createEntry(it)
                     if (notification != null) {
                         NotificationUtils.addNotification(notification)
-                        NotificationUtils.notificationChannel.post(
+                        NotificationUtils.notificationChannel.postValue(
                             EntryFlags(notification, true, true))
                     }
                 }
@@ -73,7 +73,7 @@ class NotificationMonitorService: NotificationListenerService() {
                             if (notification.value == text
                                 && notification.tag == it.key
                                 && notification.timestamp == it.postTime) {
-                                NotificationUtils.notificationChannel.post(EntryFlags(notification, false, true))
+                                NotificationUtils.notificationChannel.postValue(EntryFlags(notification, false, true))
                                 NotificationUtils.removeNotification(notification)
                                 break
                             }
@@ -83,7 +83,7 @@ class NotificationMonitorService: NotificationListenerService() {
             }
             REASON_CANCEL_ALL -> {
                 NotificationUtils.notifications.clear()
-                NotificationUtils.eventBus.post(Flags(true, true))
+                NotificationUtils.eventBus.postValue(Flags(true, true))
             }
         }
     }
@@ -99,7 +99,7 @@ class NotificationMonitorService: NotificationListenerService() {
                 }
             }
         }
-        NotificationUtils.updateChannel.post(
+        NotificationUtils.updateChannel.postValue(
             EntryGroup(NotificationUtils.notifications, true))
         return super.onStartCommand(intent, flags, startId)
     }
