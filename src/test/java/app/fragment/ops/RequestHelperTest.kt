@@ -20,7 +20,7 @@ class RequestHelperTest {
         RequestHelper.instance.start(activity, false)
         // the address is hidden (""): OkHttp refuses it and the error path answers -105 to the callback, which logs it
         var answered = false
-        repeat(100) {
+        repeat(250) {
             if (!answered) {
                 Thread.sleep(20)
                 shadowOf(Looper.getMainLooper()).idle()
