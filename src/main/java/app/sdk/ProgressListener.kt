@@ -1,6 +1,6 @@
 package app.sdk
 
-interface ProgressListener : o0OoooO0.oOOOoOo0.oOOOoOo0.oO0O0Oo.o0oo0o0<String, Int> {
+interface ProgressListener : io.reactivex.rxjava3.functions.BiConsumer<String, Int> {
     companion object {
         init {
             // Touches the nested object so that its initializer runs first.
