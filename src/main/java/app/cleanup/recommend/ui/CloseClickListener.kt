@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 
-class CloseClickListener(titleBar: TitleBarView, val context: Context) : View.OnClickListener {
+class CloseClickListener(titleBar: BaseView<*>, val context: Context) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         if (context is Activity) {
