@@ -22,5 +22,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.ralnotix.RalnotixDataBinderMapper());
     addMapper(new app.databinding.SceneAnimBinderMapper());
     addMapper(new app.scenes.main.databinding.PermissionBinderMapper());
+    addMapper(new app.notify.databinding.NotifyBinderMapper());
   }
 }

@@ -13,6 +13,7 @@ public final class ResourceIds {
     public static final int scenes_item_task = R.layout.scenes_item_task;
     public static final int scenes_item_host_delay = R.layout.scenes_item_host_delay;
     public static final int scenes_item_landing_guide = R.layout.scenes_item_landing_guide;
+    public static final int notify_adapter_item_content = R.layout.notify_adapter_item_content;
 
     private ResourceIds() {
     }

@@ -3,9 +3,9 @@ package app.lottie.animation
 import java.util.ArrayList
 
 class ItemHolder<T>(
-    private val source: ItemSource<T>,
+    val source: ItemSource<T>,
 ) {
-    private val items = ArrayList<T>()
+    val items = ArrayList<T>()
 
     interface ItemSource<T> {
         fun loadItems(): List<T>
