@@ -3,7 +3,8 @@ package ad.config.model
 import app.cache.storage.StringDecoder
 import app.cache.text.BuilderDecoder
 import app.common.value.LazyValue
-import app.json.annotation.JsonField
+import ad.config.model.FieldAlias as JsonField
+import ad.config.model.FieldAlias as JsonKey
 import app.text.TextDecoder
 import java.util.concurrent.Callable
 

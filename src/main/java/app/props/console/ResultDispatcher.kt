@@ -1,6 +1,6 @@
 package app.props.console
 
-import app.props.model.rules.RuleSet.FilterRule
+import ad.config.model.NameValue.FilterRule
 import app.support.builders.append.StringTableDecoder
 import app.support.strings.decode.bytes.StringDecoder
 import kotlin.jvm.internal.Lambda

@@ -1,6 +1,6 @@
 package app.props.console
 
-import app.props.model.rules.RuleSet.FilterRule
+import ad.config.model.NameValue.FilterRule
 import kotlin.jvm.internal.Lambda
 
 // Formats a rule as "name:value"; the three shared instances differ only by marker.
