@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.os.Environment
-import app.base.di.AppComponentHolder
-import app.base.livedata.event.Event
+import app.base.core.common.di.holder.AppComponentHolder
+import app.core.event.Event
 import app.camera.dispatch.GuideType
 import app.image.gallery.ImageUtils
 import app.image.gallery.KeyProvider
