@@ -9,6 +9,6 @@ class KvStore {
         fun getInstance(): KvStore = lazyInstance.value
     }
 
-    private val mmkv: MMKV = MMKV.defaultMMKV()
+    val mmkv: MMKV = MMKV.defaultMMKV()
 
 }

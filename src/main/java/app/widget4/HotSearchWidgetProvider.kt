@@ -35,7 +35,7 @@ class HotSearchWidgetProvider : AppWidgetProvider() {
 
         // 启用定时更新
         WidgetUpdateScheduler.enabled = true
-        WidgetUpdateScheduler.schedule(context ?: AppContext.getAppContext(), 0)
+        WidgetUpdateScheduler.schedule(context ?: AppContext.appContext, 0)
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -52,7 +52,7 @@ class HotSearchWidgetProvider : AppWidgetProvider() {
             appWidgetManager?.updateAppWidget(
                 it,
                 WidgetViewBuilder.buildRemoteViews(
-                    context ?: AppContext.getAppContext(),
+                    context ?: AppContext.appContext,
                     TrafficMonitor.computeSpeed()
                 )
             )

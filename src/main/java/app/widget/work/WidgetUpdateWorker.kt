@@ -12,7 +12,7 @@ import app.widget4.HotSearchWidgetProvider
 class WidgetUpdateWorker(context: Context, params: WorkerParameters) : Worker(context, params) {
 
     override fun doWork(): Result {
-        val currentSpeed = TrafficMonitor.getInstance().computeSpeed()
+        val currentSpeed = TrafficMonitor.computeSpeed()
         if (Build.VERSION.SDK_INT >= 26) { // (8.0+)
             val appWidgetManager: AppWidgetManager = applicationContext.getSystemService(AppWidgetManager::class.java)
 

@@ -16,7 +16,7 @@ object WidgetViewBuilder {
         try {
             var remoteViews = RemoteViews(context.getPackageName(), R.layout.itn)
 
-            remoteViews.setTextViewText(R.id.u12, TrafficMonitor.getInstance().getUnit(currentSpeed).toString() + " " + TrafficMonitor.getInstance().formatSize(currentSpeed))
+            remoteViews.setTextViewText(R.id.u12, TrafficMonitor.getUnit(currentSpeed).toString() + " " + TrafficMonitor.formatSize(currentSpeed))
 
             val dataMax = Math.max(KvStore.getInstance().mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), 123), 0), currentSpeed)
             if (currentSpeed >= dataMax) {
@@ -25,8 +25,8 @@ object WidgetViewBuilder {
 
             remoteViews.setProgressBar(R.id.es9, 100, ((currentSpeed * 1.0f) / dataMax * 100).toInt(), false)
 
-            remoteViews.setOnClickPendingIntent(R.id.tfz, createPendingIntent(context, AppRestartReceiver.getResumeAction()))
-            remoteViews.setOnClickPendingIntent(R.id.f5y, createPendingIntent(context, AppRestartReceiver.getForegroundAction()))
+            remoteViews.setOnClickPendingIntent(R.id.tfz, createPendingIntent(context, AppRestartReceiver.resumeAction))
+            remoteViews.setOnClickPendingIntent(R.id.f5y, createPendingIntent(context, AppRestartReceiver.foregroundAction))
             return remoteViews
 
         } catch (e: Exception) {
