@@ -8,6 +8,8 @@ object SettingsStore {
 
     fun prefs(): Prefs = log
 
+    fun getPrefs(): Prefs = log
+
     class Prefs {
         fun logDetail(message: String) {
             Log.d(TAG, message)
@@ -19,6 +21,10 @@ object SettingsStore {
 
         fun logMessage(message: String) {
             Log.i(TAG, message)
+        }
+
+        fun log(message: String) {
+            Log.d(TAG, message)
         }
     }
 

@@ -1,0 +1,31 @@
+package app.ad.delay
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.model.attribute.Chapter
+import app.model.attribute.Task
+import kotlinx.coroutines.delay
+
+/** The popup-scene page's view model: the scene's task chapter, the task list being run and the row that changed. */
+class PopupScenesViewModel : ViewModel() {
+
+    /** The current scene's tasks (its [Chapter]). */
+    class ScenesState : MutableLiveData<Chapter>() {
+        fun currentValue(): Chapter? = value
+    }
+
+    private val scenes = ScenesState()
+
+    val taskListLiveData = MutableLiveData<List<Task>>()
+
+    val countLiveData = MutableLiveData<Int>()
+
+    fun scenesState(): ScenesState = scenes
+
+    /** Keeps the page up for the rest of its minimum show time. */
+    suspend fun waitFor(millis: Long) = delay(millis)
+
+    companion object {
+        const val TAG = "PopupScenes"
+    }
+}
