@@ -2,6 +2,7 @@ package app.ad.delay
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.media.model.ApiResult
 import app.model.attribute.Chapter
 import app.model.attribute.Task
 import kotlinx.coroutines.delay
@@ -19,6 +20,9 @@ class PopupScenesViewModel : ViewModel() {
     val taskListLiveData = MutableLiveData<List<Task>>()
 
     val countLiveData = MutableLiveData<Int>()
+
+    /** Whether the scene's ad slot can be shown, set when the slot has loaded. */
+    val resultLiveData = MutableLiveData<ApiResult<Boolean>>()
 
     fun scenesState(): ScenesState = scenes
 

@@ -10,6 +10,8 @@ object SettingsStore {
 
     fun getPrefs(): Prefs = log
 
+    val instance: Prefs get() = log
+
     class Prefs {
         fun logDetail(message: String) {
             Log.d(TAG, message)
