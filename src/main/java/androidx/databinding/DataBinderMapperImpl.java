@@ -23,5 +23,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.databinding.SceneAnimBinderMapper());
     addMapper(new app.scenes.main.databinding.PermissionBinderMapper());
     addMapper(new com.app.search.main.databinding.SearchKeysBinderMapper());
+    addMapper(new app.about.open.databinding.AboutBinderMapper());
   }
 }

@@ -2,8 +2,9 @@ package ad.config.model
 
 import app.cache.storage.StringDecoder
 import app.cache.text.BuilderDecoder
+import ad.config.model.FieldAlias as JsonKey
 import app.common.value.LazyValue
-import app.json.annotation.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 import app.text.TextDecoder
 import java.util.concurrent.Callable
 

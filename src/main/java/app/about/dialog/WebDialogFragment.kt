@@ -77,7 +77,7 @@ class WebDialogFragment : BaseDialogFragment() {
             dismiss()
         }
 
-        val baseUrl = Router.RouteParams(url, title, source = source.ifEmpty { "" })
+        val baseUrl = Router.RouteParams(url, title, tag = source.ifEmpty { "" })
 
         val fragment = requireContext().let { context -> Router.getProvider(baseUrl) }
 

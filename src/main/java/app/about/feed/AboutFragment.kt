@@ -30,7 +30,7 @@ import app.framework.ui.common.core.fragment.BaseFragment
 import app.cache.storage.AppInitializer
 import app.cache.storage.EventBus
 import app.props.console.PasswordDialogTask
-import app.activity.lifecycle.ActivityTracker
+import app.autosize.ActivityTracker
 import app.toolkit.builder.codec.decoder.StringTableDecoder
 import app.toolkit.text.codec.decoder.TextDecoder
 import java.util.Objects
@@ -53,20 +53,20 @@ class AboutFragment : BaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        EventBus.trackPage(StringDecoder.decode(byteArrayOf(), 120))
+        EventBus.track(StringDecoder.decode(byteArrayOf(), 120))
         activity?.title = TextDecoder.decode(byteArrayOf(), 4)
         val items = arrayListOf(
             AboutItem(0, StringDecoder.decode(byteArrayOf(), 149), type = 2,
                 action = PasswordDialogTask(requireActivity())).apply {
                 value = StringTableDecoder.createBuilder('v')
-                        .append(AppInitializer.versionLazy.value).toString()
+                        .append(AppInitializer.appInfo.getAppVersion()).toString()
             },
             AboutItem(1, StringDecoder.decode(byteArrayOf(), 129), type = 1, action = ActionCallback.SECOND_ROW),
             AboutItem(2, StringDecoder.decode(byteArrayOf(), 93), type = 1, action = ActionCallback.THIRD_ROW),
             AboutItem(3, StringDecoder.decode(byteArrayOf(), 204), type = 1, action = FeedLauncher(this))
         )
         // the stored value falls back to 1 when it is not a number
-        when (AssetReader.readerLazy.value.getValueFitM(TextDecoder.decode(byteArrayOf(), 183)).toIntOrNull() ?: 1) {
+        when (AssetReader.readerLazy.value.getValue(TextDecoder.decode(byteArrayOf(), 183)).toIntOrNull() ?: 1) {
             Alpha.code -> StringDecoder.decode(byteArrayOf(), 1)
             Beta.code -> TextDecoder.decode(byteArrayOf(), 198)
             Gamma.code -> StringDecoder.decode(byteArrayOf(), 139)
@@ -98,7 +98,7 @@ class AboutFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        Objects.requireNonNull(ActivityTracker.getInstance())
+        Objects.requireNonNull(ActivityTracker.instance)
     }
 
     override fun initData() {}

@@ -2,41 +2,41 @@ package app.about.feed
 
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
 import androidx.lifecycle.lifecycleScope
-import app.activity.lifecycle.ActivityTracker
+import app.autosize.ActivityTracker
 import app.cache.storage.AppInitializer
-import app.common.util.log.LogHelper
+import app.common.util.support.log.debug.LogHelper
 import app.download.bridge.Router
 import app.protect.calls.StringTableDecoder
 import app.protect.strings.StringDecoder
-import app.util.log.LogConfig
+import app.common.lib.util.log.impl.LogHelper as LogConfig
 import kotlinx.coroutines.launch
-import o00OO0oo.oO0oo_2
+import okio.ByteString.Companion.toByteString
 
 class FeedLauncher(private val dialog: AboutFragment) : Runnable {
 
     override fun run() {
         // throws a NullPointerException when no activity is tracked
-        ActivityTracker.currentActivity()!!
+        ActivityTracker.instance.currentActivity!!
 
         dialog.lifecycleScope.launch {
             val requiredParams = listOf(
-                StringDecoder.decode(byteArrayOf(), 82).to(AppInitializer.appId),
-                oOOOoOo0.o0OoOOoO(byteArrayOf(), 1).to(AppInitializer.projectId),
-                StringDecoder.decode(byteArrayOf(), 107).to(AppInitializer.lsn)
+                StringDecoder.decode(byteArrayOf(), 82).to(AppInitializer.getAppId()),
+                oOOOoOo0.o0OoOOoO(byteArrayOf(), 1).to(AppInitializer.getProjectId()),
+                StringDecoder.decode(byteArrayOf(), 107).to(AppInitializer.getLsn())
             )
 
             val concatenatedParams = requiredParams
                 .map { "${it.first}=${it.second}" }
                 .joinToString(oOOOoOo0.o0OoOOoO(byteArrayOf(), 164)) { it }
 
-            if (LogConfig.isEnabled(1)) {
+            if (LogConfig.isLoggable(1)) {
                 val msg = StringBuilder()
                 LogHelper.log(StringTableDecoder.decodeInto(byteArrayOf(), 171, msg, concatenatedParams))
             }
 
-            val encodedParams = oO0oo_2.oOOOoOo0.o000o0o0(oO0oo_2.O00ooo0O, concatenatedParams.toByteArray(), 0, 0, 3).o0oo0o0()
+            val encodedParams = concatenatedParams.toByteArray().toByteString().base64()
 
-            if (LogConfig.isEnabled(1)) {
+            if (LogConfig.isLoggable(1)) {
                 LogHelper.log("${oOOOoOo0.o0OoOOoO(byteArrayOf(), 196)}$encodedParams")
             }
 

@@ -6,6 +6,8 @@ import app.settings.fragment.SettingsFragment;
 import app.ui.container.TitleContainerActivity;
 import app.settings.fragment2.CardSettingsFragment;
 import app.settings.fragment2.NewsSettingsFragment;
+import app.about.dialog.WebDialogFragment;
+import app.about.feed.AboutFragment;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
@@ -24,5 +26,7 @@ public class ARouter$$Group$$open implements IRouteGroup {
     atlas.put("/open/fragment/setting", RouteMeta.build(RouteType.FRAGMENT, SettingsFragment.class, "/open/fragment/setting", "open", null, -1, -2147483648));
     atlas.put("/open/fragment/setting/more_card", RouteMeta.build(RouteType.FRAGMENT, CardSettingsFragment.class, "/open/fragment/setting/more_card", "open", null, -1, -2147483648));
     atlas.put("/open/fragment/setting/more_lcs", RouteMeta.build(RouteType.FRAGMENT, NewsSettingsFragment.class, "/open/fragment/setting/more_lcs", "open", null, -1, -2147483648));
+    atlas.put("/open/dialog/web", RouteMeta.build(RouteType.FRAGMENT, WebDialogFragment.class, "/open/dialog/web", "open", null, -1, -2147483648));
+    atlas.put("/open/fragment/about", RouteMeta.build(RouteType.FRAGMENT, AboutFragment.class, "/open/fragment/about", "open", null, -1, -2147483648));
   }
 }
