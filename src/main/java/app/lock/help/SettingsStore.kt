@@ -8,6 +8,10 @@ object SettingsStore {
 
     fun prefs(): Prefs = log
 
+    fun getPrefs(): Prefs = log
+
+    val instance: Prefs get() = log
+
     class Prefs {
         fun logDetail(message: String) {
             Log.d(TAG, message)
@@ -19,6 +23,10 @@ object SettingsStore {
 
         fun logMessage(message: String) {
             Log.i(TAG, message)
+        }
+
+        fun log(message: String) {
+            Log.d(TAG, message)
         }
     }
 
