@@ -24,5 +24,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.scenes.main.databinding.PermissionBinderMapper());
     addMapper(new com.app.search.main.databinding.SearchKeysBinderMapper());
     addMapper(new app.notify.databinding.NotifyBinderMapper());
+    addMapper(new app.dust.databinding.DustBinderMapper());
   }
 }

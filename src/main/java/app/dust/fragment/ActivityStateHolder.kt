@@ -16,7 +16,7 @@ class ActivityStateHolder(@JvmField val fragment: DustFragment) :
         context,
         StringDecoder.decode(byteArrayOf(), 162),
         false,
-        Callback2(
+        StateObserver<Any>(
             this,
             linkAllowed,
         ))

@@ -11,9 +11,9 @@ class NextClickListener(@JvmField val fragment: DustFragment) : View.OnClickList
         DustFragment.INITIAL_INDEX
         fragment.presenter().skip()
         if (fragment.pageIndex == 0) {
-            ResultDispatcher.Analytics.track(StringCipher.decode(byteArrayOf(), 10))
+            ResultDispatcher.analytics.track(StringCipher.decode(byteArrayOf(), 10))
         } else {
-            ResultDispatcher.Analytics.track(StringDecoder.decode(byteArrayOf(), 237))
+            ResultDispatcher.analytics.track(StringDecoder.decode(byteArrayOf(), 237))
         }
     }
 }

@@ -8,8 +8,8 @@ class ResetViewsAction(@JvmField val binding: IntroViews) : Function0<Unit> {
     override fun invoke() {
         binding.statusText.text = StringCipher.decode(byteArrayOf(), 28)
         val defaultLottieView = binding.lottieView
-        if (defaultLottieView.o0oo0OO0()) {
-            defaultLottieView.O0o0oo0()
+        if (defaultLottieView.isAnimating) {
+            defaultLottieView.cancelAnimation()
         }
     }
 }

@@ -10,6 +10,6 @@ class ReverseToggleClickListener(@JvmField val fragment: DustFragment) : View.On
             fragment.presenter().togglePlay()
             fragment.playState = 0
         }
-        (fragment.viewModel as PlayerViewModel).playStateLive.value.update(0)
+        (fragment.viewModel as PlayerViewModel).playStateLive.value.setValue(0)
     }
 }

@@ -10,6 +10,6 @@ class ShowHideClickListener(@JvmField val fragment: DustFragment) : View.OnClick
             fragment.presenter().togglePlay()
             fragment.playState = 1
         }
-        (fragment.viewModel as PlayerViewModel).playStateLive.value.update(1)
+        (fragment.viewModel as PlayerViewModel).playStateLive.value.setValue(1)
     }
 }
