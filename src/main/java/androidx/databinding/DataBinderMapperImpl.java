@@ -25,5 +25,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.app.search.main.databinding.SearchKeysBinderMapper());
     addMapper(new app.about.open.databinding.AboutBinderMapper());
     addMapper(new app.notify.databinding.NotifyBinderMapper());
+    addMapper(new app.dust.databinding.DustBinderMapper());
   }
 }
