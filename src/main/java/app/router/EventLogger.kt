@@ -13,4 +13,10 @@ object EventLogger {
 
     @JvmStatic
     fun create(tag: String): Logger = Logger(tag)
+
+    /** Logs one analytics event by name. */
+    @JvmStatic
+    fun logEvent(event: String) {
+        Log.i("EventLogger", event)
+    }
 }

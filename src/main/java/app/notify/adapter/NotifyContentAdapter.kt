@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 class NotifyContentAdapter: BaseQuickAdapter<Item, BaseDataBindingHolder<NotifyItemHolder>>(ResourceIds.notify_adapter_item_content), ItemHolder.ItemSource<Item> {
     val selectionState by lazy { ItemHolder<Item>(this) }
     var onItemSelected: (Int)->Unit = {}
+    val items: MutableList<Item> get() = data
 
     override fun convert(holder: BaseDataBindingHolder<NotifyItemHolder>, item: Item) {
         holder.dataBinding?.let {

@@ -12,26 +12,27 @@ import app.notification.NotificationMonitorService
 import app.ui.R
 import app.ui.databinding.AdapterHost
 import app.ui.base.vm.BaseVmFragment
+import app.ui.base.vm.binding
+import app.ui.base.vm.viewModel
 import app.ui.base.vm.EventViewModel
 import app.media.model.Callback2
 import app.notify.adapter.NotifyContentAdapter
 import app.notification.cache.NotificationSwipeCallback
 import app.navigation.router.navigateTo
-import app.notify.cover.ActivityHolder
-import app.notify.model.NotifyEntries
-import app.notify.model.NotifyItem
-import app.notify.model.NotifyItemChange
-import app.notify.model.NotifyListState
+import app.request.model.EntryGroup as NotifyEntries
+import app.request.model.Item as NotifyItem
+import app.request.model.EntryFlags as NotifyItemChange
+import app.request.model.Flags as NotifyListState
 import app.notify.viewmodel.NotifyViewModel
 import app.notify.viewmodel.NotifyViewModelProviderFactory
 import app.cache.storage.StringDecoder
 import app.text.StringDecoder2
 import app.lottie.animation.LottieHelper
 import app.router.EventLogger
-import app.router.NotifyRemover
+import app.notification.cache.NotificationUtils as NotifyRemover
 
 @Route(path = "/new_tools/notify/content")
-class ActivityClickListener : BaseVmFragment() {
+class ActivityClickListener : BaseVmFragment<EventViewModel, AdapterHost>() {
     companion object
 
     private val swipeCallback by lazy(NotifyViewModelFactory)
@@ -46,20 +47,20 @@ class ActivityClickListener : BaseVmFragment() {
 
     override fun getLayoutId(): Int = R.layout.notify_fragment_content
 
-    override fun initView() {
+    override fun onSetupContent() {
         // Start the notification listening service
         val context = requireContext()
         context.startService(Intent(context, NotificationMonitorService::class.java))
         val lottieView = binding<AdapterHost>().lottieView
-        LottieHelper.instance.playLooped(lottieView, StringDecoder.decode(byteArrayOf(), 188), 0) {
+        LottieHelper.playLooped(lottieView, StringDecoder.decode(byteArrayOf(), 188), 0) {
             refreshCallback?.accept(true)
         }
     }
 
-    override fun lazyLoad() {
+    fun lazyLoad() {
     }
 
-    override fun initData() {
+    override fun bindData() {
         // Log event
         EventLogger.logEvent(StringDecoder2.decode(byteArrayOf(), 123))
         val viewBinding = binding<AdapterHost>()
@@ -72,29 +73,29 @@ class ActivityClickListener : BaseVmFragment() {
         //  设置标题栏
         viewBinding.titleBar.apply {
             setTitle(StringDecoder.decode(byteArrayOf(), 216))
-            setBarColor(R.color.notify_color)
-            setActions({
+            setBarBackground(R.color.notify_color)
+            setClickListeners({
                 requireActivity().finish() // Handle back action
             }, {
                 // Navigate to the configured route
                 val activity = requireActivity()
-                activity.navigateTo(StringDecoder.decode(byteArrayOf(), 80))
+                navigateTo(activity, StringDecoder.decode(byteArrayOf(), 80))
             })
         }
         // 设置RecyclerView
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         viewBinding.recyclerView.adapter = contentAdapter
         // 创建滑动删除辅助类
-        ItemTouchHelper(swipeCallback)
+        ItemTouchHelper(swipeCallback).attachToRecyclerView(viewBinding.recyclerView)
     }
 
     override fun observeEvents() {
         val viewBinding = binding<AdapterHost>()
         // 列表
-        NotifyRemover.items.observe(this, ListObserver(viewBinding, this))
+        NotifyRemover.updateChannel.observe(this, ListObserver(viewBinding, this))
         // 空状态显示
-        NotifyRemover.expanded().observe(this, VisibilityObserver(viewBinding, this))
-        NotifyRemover.itemChanged.observe(this, ItemChangeObserver(viewBinding, this))
+        NotifyRemover.eventBus.observe(this, VisibilityObserver(viewBinding, this))
+        NotifyRemover.notificationChannel.observe(this, ItemChangeObserver(viewBinding, this))
 
         // 全选响应
         viewModel<NotifyViewModel>().mAll.observe(this) { all ->
@@ -103,12 +104,12 @@ class ActivityClickListener : BaseVmFragment() {
             // 更新按钮背景和状态
             updateSelectAllButton(all)
             if (all) {
-                updateSelection(contentAdapter.selectedItems())
+                updateSelection(contentAdapter.getSelectedItems())
             }
         }
         // 选中列表变化
         viewModel<NotifyViewModel>().mList.observe(this) { _ ->
-            val adapterList = contentAdapter.selectedItems()
+            val adapterList = contentAdapter.getSelectedItems()
             if (adapterList.size == contentAdapter.items.size) {
                 viewModel<NotifyViewModel>().setAllSelected(true)
             } else if (adapterList.isNotEmpty()) {
@@ -125,8 +126,8 @@ class ActivityClickListener : BaseVmFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // 重置通知状态
-        NotifyRemover.itemChanged.value = NotifyItemChange(null, false, false)
-        NotifyRemover.expanded().value = NotifyListState(false, false)
+        NotifyRemover.notificationChannel.value = NotifyItemChange(null, false, false)
+        NotifyRemover.eventBus.value = NotifyListState(false, false)
     }
 
     private fun updateSelectAllButton(enabled: Boolean) {
@@ -139,8 +140,8 @@ class ActivityClickListener : BaseVmFragment() {
     }
 
     private fun updateSelection(list: List<NotifyItem>) {
-        NotifyRemover.selectedItems.clear()
-        NotifyRemover.selectedItems.addAll(list)
+        NotifyRemover.trackedNotifications.clear()
+        NotifyRemover.trackedNotifications.addAll(list)
     }
 
     private object NotifyViewModelFactory : () -> NotificationSwipeCallback {
@@ -162,7 +163,7 @@ class ActivityClickListener : BaseVmFragment() {
         override fun onChanged(T: T) {
             val flags = T as NotifyListState
             if (flags.changed) {
-                val isExpanded = flags.expanded
+                val isExpanded = flags.cleared
                 holder.contentLayout.visibility = if (isExpanded) View.GONE else View.VISIBLE
                 holder.emptyLayout.visibility = if (isExpanded) View.VISIBLE else View.GONE
                 if (isExpanded) {
@@ -182,7 +183,7 @@ class ActivityClickListener : BaseVmFragment() {
             if (list != null) {
                 val isNotEmpty = list.isNotEmpty()
                 if (isNotEmpty) {
-                    fragment.contentAdapter.replaceItems(list)
+                    fragment.contentAdapter.setList(list)
                     fragment.contentAdapter.selectAll()
                     fragment.viewModel<NotifyViewModel>().setAllSelected(true)
                 }

@@ -4,6 +4,10 @@ import android.view.View
 import app.cache.storage.EventBus
 import com.guard.text.codec.impl.util.StringCodec
 import app.notification.NotificationMonitorService
+import app.notify.viewmodel.NotifyViewModel
+import app.ui.base.vm.binding
+import app.ui.base.vm.viewModel
+import app.ui.databinding.AdapterHost
 
 class DeleteClickListener(val mFragment: ActivityClickListener) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -13,17 +17,17 @@ class DeleteClickListener(val mFragment: ActivityClickListener) : View.OnClickLi
                     requireContext(),
                     StringCodec.decode(byteArrayOf(), 162), ""
             )
-            val selected = contentAdapter().getSelectedItems()
-            if (selected.size == contentAdapter().items.size) {
-                host().emptyView.visibility = View.VISIBLE
-                host().loader.refresh()
+            val selected = contentAdapter.getSelectedItems()
+            if (selected.size == contentAdapter.items.size) {
+                binding<AdapterHost>().emptyLayout.visibility = View.VISIBLE
+                binding<AdapterHost>().contentLayout.visibility = View.GONE
             } else {
-                val adapter = contentAdapter()
+                val adapter = contentAdapter
                 adapter.items.removeAll(selected)
-                val holder = adapter.itemHolder()
-                holder.items.removeAll(o00oo00O.o0OoooO0.oO0O0Oo_2.oO0o0o0o(selected))
+                val holder = adapter.selectionState
+                holder.items.removeAll(selected.toSet())
                 adapter.notifyDataSetChanged()
-                actionCallback().flag.value = true
+                viewModel<NotifyViewModel>().mList.value = true
             }
         }
     }

@@ -14,11 +14,13 @@ public class NotifyBinderMapper extends DataBinderMapper {
   private static final String[] TAGS = {
     null,
     "layout/notify_adapter_item_content_0",
+    "layout/notify_fragment_content_0",
   };
 
   private static final int[] LAYOUTS = {
     0,
     R.layout.notify_adapter_item_content,
+    R.layout.notify_fragment_content,
   };
 
   static {
@@ -41,6 +43,8 @@ public class NotifyBinderMapper extends DataBinderMapper {
       switch (localizedLayoutId) {
         case 1:
           return new app.ui.databinding.NotifyItemHolderImpl(component, view);
+        case 2:
+          return new app.ui.databinding.AdapterHostImpl(component, view);
       }
     }
     return null;

@@ -62,3 +62,7 @@ abstract class BaseVmFragment<VM : EventViewModel, T : ViewDataBinding> : BaseDi
         onViewDestroyed()
     }
 }
+
+/** The binding and the view model of a page as the type a caller names. */
+@Suppress("UNCHECKED_CAST") fun <B> BaseVmFragment<*, *>.binding(): B = binding as B
+@Suppress("UNCHECKED_CAST") fun <V> BaseVmFragment<*, *>.viewModel(): V = viewModel as V
