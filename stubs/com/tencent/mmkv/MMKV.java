@@ -50,6 +50,11 @@ public class MMKV {
         return value instanceof Long ? (Long) value : defaultValue;
     }
 
+    public String decodeString(String key) {
+        Object value = store().getAll().get(key);
+        return value instanceof String ? (String) value : null;
+    }
+
     public MMKV putLong(String key, long value) {
         encode(key, value);
         return this;

@@ -14,6 +14,7 @@ public final class ResourceIds {
     public static final int scenes_item_host_delay = R.layout.scenes_item_host_delay;
     public static final int scenes_item_landing_guide = R.layout.scenes_item_landing_guide;
     public static final int notify_adapter_item_content = R.layout.notify_adapter_item_content;
+    public static final int notify_adapter_item_app = R.layout.notify_adapter_item_app;
 
     private ResourceIds() {
     }

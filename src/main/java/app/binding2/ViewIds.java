@@ -17,6 +17,7 @@ public final class ViewIds {
     public static final int root_layout = R.id.root_layout;
     public static final int close = R.id.close;
     public static final int open = R.id.open;
+    public static final int notify_app_switch = R.id.notify_app_switch;
 
     private ViewIds() {
     }

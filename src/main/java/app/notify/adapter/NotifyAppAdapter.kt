@@ -14,7 +14,7 @@ class NotifyAppAdapter : BaseQuickAdapter<IconItem, BaseDataBindingHolder<AppIte
 
     override fun convert(holder: BaseDataBindingHolder<AppItemHolder>, item: IconItem) {
         holder.dataBinding?.let {
-            it.bind(item)
+            it.setItem(item)
         }
     }
 }

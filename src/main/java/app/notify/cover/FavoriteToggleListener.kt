@@ -4,7 +4,7 @@ import android.view.View
 import app.codec.strings.impl.StringDecoder
 import app.lottie.animation.GsonHolder
 import app.lottie.animation.MmkvHolder
-import app.list.adapter.core.base.listener.OnAdapterItemClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as OnAdapterItemClickListener
 import app.notification.cache.NotificationCache
 import app.request.model.IconItem
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -14,8 +14,8 @@ import com.google.gson.Gson
 class FavoriteToggleListener(
     val adapter: NotifyAppFragment
 ) : OnAdapterItemClickListener {
-    override fun onAdapterItemClick(
-        baseAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int
+    override fun onItemChildClick(
+        baseAdapter: BaseQuickAdapter<*, *>, view: View, i: Int
     ) {
         val entry = baseAdapter.data[i]
         val item: IconItem = entry as IconItem
@@ -30,13 +30,13 @@ class FavoriteToggleListener(
         }
 
         // Persist the page cache as JSON
-        MmkvHolder.mmkv.value.encode(
+        MmkvHolder.mmkv.encode(
             (StringDecoder.decode(
                 byteArrayOf(), 169
-            )), (GsonHolder.gson.value as Gson).toJson(
+            )), (GsonHolder.gson as Gson).toJson(
                 NotificationCache.pageCache
             )
         )
-        adapter.getAdapter().notifyItemChanged(i)
+        adapter.adapter.notifyItemChanged(i)
     }
 }

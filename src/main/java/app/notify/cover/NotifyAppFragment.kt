@@ -11,6 +11,8 @@ import app.notify.adapter.NotifyAppAdapter
 import app.notification.cache.NotificationCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import app.notify.cover.FavoriteToggleListener as AppItemChildClickListener
 
 @Route(path = "/new_tools/notify/app")
 class NotifyAppFragment : BaseFragment<NotifyFragmentAppBinding>() {
@@ -31,8 +33,8 @@ class NotifyAppFragment : BaseFragment<NotifyFragmentAppBinding>() {
         }
         mBinding.titleBar.apply {
             setTitle(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 32))
-            setBarColor(R.color.notify_color)
-            setClickActions(FinishAction(this@NotifyAppFragment), UnitProvider)
+            setBarBackground(R.color.notify_color)
+            setClickListeners(FinishAction(this@NotifyAppFragment), UnitProvider)
 
         }
         mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())

@@ -15,12 +15,16 @@ public class NotifyBinderMapper extends DataBinderMapper {
     null,
     "layout/notify_adapter_item_content_0",
     "layout/notify_fragment_content_0",
+    "layout/notify_fragment_app_0",
+    "layout/notify_adapter_item_app_0",
   };
 
   private static final int[] LAYOUTS = {
     0,
     R.layout.notify_adapter_item_content,
     R.layout.notify_fragment_content,
+    R.layout.notify_fragment_app,
+    R.layout.notify_adapter_item_app,
   };
 
   static {
@@ -45,6 +49,10 @@ public class NotifyBinderMapper extends DataBinderMapper {
           return new app.ui.databinding.NotifyItemHolderImpl(component, view);
         case 2:
           return new app.ui.databinding.AdapterHostImpl(component, view);
+        case 3:
+          return new com.example.scenes.databinding.NotifyFragmentAppBindingImpl(component, view);
+        case 4:
+          return new app.ui.databinding.AppItemHolderImpl(component, view);
       }
     }
     return null;

@@ -15,5 +15,6 @@ public class ARouter$$Group$$new_tools implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/new_tools/audio", RouteMeta.build(RouteType.FRAGMENT, AudioFragment.class, "/new_tools/audio", "new_tools", null, -1, -2147483648));
     atlas.put("/new_tools/notify/content", RouteMeta.build(RouteType.FRAGMENT, app.notify.cover.ActivityClickListener.class, "/new_tools/notify/content", "new_tools", null, -1, -2147483648));
+    atlas.put("/new_tools/notify/app", RouteMeta.build(RouteType.FRAGMENT, app.notify.cover.NotifyAppFragment.class, "/new_tools/notify/app", "new_tools", null, -1, -2147483648));
   }
 }
