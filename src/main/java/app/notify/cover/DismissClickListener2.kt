@@ -6,7 +6,7 @@ class DismissClickListener2(
     val dialog: PermissionDialog
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        dialog.setResult(-1)
+        dialog.notifyResult(-1)
         dialog.dismissAllowingStateLoss()
     }
 }

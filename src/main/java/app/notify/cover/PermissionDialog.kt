@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.core.lib.common.app.AppComponentHolder
+import app.base.core.lib.common.app.BaseApplication as AppComponentHolder
 import app.base.core.lib.common.app.ThemeConfig
 import app.base.core.lib.dialog.BaseDialogFragment
 import app.codec.strings.impl.StringDecoder
@@ -16,7 +16,7 @@ import app.ui.databinding.NotifyDialogPermissionBinding
 class PermissionDialog : BaseDialogFragment() {
     lateinit var binding: NotifyDialogPermissionBinding
 
-    override fun onCreateView(
+    override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?
     ): ViewDataBinding {
         binding = NotifyDialogPermissionBinding.inflate(inflater, container, false)

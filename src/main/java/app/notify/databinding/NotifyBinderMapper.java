@@ -17,6 +17,7 @@ public class NotifyBinderMapper extends DataBinderMapper {
     "layout/notify_fragment_content_0",
     "layout/notify_fragment_app_0",
     "layout/notify_adapter_item_app_0",
+    "layout/notify_dialog_permission_0",
   };
 
   private static final int[] LAYOUTS = {
@@ -25,6 +26,7 @@ public class NotifyBinderMapper extends DataBinderMapper {
     R.layout.notify_fragment_content,
     R.layout.notify_fragment_app,
     R.layout.notify_adapter_item_app,
+    R.layout.notify_dialog_permission,
   };
 
   static {
@@ -53,6 +55,8 @@ public class NotifyBinderMapper extends DataBinderMapper {
           return new com.example.scenes.databinding.NotifyFragmentAppBindingImpl(component, view);
         case 4:
           return new app.ui.databinding.AppItemHolderImpl(component, view);
+        case 5:
+          return new app.ui.databinding.NotifyDialogPermissionBindingImpl(component, view);
       }
     }
     return null;

@@ -1,6 +1,8 @@
 package app.base.core.lib.dialog
 
+import android.content.DialogInterface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +19,25 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
 
-    abstract fun initViews()
+    open fun initViews() {}
+
+    /** The dialog's style resource; 0 keeps the default dialog theme. */
+    open fun getThemeId(): Int = 0
+
+    open fun getGravity(): Int = Gravity.CENTER
+
+    /** Called when the user cancels the dialog (back key or touch outside). */
+    open fun onDialogCancel() {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, getThemeId())
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onDialogCancel()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         createBinding(inflater, container).root
@@ -30,6 +50,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.window?.setLayout(getDialogWidth(), WindowManager.LayoutParams.WRAP_CONTENT)
+        dialog?.window?.setGravity(getGravity())
     }
 
     fun notifyResult(code: Int) {
