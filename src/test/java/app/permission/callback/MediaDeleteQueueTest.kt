@@ -1,12 +1,10 @@
 package app.permission.callback
 
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Context
-import android.database.Cursor
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
+import app.gallery.job.recycled.MediaDeleteActionTest.FakeMedia
 import app.media.model.MediaItem
 import app.model2.PageInfo
 import org.junit.Assert.assertEquals
@@ -20,23 +18,13 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class MediaDeleteQueueTest {
 
-    /** MediaStore, recording what is deleted from it. */
-    class FakeMedia : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?): Int { deleted += uri; return 1 }
-        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
-        companion object { val deleted = mutableListOf<Uri>() }
-    }
-
     /**
      * Items without media info are skipped; the first queued video is deleted from MediaStore through the
      * recycle-bin job, the second waits its turn. Storing the back-up row stops at the gallery database's hidden name.
      */
     @Test
     fun queuedVideosAreDeletedOneAtATime() {
+        FakeMedia.deleted.clear()
         Robolectric.setupContentProvider(FakeMedia::class.java, "media")
         val context = ApplicationProvider.getApplicationContext<Context>()
         fun video(id: Long) = PageInfo(id = id, name = File(context.filesDir, "v$id.mp4").apply { writeText("f") }.path,

@@ -38,6 +38,7 @@ class MediaDeleteActionTest {
      */
     @Test
     fun videoIsBackedUpAndDeletedFromMediaStore() {
+        FakeMedia.deleted.clear()
         Robolectric.setupContentProvider(FakeMedia::class.java, "media")
         val context = ApplicationProvider.getApplicationContext<Context>()
         val video = File(context.filesDir, "clip.mp4").apply { writeText("frames") }
