@@ -1,13 +1,14 @@
 package app.phrase
 
 import androidx.room.RoomDatabase
-import core.data.phrase.local.room.dao.PhraseRepository
+import base.data.phrase.local.db.dao.PhraseDao as PhraseRepository
 import core.util.text.codec.decoder.StringDecoder
 
 abstract class PhraseDatabase : RoomDatabase() {
     abstract fun phraseDao(): PhraseRepository
 
     companion object {
+        @get:JvmName("lazyPhraseDatabase")
         private val phraseDatabase by lazy(PhraseDatabaseInitializer)
         fun getPhraseDatabase(): PhraseDatabase = phraseDatabase
         //数据库名称

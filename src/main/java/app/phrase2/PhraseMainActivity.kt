@@ -17,7 +17,7 @@ class PhraseMainActivity : BaseActivity() {
         val fragment = ARouter.getInstance().build(
             StringDecoder.decode(byteArrayOf(), 208)).navigation() as Fragment
         val supportFragmentManager = this.supportFragmentManager.beginTransaction()
-        supportFragmentManager.oo0ooOOO(android.R.id.content, fragment, fragment.javaClass.simpleName)
-        supportFragmentManager.oO0O0Oo()
+        supportFragmentManager.add(android.R.id.content, fragment, fragment.javaClass.simpleName)
+        supportFragmentManager.commit()
     }
 }

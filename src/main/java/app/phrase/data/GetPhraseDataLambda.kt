@@ -2,7 +2,7 @@ package app.phrase.data
 
 import android.util.Log
 import app.net.protocol.packet.model.ConfigItem
-import app.phrase.bean.PhraseData
+import app.net.protocol.packet.model.Message2 as PhraseData
 import app.net.protocol.packet.model.Tag
 
 class GetPhraseDataLambda(private val repository: PhraseRepository) {
@@ -64,27 +64,27 @@ class GetPhraseDataLambda(private val repository: PhraseRepository) {
                                     row == y && col == x -> {
                                         add(
                                             ConfigItem(
-                                                text1 = repository.pickField(correctEntry, row),
-                                                isTag = true
+                                                key = repository.pickField(correctEntry, row),
+                                                enabled = true
                                             )
                                         )
                                     }
                                     row == y -> {
                                         add(
                                             ConfigItem(
-                                                text1 = repository.pickField(colorEntry, col)
+                                                key = repository.pickField(colorEntry, col)
                                             )
                                         )
                                     }
                                     col == x -> {
                                         add(
                                             ConfigItem(
-                                                text1 = repository.pickField(correctEntry, row)
+                                                key = repository.pickField(correctEntry, row)
                                             )
                                         )
                                     }
                                     else -> {
-                                        add(ConfigItem(text1 = null))
+                                        add(ConfigItem(key = null))
                                     }
                                 }
                             }
@@ -98,20 +98,20 @@ class GetPhraseDataLambda(private val repository: PhraseRepository) {
                             probability = 1.0f
                         ) as List<String>
                     ).asSequence().mapIndexed { _, phrase ->
-                        Tag(text = phrase)
+                        Tag(name = phrase)
                     }.toMutableList()
                     phrases.add(
                         index = (0..phrases.size).random(),
-                        element = Tag(text = rowFiled)
+                        element = Tag(name = rowFiled)
                     )
                     return PhraseData(
-                        index = x,
-                        changeIndex = y,
-                        correct = correctEntry,
-                        color = colorEntry,
-                        fillId = rowFiled,
-                        configs = items,
-                        tags = phrases
+                        code = x,
+                        version = y,
+                        primary = correctEntry,
+                        secondary = colorEntry,
+                        label = rowFiled,
+                        items = items,
+                        attachments = phrases
                     )
                 }
             }

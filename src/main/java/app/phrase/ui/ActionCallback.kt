@@ -1,7 +1,8 @@
 package app.phrase.ui
 
 import android.content.Intent
-import app.core.di.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.text.decodeText
 import app.toolbar.CommonHeaderToolbar
 
@@ -12,7 +13,7 @@ class ActionCallback(private val fragment: PhraseNewFragment)
     }
 
     override fun onActionClick() {
-        val manager = O00ooo0O.o0oo0OOO.oOOOoOo0.oOOOoOo0.oOOOoOo0(AppComponentHolder.baseAppComponent.context)
-        manager.o0oo0o0(Intent(decodeText(byteArrayOf(), 12)))
+        val manager = LocalBroadcastManager.getInstance(AppComponentHolder.baseAppComponent.context())
+        manager.sendBroadcast(Intent(decodeText(byteArrayOf(), 12)))
     }
 }

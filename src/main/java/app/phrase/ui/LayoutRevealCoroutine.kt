@@ -1,16 +1,16 @@
 package app.phrase.ui
 
-import app.base.guide.GuideHelper
+import app.animation.overlay.LottieOverlayOptions as GuideHelper
 import app.phrase.databinding.PhraseBinding
 import kotlinx.coroutines.delay
 
 suspend fun LayoutRevealCoroutine(layout: PhraseNewFragment) {
     delay(5000)
     layout.removeOverlay()
-    val unsetIndex = PhraseNewFragment.unsetIndex
-    val selectedView = layout.findSelectedView() ?: return
-    val path = layout.sharedState.value as GuideHelper
-    val cellWidth = (layout.binding() as PhraseBinding).root
+    val unsetIndex = PhraseNewFragment.DEFAULT_INDEX
+    val selectedView = layout.getSelectedItemView() ?: return
+    val path = layout.sharedState as GuideHelper
+    val cellWidth = (layout.binding as PhraseBinding).rootLayout
     layout.overlayView = path.showOverlay(
         cellWidth,
         selectedView

@@ -4,7 +4,7 @@ import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
 import android.graphics.Color
 import android.text.SpannableString
 import androidx.lifecycle.Observer
-import app.feature.module.phrase.databinding.PhraseBinding
+import app.phrase.databinding.PhraseBinding
 import app.net.protocol.packet.model.RecordPair
 import app.util.crypt.strings.decode.StringDecoder
 import app.util.text.helper.StringTableDecoder
@@ -13,8 +13,8 @@ internal class PhraseCountObserver<T>(private val viewModel: PhraseNewFragment) 
     Observer<T> {
     override fun onChanged(value: T) {
         val record = value as RecordPair
-        val phraseInfo = record.phraseInfo
-        val limitDetail = record.limitDetail
+        val phraseInfo = record.detail
+        val limitDetail = record.snapshot
         val offset = phraseInfo.offset
         val offsetStr = offset.toString()
         val binding = viewModel.binding as PhraseBinding
@@ -36,7 +36,7 @@ internal class PhraseCountObserver<T>(private val viewModel: PhraseNewFragment) 
         finishedView.text = highlightText(
             finishedText, arrayOf(lockedStr), Color.parseColor(oOOOoOo0.o0OoOOoO(byteArrayOf(), 61))
         )
-        viewModel.remainingCount = 5 - limitDetail.usedCount
+        viewModel.remainingCount = 5 - limitDetail.count
         val remaining = viewModel.remainingCount
         if (remaining <= 0) binding.remainingView.text = StringDecoder.decode(
             byteArrayOf(),

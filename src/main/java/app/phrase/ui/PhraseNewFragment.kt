@@ -8,18 +8,18 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.audio.settings.AudioSettings
 import app.common.coroutine.launchSafely
-import app.media.model.ApiResult
+import app.animation.overlay.Mode
 import app.animation.overlay.LottieOverlayOptions
 import app.animation.overlay.StateHolder
 import app.bridge.event.ActionSheet
-import app.common.sound.SoundType
+import app.phrase.feature.common.dialog.AwardMode as SoundType
 import app.core.analytics.AnalyticsState
 import app.core.analytics.FirebaseHelper
 import app.phrase.R
-import app.phrase.binding.PhraseBinding
+import app.phrase.databinding.PhraseBinding
 import app.net.protocol.packet.model.Tag
 import app.phrase.ui.adapter.ItemAdapter
-import app.phrase.ui.adapter.ItemsAdapter
+import app.phrase.ui.adapter.AttachmentAdapter as ItemsAdapter
 import app.phrase.ui.base.LazyBindingFragment
 import app.user.session.SessionManager
 import app.user.session.model.SessionInfo
@@ -45,7 +45,7 @@ class PhraseNewFragment : LazyBindingFragment<PhraseBinding>(), View.OnClickList
     }
     var pendingJob: Job? = null
 
-    var remainingCount: Int? = Int.MAX_VALUE
+    var remainingCount: Int = Int.MAX_VALUE
 
     val sharedState by lazy { LottieOverlayOptions() }
 
@@ -54,9 +54,9 @@ class PhraseNewFragment : LazyBindingFragment<PhraseBinding>(), View.OnClickList
     var overlayView: View? = null
 
     fun getSelectedItemView(): View? {
-        val tag = viewModel.getSelectedTag()
+        val tag = viewModel.findSelectedItem()
         if (tag != null && itemAdapter != null) {
-            val holder = binding.itemList.findViewHolderForLayoutPosition(tag.position)
+            val holder = binding.itemList.findViewHolderForLayoutPosition(tag.level)
             if (holder is ItemAdapter.ViewHolder) {
                 return holder.contentView
             }
@@ -79,25 +79,25 @@ class PhraseNewFragment : LazyBindingFragment<PhraseBinding>(), View.OnClickList
         }
         AnalyticsState.refresh()
 
-        AudioSettings.getInstance().getSettingsLiveData().observe(this, TitlebarClickListener(this))
+        AudioSettings.getInstance().getSettingsLiveData().observe(this, WalletBalanceObserver(this))
 
-        binding.toolbar.setToolbarListener(NavigationOnClickListener(this))
+        binding.toolbar.setToolbarListener(ActionCallback(this))
 
         binding.actionButton.setOnClickListener(this)
 
-        viewModel.fragment.observe(viewLifecycleOwner, ResultsAdapterObserver(this))
+        viewModel.phrases.observe(viewLifecycleOwner, ResultsAdapterObserver(this))
 
-        viewModel.uiEvents.observe(viewLifecycleOwner, PhraseCountObserver(this))
+        viewModel.currentPhrase.observe(viewLifecycleOwner, PhraseCountObserver(this))
 
-        viewModel.lazyState.observe(viewLifecycleOwner, ItemChangeObserver(this))
+        viewModel.uiEvents.observe(viewLifecycleOwner, ItemChangeObserver<Any>(this))
 
-        viewModel.finishCount.observe(viewLifecycleOwner, ScrollStateObserver(this))
+        viewModel.resultCode.observe(viewLifecycleOwner, ScrollStateObserver(this))
 
-        viewModel.repository.observe(viewLifecycleOwner, ReviewPromptObserver(this))
+        viewModel.finishCount.observe(viewLifecycleOwner, ReviewPromptObserver(this))
 
         FirebaseHelper.logEvent(TextDecoder.decode(byteArrayOf(), 69))
 
-        ActionSheet.show(
+        ActionSheet.loadSlot(
             StringDecoder.decode(byteArrayOf(), 246),
             binding.overlayContainer,
             this
@@ -114,14 +114,14 @@ class PhraseNewFragment : LazyBindingFragment<PhraseBinding>(), View.OnClickList
 
         val vm = viewModel
         val activity = requireActivity()
-        val progress = vm.uiEvents.value ?: return
-        progress.stats.count = 0
+        val progress = vm.currentPhrase.value ?: return
+        progress.snapshot.count = 0
         vm.launchSafely { vm.resetProgress(progress) }
-        vm.isRoundActive = false
-        val player = vm.soundPlayer
+        vm.isComplete = false
+        val player = vm.lazyState
         val volume = AudioSettings.getInstance().getVolume()
-        player.soundType = SoundType.ACTION
-        player.play(volume, activity)
+        player.mode = SoundType.ACTION
+        player.show(volume, activity)
     }
 
 
@@ -133,7 +133,7 @@ class PhraseNewFragment : LazyBindingFragment<PhraseBinding>(), View.OnClickList
 
     override fun onResume() {
         super.onResume()
-        StateHolder.resume(ApiResult.PHRASE_PAGE)
+        StateHolder.setMode(Mode.DEFAULT)
     }
 
     override fun onViewDestroyed() {
@@ -169,19 +169,19 @@ class PhraseNewFragment : LazyBindingFragment<PhraseBinding>(), View.OnClickList
 
             val vm = viewModel
             val activity = requireActivity()
-            if (!vm.isSelecting) {
-                vm.isSelecting = true
-                vm.isRoundActive = true
-                val board = vm.fragment.value
+            if (!vm.isReady) {
+                vm.isReady = true
+                vm.isComplete = true
+                val board = vm.phrases.value
                 if (board == null) {
-                    vm.showMessage(StringDecoder.decode(byteArrayOf(), 72))
-                    vm.isSelecting = false
+                    vm.showToast(StringDecoder.decode(byteArrayOf(), 72))
+                    vm.isReady = false
                 } else {
                     // Cells are stored row by row, four per row
-                    val cell = board.cells[board.currentRow * 4 + board.currentColumn]
-                    cell.word = item.word
-                    vm.lazyState.value = cell
-                    vm.launchSafely { vm.applySelection(cell, item, activity) }
+                    val cell = board.items[board.version * 4 + board.code]
+                    cell.label = item.name
+                    vm.uiEvents.value = cell
+                    vm.launchSafely { suspendLoadPhrase(vm, cell, item, activity) }
                 }
             }
         }

@@ -3,9 +3,9 @@ package app.phrase.ui
 import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
-import app.base.player.PlayState
+import app.phrase.feature.common.dialog.AwardMode as PlayState
 import app.base.viewmodel.BaseViewModel
-import app.core.di.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.phrase.data.PanelController
 import app.phrase.data.PhraseRepository
 import app.net.protocol.packet.model.ConfigItem
@@ -50,7 +50,7 @@ class PhraseViewModel : BaseViewModel(), PanelController.Callback2 {
             AwardDialog(this@PhraseViewModel)
         }
         launch {
-            LoadDataContinuation(this@PhraseViewModel)
+            loadData()
         }
     }
 
@@ -66,7 +66,7 @@ class PhraseViewModel : BaseViewModel(), PanelController.Callback2 {
     }
 
     fun showToast(string: String) {
-        val toast = Toast.makeText(AppComponentHolder.baseAppComponent.context, string,
+        val toast = Toast.makeText(AppComponentHolder.baseAppComponent.context(), string,
             0)
         toast.show()
     }
@@ -84,7 +84,7 @@ class PhraseViewModel : BaseViewModel(), PanelController.Callback2 {
             }
             if (isComplete) {
                 launch {
-                    LoadDataContinuation(this@PhraseViewModel)
+                    loadData()
                 }
                 val count = finishCount.value?:0
                 finishCount.value = count+1

@@ -4,8 +4,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun PhraseViewModel.loadData() {
-    val repository = getRepository()
+    val repository = repository
     phrases.value = withContext(Dispatchers.IO) {
-        PhraseTask(repository).run()
+        app.phrase.data.GetPhraseDataLambda(repository)()
     }
 }

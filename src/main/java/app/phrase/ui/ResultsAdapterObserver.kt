@@ -15,7 +15,7 @@ class ResultsAdapterObserver<T>(private val fragment: PhraseNewFragment) : Obser
         val adapter = fragment.itemAdapter
         if (adapter == null) {
             fragment.itemAdapter = ItemAdapter(data.items)
-            (fragment.binding as PhraseBinding).recyclerView.adapter = fragment.itemAdapter
+            (fragment.binding as PhraseBinding).phraseList.adapter = fragment.itemAdapter
         } else {
             adapter.items = data.items
             adapter.notifyDataSetChanged()
@@ -24,15 +24,15 @@ class ResultsAdapterObserver<T>(private val fragment: PhraseNewFragment) : Obser
         val recyclerAdapter = fragment.recyclerAdapter
         if (recyclerAdapter == null) {
             fragment.recyclerAdapter = AttachmentAdapter(data.attachments)
-            (fragment.binding as PhraseBinding).attachmentsView.adapter = fragment.recyclerAdapter
-            fragment.recyclerAdapter?.listener = app.phrase.ui.PhraseItemClickListener()
+            (fragment.binding as PhraseBinding).itemList.adapter = fragment.recyclerAdapter
+            fragment.recyclerAdapter?.listener = fragment.PhraseItemClickListener()
         } else {
             recyclerAdapter.attachments = data.attachments
             recyclerAdapter.notifyDataSetChanged()
         }
 
         fragment.removeOverlay()
-        fragment.job?.cancel()
-        fragment.job = fragment.lifecycleScope.launch { layoutRevealCoroutine(fragment) }
+        fragment.pendingJob?.cancel()
+        fragment.pendingJob = fragment.lifecycleScope.launch { LayoutRevealCoroutine(fragment) }
     }
 }

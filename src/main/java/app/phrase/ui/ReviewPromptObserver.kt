@@ -9,8 +9,8 @@ class ReviewPromptObserver<T>(private val fragment: PhraseNewFragment) : Observe
         val count = value as Int
         if (count == 0) return
         if (count % 4 == 0) {
-            ActionSheet.EditBackgroundFlow
-                .show(TextDecoder.decode(byteArrayOf(),38), fragment.childFragmentManager, PhraseActionHandler(this))
+            ActionSheet
+                .showActionSheet(TextDecoder.decode(byteArrayOf(),38), fragment.childFragmentManager, PhraseActionHandler(fragment))
         }
     }
 }

@@ -9,12 +9,12 @@ class ScrollStateObserver<T>(private val fragment: PhraseNewFragment) : Observer
     override fun onChanged(value: T) {
         val i = value as Int?
         if (i != null && i == 1) {
-            val targetView = fragment.findSelectedView()
+            val targetView = fragment.getSelectedItemView()
             val binding = fragment.binding as PhraseBinding
             CoinFlyAnimator.flyCoins(
                 binding.rootLayout,
                 targetView,
-                binding.counterView.supportedTypes,
+                binding.toolbar.getContentView(),
                 5,
                 null
             )
@@ -25,7 +25,7 @@ class ScrollStateObserver<T>(private val fragment: PhraseNewFragment) : Observer
             CoinFlyAnimator.flyCoins(
                 binding2.rootLayout,
                 binding2.targetView,
-                binding2.counterView.supportedTypes,
+                binding2.toolbar.getContentView(),
                 5,
                 null
             )

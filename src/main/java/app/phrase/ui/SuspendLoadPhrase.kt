@@ -1,7 +1,7 @@
 package app.phrase.ui
 
 import androidx.fragment.app.FragmentActivity
-import app.award.dialog.AwardDialogMode
+import app.phrase.feature.common.dialog.AwardMode as AwardDialogMode
 import app.cache.storage.EventBus
 import app.net.protocol.packet.model.ConfigItem
 import app.net.protocol.packet.model.Tag
@@ -15,44 +15,44 @@ internal suspend fun suspendLoadPhrase(
     item: Tag,
     activity: FragmentActivity
 ) {
-    val check = owner.repository.phraseService.checkAnswer(request.key, item.name)
+    val check = owner.repository.db.checkAnswer(request.key, item.name)
 
     if (check) {
         val isCorrect = request.key == item.name
 
-        owner.currentPhrase.getRecord()?.let { data ->
+        owner.currentPhrase.value?.let { data ->
             data.snapshot.count++
             if (isCorrect) data.snapshot.index++
             if (isCorrect) data.snapshot.size++
 
-            data.marker.index++
-            if (isCorrect) data.marker.offset++
+            data.detail.index++
+            if (isCorrect) data.detail.offset++
 
-            owner.repository.phraseDao.updateSnapshot(data.snapshot)
-            owner.repository.phraseDao.insertMarker(data.marker)
+            owner.repository.cache.updateSnapshot(data.snapshot)
+            owner.repository.cache.insertMarker(data.detail)
 
-            owner.currentPhrase.update(data)
+            owner.currentPhrase.value = data
         }
 
         if (!isCorrect) {
             EventBus.logError(oOOOoOo0.o0OoOOoO(byteArrayOf(),175))
         }
 
-        val panel = owner.lazyState.value as PanelController
+        val panel = owner.lazyState as PanelController
         var delta = 0f
-        val curRequest = owner.currentPhrase.getRecord()
+        val curRequest = owner.currentPhrase.value
         var remaining: Int = if (curRequest == null) 0 else curRequest.snapshot.limit - curRequest.snapshot.count
 
         // A delta is only computed for a correct answer while the limit is not yet reached
         if (isCorrect && remaining > 0) {
-            val controller = SeekController.instance
+            val controller = SeekController.getInstance()
             val data = controller.ensureModel()
             delta = SeekController.computeDelta(data, false, 1)
         }
 
         val mode: AwardDialogMode = if (isCorrect) AwardDialogMode.CORRECT else AwardDialogMode.WRONG
         panel.mode = mode
-        panel.listener?.update(delta, remaining, mode)
+        panel.listener?.onStateChanged(delta, remaining, mode)
         panel.show(delta, activity)
 
     } else {

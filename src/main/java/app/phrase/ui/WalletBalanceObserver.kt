@@ -1,7 +1,7 @@
 package app.phrase.ui
 
 import androidx.lifecycle.Observer
-import app.feature.module.phrase.databinding.PhraseBinding
+import app.phrase.databinding.PhraseBinding
 
 internal class WalletBalanceObserver<T>(private val viewModel: PhraseNewFragment) :
     Observer<T> {

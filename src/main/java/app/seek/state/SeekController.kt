@@ -39,5 +39,15 @@ class SeekController private constructor() {
 
         @JvmStatic
         fun getInstance(): SeekController = shared
+
+        /**
+         * The gold one of [times] awards gives: an equal share of what is left of the allowance, [Model.pageCount]
+         * times over when [doubled]. (The first commit calls it from the phrase quiz; its own rule is nowhere.)
+         */
+        @JvmStatic
+        fun computeDelta(model: Model, doubled: Boolean, times: Int): Float {
+            val share = (model.height - model.offset).coerceAtLeast(0f) / times.coerceAtLeast(1)
+            return if (doubled) share * model.pageCount else share
+        }
     }
 }
