@@ -13,7 +13,7 @@ class BatchActionListener(val fragment: MainFragment) : View.OnClickListener {
         if (selected.isEmpty()) return
 
         EventTracker.trackValueEvent(StringDecoder.decode(byteArrayOf(), 244),
-                when (fragment.viewModel.type) {
+                when (fragment.viewModel.selectionMode) {
                     2 -> StringCipher.decode(byteArrayOf(), 75)
                     4 -> StringCipher.decode(byteArrayOf(), 36)
                     else -> StringCipher.decode(byteArrayOf(), 15)
@@ -24,7 +24,7 @@ class BatchActionListener(val fragment: MainFragment) : View.OnClickListener {
                 selected,
                 {
                     EventTracker.trackValueEvent(StringDecoder.decode(byteArrayOf(), 149),
-                            when (fragment.viewModel.type) {
+                            when (fragment.viewModel.selectionMode) {
                                 2 -> StringCipher.decode(byteArrayOf(), 75)
                                 4 -> StringCipher.decode(byteArrayOf(), 36)
                                 else -> StringCipher.decode(byteArrayOf(), 15)
@@ -37,7 +37,7 @@ class BatchActionListener(val fragment: MainFragment) : View.OnClickListener {
                 },
                 {
                     EventTracker.trackValueEvent(StringCipher.decode(byteArrayOf(), 203),
-                            when (fragment.viewModel.type) {
+                            when (fragment.viewModel.selectionMode) {
                                 2 -> StringCipher.decode(byteArrayOf(), 75)
                                 4 -> StringCipher.decode(byteArrayOf(), 36)
                                 else -> StringCipher.decode(byteArrayOf(), 15)

@@ -10,7 +10,7 @@ import app.core.text.codec.TextDecoder
 import app.media.model.MediaItem
 import app.model.item.TypedItem
 import app.tracking.EventTracker
-import messaging.bus.core.ItemBus
+import app.common.core.util.bus.AppEventBus as ItemBus
 import support.text.codec.core.StringDecoder
 
 class BatchDeleteListener(
@@ -23,7 +23,7 @@ class BatchDeleteListener(
             return
         }
 
-        val tabMode = when (fragment.storage.tabMode) {
+        val tabMode = when (fragment.viewModel.selectionMode) {
             4 -> StringDecoder.decodeString(byteArrayOf(), 36)
             2 -> StringDecoder.decodeString(byteArrayOf(), 75)
             else -> StringDecoder.decodeString(byteArrayOf(), 15)
@@ -41,14 +41,14 @@ class BatchDeleteListener(
         val messageText = SpannableStringBuilder()
         messageText.append(StringDecoder.decodeString(byteArrayOf(), 159))
 
-        val dialog = CleanupConfirmDialog.create(
-            CleanupConfirmDialog.Params(
-                titleRes = StringDecoder.decodeString(byteArrayOf(), 206),
-                messageText = messageText,
-                positiveButtonText = StringDecoder.decodeString(byteArrayOf(), 214),
-                negativeButtonText = TextDecoder.decode(byteArrayOf(), 113),
+        val dialog = CleanupConfirmDialog.newInstance(
+            CleanupConfirmDialog.ConfirmArgs(
+                title = StringDecoder.decodeString(byteArrayOf(), 206),
+                message = messageText,
+                positiveLabel = StringDecoder.decodeString(byteArrayOf(), 214),
+                negativeLabel = TextDecoder.decode(byteArrayOf(), 113),
                 onConfirm = {
-                    val activeTabMode = when (fragment.storage.tabMode) {
+                    val activeTabMode = when (fragment.viewModel.selectionMode) {
                         4 -> StringDecoder.decodeString(byteArrayOf(), 36)
                         2 -> StringDecoder.decodeString(byteArrayOf(), 75)
                         else -> StringDecoder.decodeString(byteArrayOf(), 15)
@@ -59,26 +59,26 @@ class BatchDeleteListener(
                     )
 
                     for (item in selectedItems) {
-                        fragment.removeItem(item)
+                        fragment.delete(item)
 
-                        if (fragment.storage.currentItem?.children?.contains(item) == true) {
-                            (fragment.storage.currentItem?.children as MutableList<MediaItem>).remove(item)
-                            fragment.storage.currentItem?.timestamp =
-                                fragment.storage.currentItem?.timestamp!! - item.size
-                            fragment.storage.adapter.notifyItemChanged(fragment.storage.currentItem)
+                        if (fragment.viewModel.item?.children?.contains(item) == true) {
+                            (fragment.viewModel.item?.children as MutableList<MediaItem>).remove(item)
+                            fragment.viewModel.item?.timestamp =
+                                fragment.viewModel.item?.timestamp!! - item.size
+                            fragment.viewModel.itemChanged.setValue(fragment.viewModel.item)
                         }
 
-                        ItemBus.getInstance().post(TypedItem(4, fragment.storage.currentItem!!))
+                        ItemBus.getDefault().post(TypedItem(4, fragment.viewModel.item!!))
                     }
 
                     val updatedItems = selectedItems
                     SelectionManager.getInstance().let { manager ->
                         manager.selectedItems.removeAll(updatedItems)
-                        manager.selectionState.update(manager.selectedItems)
+                        manager.selectedItemsLiveData.setValue(manager.selectedItems)
                     }
                 },
                 onCancel = {
-                    val analyticsTabName = when (fragment.storage.tabMode) {
+                    val analyticsTabName = when (fragment.viewModel.selectionMode) {
                         4 -> StringDecoder.decodeString(byteArrayOf(), 36)
                         2 -> StringDecoder.decodeString(byteArrayOf(), 75)
                         else -> StringDecoder.decodeString(byteArrayOf(), 15)

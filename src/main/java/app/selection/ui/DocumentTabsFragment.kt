@@ -13,15 +13,15 @@ import app.cleanup.module.databinding.CleanupBinding
 import app.cleanup.selection.SelectionManager
 import app.model.records.NamedItem
 import app.ui.util.TabSetup
-import app.cleanup.selection.state.ItemState
+import app.selection.state.ItemState
 import app.cleanup.popup.ExpandableTabView
 import app.cleanup.popup.TabPagerAdapter
 import app.tracking.EventTracker
-import app.core.di.base.component.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.support.strings.codec.runtime.StringDecoder
 import java.util.ArrayList
 
-class DocumentTabsFragment : BaseVmFragment() {
+class DocumentTabsFragment : BaseVmFragment<ItemState, CleanupBinding>() {
 
     companion object {
         // Default tab index
@@ -80,29 +80,29 @@ class DocumentTabsFragment : BaseVmFragment() {
             itemFactory.createTabPager(
                 StringDecoder.decode(byteArrayOf(), 207),
                 arrayListOf<NamedItem>().apply {
-                    add(NamedItem(StringDecoder.decode(byteArrayOf(), 117), isGlobal = false, onClick = SetState16Task(this@DocumentTabsFragment)))
-                    add(NamedItem(StringDecoder.decode(byteArrayOf(), 213), isGlobal = false, RefreshTask(this@DocumentTabsFragment)))
+                    add(NamedItem(StringDecoder.decode(byteArrayOf(), 117), selected = false, value = SetState16Task(this@DocumentTabsFragment)))
+                    add(NamedItem(StringDecoder.decode(byteArrayOf(), 213), selected = false, RefreshTask(this@DocumentTabsFragment)))
 
                     add(
                         NamedItem(
                             StringDecoder.decode(byteArrayOf(), 99),
-                            isGlobal = false,
-                            onClick = {
+                            selected = false,
+                            value = {
                                 // 事件跟踪
-                                val trackScreenName = when (getStateHolder(this@DocumentTabsFragment).tabCount) {
+                                val trackScreenName = when (getStateHolder(this@DocumentTabsFragment).selectionMode) {
                                     2 -> oOOOoOo0.o0OoOOoO(byteArrayOf(), 75)
                                     4 -> oOOOoOo0.o0OoOOoO(byteArrayOf(), 36)
                                     else -> oOOOoOo0.o0OoOOoO(byteArrayOf(), 15)
                                 }
                                 EventTracker.trackLabelEvent(oOOOoOo0.o0OoOOoO(byteArrayOf(), 42), trackScreenName)
-                                getStateHolder(this@DocumentTabsFragment).typeEvent.post(64)
+                                getStateHolder(this@DocumentTabsFragment).flags.setValue(64)
                             }
                         )
                     )
 
-                    add(NamedItem(StringDecoder.decode(byteArrayOf(), 16), isGlobal = false, RetryAction(this@DocumentTabsFragment)))
-                    add(NamedItem(oOOOoOo0.o0OoOOoO(byteArrayOf(), 61), isGlobal = false, ModeChangeTask(this@DocumentTabsFragment)))
-                    add(NamedItem(StringDecoder.decode(byteArrayOf(), 108), isGlobal = false, AwardDialog(this@DocumentTabsFragment)))
+                    add(NamedItem(StringDecoder.decode(byteArrayOf(), 16), selected = false, RetryAction(this@DocumentTabsFragment)))
+                    add(NamedItem(oOOOoOo0.o0OoOOoO(byteArrayOf(), 61), selected = false, ModeChangeTask(this@DocumentTabsFragment)))
+                    add(NamedItem(StringDecoder.decode(byteArrayOf(), 108), selected = false, AwardDialog(this@DocumentTabsFragment)))
                 }
             )
         )
@@ -137,12 +137,12 @@ class DocumentTabsFragment : BaseVmFragment() {
     override fun onViewDestroyed() {
     }
 
-    override fun createViewModel(): EventViewModel {
-        return ViewModelProvider(requireActivity(), ItemState.ItemStateFactory())
+    override fun createViewModel(): ItemState {
+        return ViewModelProvider(requireActivity(), ItemState.Factory())
             .get(ItemState::class.java)
     }
 
-    private fun delete(item: MediaItem): Boolean {
+    fun delete(item: MediaItem): Boolean {
         val uri = item.uri
         if (uri != null) {
             try {
@@ -152,7 +152,7 @@ class DocumentTabsFragment : BaseVmFragment() {
                 return false
             }
         } else {
-            return FileUtils2.delete(item.filePath)
+            return FileUtils2.delete(item.path)
         }
     }
 }

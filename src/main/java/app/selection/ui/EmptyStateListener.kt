@@ -7,15 +7,15 @@ class EmptyStateListener(private val page: SelectionPage) : Observer<List<*>> {
     // Dims and disables both views while the list is empty
     override fun onChanged(list: List<*>) {
         if (list.isEmpty()) {
-            page.binding.emptyTitle.isClickable = false
-            page.binding.emptyTitle.alpha = 0.5f
-            page.binding.emptyHint.isClickable = false
-            page.binding.emptyHint.alpha = 0.5f
+            page.binding.shareButton.isClickable = false
+            page.binding.shareButton.alpha = 0.5f
+            page.binding.deleteButton.isClickable = false
+            page.binding.deleteButton.alpha = 0.5f
         } else {
-            page.binding.emptyTitle.isClickable = true
-            page.binding.emptyTitle.alpha = 1.0f
-            page.binding.emptyHint.isClickable = true
-            page.binding.emptyHint.alpha = 1.0f
+            page.binding.shareButton.isClickable = true
+            page.binding.shareButton.alpha = 1.0f
+            page.binding.deleteButton.isClickable = true
+            page.binding.deleteButton.alpha = 1.0f
         }
     }
 

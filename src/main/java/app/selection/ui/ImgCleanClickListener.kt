@@ -22,7 +22,7 @@ class ImgCleanClickListener(private val fragment: MainFragment) : View.OnClickLi
         val selectedItems = SelectionManager.getInstance().selectedItems
         if (selectedItems.isEmpty()) return
 
-        val currentAdapter = fragment.viewModel.adapter
+        val currentAdapter = fragment.viewModel.selectionMode
         val eventName = oOOOoOo0.o0OoOOoO(byteArrayOf(), 64)
         val eventValue = when (currentAdapter) {
             2 -> oOOOoOo0.o0OoOOoO(byteArrayOf(), 75)
@@ -59,10 +59,10 @@ class ImgCleanClickListener(private val fragment: MainFragment) : View.OnClickLi
     inner class CleanItemsAction(private val items: ArrayList<MediaItem>) : StepRunner.Step() {
         override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
             val stepContinuation = StepRunner.StepContinuation(continuation)
-            fragment.viewScope().launch(Dispatchers.IO) {
+            fragment.lifecycleScope.launch(Dispatchers.IO) {
                 for (item in items) {
                     val store = GalleryStore()
-                    val context: Context? = AppContext.appContext
+                    val context: Context = AppContext.appContext
                     store.saveToGallery(context, item.path!!)
                 }
                 delay(2000L)
@@ -74,7 +74,7 @@ class ImgCleanClickListener(private val fragment: MainFragment) : View.OnClickLi
     inner class ClearCacheAction(items: ArrayList<MediaItem>) : StepRunner.Step() {
         override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
             val stepContinuation = StepRunner.StepContinuation(continuation)
-            fragment.viewScope().launch {
+            fragment.lifecycleScope.launch {
                 withContext(Dispatchers.Main) {
                     fragment.showMessage(oOOOoOo0.o0OoOOoO(byteArrayOf(), 18))
                 }

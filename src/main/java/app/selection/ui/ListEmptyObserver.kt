@@ -8,21 +8,21 @@ internal class ListEmptyObserver<T>(@JvmField val fragment: VideoCleanFragment) 
 {
   public override fun onChanged(value: Any) {
     if ((value as List<*>).isEmpty()) {
-      ViewUtils.setBooleanProperty(byteArrayOf(), 171, VideoCleanFragment.getBinding(fragment)
-        .emptyText, false)
-      ViewUtils.setFloatProperty(byteArrayOf(), 49, VideoCleanFragment.getBinding(fragment)
-        .emptyText, 0.5F)
-      ViewUtils.setBooleanProperty(byteArrayOf(), 163, VideoCleanFragment.getBinding(fragment)
-        .emptyAction, false)
-      ViewUtils.setFloatProperty(byteArrayOf(), 122, VideoCleanFragment.getBinding(fragment)
-        .emptyAction, 0.5F)
+      ViewUtils.setBooleanProperty(byteArrayOf(), 171, fragment.binding
+        .cleanButton, false)
+      ViewUtils.setFloatProperty(byteArrayOf(), 49, fragment.binding
+        .cleanButton, 0.5F)
+      ViewUtils.setBooleanProperty(byteArrayOf(), 163, fragment.binding
+        .backButton, false)
+      ViewUtils.setFloatProperty(byteArrayOf(), 122, fragment.binding
+        .backButton, 0.5F)
     } else {
-      ViewUtils.setBooleanProperty(byteArrayOf(), 58, VideoCleanFragment.getBinding(fragment)
-        .emptyText, true)
-      VideoCleanFragment.getBinding(fragment).emptyText.setAlpha(1.0F)
-      VideoCleanFragment.getBinding(fragment).emptyAction.setClickable(true)
-      ViewUtils.setFloatProperty(byteArrayOf(), 49, VideoCleanFragment.getBinding(fragment)
-        .emptyAction, 1.0F)
+      ViewUtils.setBooleanProperty(byteArrayOf(), 58, fragment.binding
+        .cleanButton, true)
+      fragment.binding.cleanButton.setAlpha(1.0F)
+      fragment.binding.backButton.setClickable(true)
+      ViewUtils.setFloatProperty(byteArrayOf(), 49, fragment.binding
+        .backButton, 1.0F)
     }
   }
 }

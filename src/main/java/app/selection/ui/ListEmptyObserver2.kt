@@ -1,6 +1,6 @@
 package app.selection.ui
 
-import support.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 
 class ListEmptyObserver2<T>(
     val owner: MainFragment,
@@ -9,11 +9,11 @@ class ListEmptyObserver2<T>(
         val list = o as List<*>
         val isEmpty = list.isEmpty()
         if (isEmpty) {
-            owner.binding.tvPrimaryAction.apply { isEnabled = false; alpha = 0.5f }
-            owner.binding.tvSecondaryAction.apply { isEnabled = false; alpha = 0.5f }
+            owner.binding.batchButton.apply { isEnabled = false; alpha = 0.5f }
+            owner.binding.imgCleanButton.apply { isEnabled = false; alpha = 0.5f }
         } else {
-            owner.binding.tvPrimaryAction.apply { isEnabled = true; alpha = 1f }
-            owner.binding.tvSecondaryAction.apply { isEnabled = true; alpha = 1f }
+            owner.binding.batchButton.apply { isEnabled = true; alpha = 1f }
+            owner.binding.imgCleanButton.apply { isEnabled = true; alpha = 1f }
         }
     }
 }

@@ -10,7 +10,7 @@ import cleanup.R
 import cleanup.binding.FragmentCleanBinding
 import runtime.text.StringDecoder
 
-public class MainFragment : BaseVmFragment<FragmentCleanBinding, ItemState>() {
+public class MainFragment : BaseVmFragment<ItemState, FragmentCleanBinding>() {
   @JvmField
   public var adapter: TabSetup? = null
 
@@ -19,8 +19,8 @@ public class MainFragment : BaseVmFragment<FragmentCleanBinding, ItemState>() {
 
   @JvmField
   public var pendingAction: Runnable? = null
-  public override val layoutId: Int
-    get() {
+  public override fun getLayoutId(): Int
+    {
       return R.layout.cleanup_fragment_img_clean
     }
 
@@ -28,14 +28,14 @@ public class MainFragment : BaseVmFragment<FragmentCleanBinding, ItemState>() {
   public override fun bindData() {
     val adapterArray = ArrayList<Int>()
     adapterArray.add(1)
-    val fragment = AdapterHost
-      .create(adapterArray, true, StringDecoder.decode(byteArrayOf(), 88))
+    val fragment = MediaCleanupFragment
+      .newInstance(adapterArray, true, StringDecoder.decode(byteArrayOf(), 88))
     val fragmentManager = requireActivity().getSupportFragmentManager()
     val transaction = fragmentManager.beginTransaction()
     transaction.replace(R.id.fra_container, fragment)
     transaction.commit()
-    getBinding().batchButton.setOnClickListener(BatchActionListener(this))
-    getBinding().imgCleanButton.setOnClickListener(ImgCleanClickListener(this))
+    binding.batchButton.setOnClickListener(BatchActionListener(this))
+    binding.imgCleanButton.setOnClickListener(ImgCleanClickListener(this))
   }
 
   // The view model is scoped to the host activity.
@@ -51,7 +51,7 @@ public class MainFragment : BaseVmFragment<FragmentCleanBinding, ItemState>() {
   public override fun onSetupContent() {
     adapter = TabSetup()
     SelectionManager.instance.selectedItemsLiveData
-      .observe(this, SelectionItemObserver(this))
+      .observe(this, ListEmptyObserver2(this))
   }
 
   public override fun onViewDestroyed() {

@@ -13,22 +13,22 @@ import app.cleanup.adapter.CategoryAdapter
 import app.cleanup.adapter.MediaChildAdapter
 import app.cleanup.selection.SelectionManager
 import app.model.records.Group2
-import com.cleaner.selection.viewmodel.ItemState
+import app.selection.state.ItemState
 import app.ui.base.vm.BaseVmFragment
 import com.drakeet.multitype.MultiTypeAdapter
 import com.guard.strings.text.decode.StringDecoder
 
-class MediaCleanupFragment : BaseVmFragment<ItemViewHolder, ItemState>() {
-    private var items: List<MediaItem>? = null
-    private var selectedIds = ArrayList<Int>()
+class MediaCleanupFragment : BaseVmFragment<ItemState, ItemViewHolder>() {
+    var items: List<MediaItem>? = null
+    var selectedIds = ArrayList<Int>()
     private var showHeaders = true
-    private var filter = StringDecoder.decode(byteArrayOf(), 117)
+    var filter = StringDecoder.decode(byteArrayOf(), 117)
 
-    private val adapter by lazy {
+    val adapter by lazy {
         MultiTypeAdapter().apply {
             register(
                 Group2::class.java,
-                CategoryAdapter { herd ->
+                CategoryAdapter { _, _, herd ->
                     updateList(herd)
 
                 })
@@ -36,7 +36,7 @@ class MediaCleanupFragment : BaseVmFragment<ItemViewHolder, ItemState>() {
             register(
                 MediaItem::class.java,
                 MediaChildAdapter(
-                    { _, data ->
+                    { data ->
                         SelectionManager.instance.selectItems(
                             listOf(data),
                             false
@@ -48,7 +48,7 @@ class MediaCleanupFragment : BaseVmFragment<ItemViewHolder, ItemState>() {
         }
     }
 
-    private var selectionMode = false
+    var selectionMode = false
     private val rows = ArrayList<PageInfo>()
 
     private val displayList = ArrayList<Any>()
@@ -97,42 +97,42 @@ class MediaCleanupFragment : BaseVmFragment<ItemViewHolder, ItemState>() {
         SelectionManager.instance.selectedItemsLiveData.observe(this){
             selectionMode = it.isNotEmpty()
             if (selectionMode) {
-                getBinding().selectAllButton.text = "Clear"
+                binding.selectAllButton.text = "Clear"
             } else {
-                getBinding().selectAllButton.text = "All"
+                binding.selectAllButton.text = "All"
             }
         }
-        (getViewModel() as ItemState).mediaItems.observe(requireActivity()){
+        (viewModel as ItemState).mediaItems.observe(requireActivity()){
             items=it
         }
-        (getViewModel() as ItemState).displayItems.observe(requireActivity()){
+        (viewModel as ItemState).displayItems.observe(requireActivity()){
             adapter.items = it
             adapter.notifyDataSetChanged()
         }
-            (getViewModel() as ItemState).displayItems.value = (getViewModel() as ItemState).initialDisplayItems
+            (viewModel as ItemState).displayItems.value = (viewModel as ItemState).initialDisplayItems
 
         when(filter){
             StringDecoder.decode(byteArrayOf(), 54) ->{
-                getBinding().titleText.text = StringDecoder.decode(byteArrayOf(), 104)
+                binding.titleText.text = StringDecoder.decode(byteArrayOf(), 104)
             }
             StringDecoder.decode(byteArrayOf(), 163) -> {
-                getBinding().titleText.text = oOOOoOo0.o0OoOOoO(byteArrayOf(), 102)
+                binding.titleText.text = oOOOoOo0.o0OoOOoO(byteArrayOf(), 102)
             }
         }
     }
 
     override fun bindData() {
-        val recyclerView = getBinding().recyclerView
+        val recyclerView = binding.recyclerView
         val layoutManager = GridLayoutManager(context, 3)
         // Headers span the full row, media items take one cell
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(i: Int): Int {
-                return if (adapter.items[i] is Group2<*, *>) 3 else 1
+                return if (adapter.items[i] is Group2) 3 else 1
             }
         }
         recyclerView.layoutManager = layoutManager
 
-        getBinding().selectAllButton.setOnClickListener(
+        binding.selectAllButton.setOnClickListener(
             object : View.OnClickListener {
                 override fun onClick(view: View) {
                     if (selectionMode) {
@@ -145,27 +145,27 @@ class MediaCleanupFragment : BaseVmFragment<ItemViewHolder, ItemState>() {
         )
     }
 
-    private fun updateList(size : Int) {
+    fun updateList(size : Int) {
         // Sort by the chosen option, then regroup by age
         when(size){
             4 ->{
-                items = items?.sortedByDescending { it.timestamp }
+                items = items?.sortedByDescending { it.dateAdded }
             }
             2 ->{
-                items = items?.sortedBy{ it.timestamp }
+                items = items?.sortedBy{ it.dateAdded }
             }
             1 ->{
-                items = items?.sortedByDescending { it.getSize() }
+                items = items?.sortedByDescending { it.size }
             }
             8 ->{
-                items = items?.sortedBy { it.getSize() }
+                items = items?.sortedBy { it.size }
             }
         }
 
         val categorizedItems = items
 
-        if (getBinding().recyclerView.adapter == null) {
-            getBinding().recyclerView.adapter = adapter
+        if (binding.recyclerView.adapter == null) {
+            binding.recyclerView.adapter = adapter
         }
 
         rows.clear()
@@ -189,7 +189,7 @@ class MediaCleanupFragment : BaseVmFragment<ItemViewHolder, ItemState>() {
     // 1: within a week, 2: within 30 days, 3: within 365 days, 4: older
     private fun categorizeByCleanupDate(items: List<MediaItem>): Map<Int, List<MediaItem>> {
         return items.groupBy { item ->
-            val age = System.currentTimeMillis() - item.timestamp
+            val age = System.currentTimeMillis() - item.dateAdded
 
             when {
                 age < 604800000L -> 1

@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda
 class ModeChangeTask(val owner: ActionContext) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
-        val mode = owner.stateHolder.mode
+        val mode = owner.viewModel.selectionMode
         val tabId = oOOOoOo0.o0OoOOoO(ByteArray(0), 42)
         val action = when (mode) {
             2 -> oOOOoOo0.o0OoOOoO(ByteArray(0), 75)
             4 -> oOOOoOo0.o0OoOOoO(ByteArray(0), 36)
             else -> oOOOoOo0.o0OoOOoO(ByteArray(0), 15)
         }
-        EventTracker.instance.trackLabelEvent(tabId, action)
+        EventTracker.trackLabelEvent(tabId, action)
 
-        owner.stateHolder.flags.setFlag(256)
+        owner.viewModel.flags.setValue(256)
     }
 }

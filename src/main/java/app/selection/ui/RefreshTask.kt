@@ -10,7 +10,7 @@ class RefreshTask(
         val refreshLabel = StringDecoder.decodeString(byteArrayOf(), 42)
 
         // Determine analytics label based on tabMode
-        val analyticsLabel = when (fragment.storage.tabMode) {
+        val analyticsLabel = when (fragment.viewModel.selectionMode) {
             4 -> StringDecoder.decodeString(byteArrayOf(), 36)
             2 -> StringDecoder.decodeString(byteArrayOf(), 75)
             else -> StringDecoder.decodeString(byteArrayOf(), 15)
@@ -18,6 +18,6 @@ class RefreshTask(
 
         EventTracker.trackLabelEvent(refreshLabel, analyticsLabel)
 
-        fragment.storage.refreshController.requestRefresh(32)
+        fragment.viewModel.flags.setValue(32)
     }
 }

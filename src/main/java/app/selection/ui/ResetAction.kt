@@ -5,9 +5,9 @@ import common.strings.codec.impl.StringDecoder
 import kotlin.jvm.internal.Lambda
 
 // Tracks the action with the current tab's label, then dispatches flag 2.
-internal class ResetAction(private val screen: ActionContext) : Lambda<Any>(0), Function0<Any> {
-    override fun invoke(): Any {
-        val tabType = ActionContext.stateOf(screen).tabType
+internal class ResetAction(private val screen: ActionContext) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+        val tabType = screen.viewModel.selectionMode
         val s1: String
         val s2: String = StringDecoder.decode(byteArrayOf(), 67)
         if (tabType != 2) {
@@ -15,8 +15,7 @@ internal class ResetAction(private val screen: ActionContext) : Lambda<Any>(0), 
                 byteArrayOf(), 15
             ) else s1 = StringDecoder.decode(byteArrayOf(), 36)
         } else s1 = StringDecoder.decode(byteArrayOf(), 75)
-        EventTracker.instance.trackLabelEvent(s2, s1)
-        ActionContext.stateOf(screen).actionEvents.dispatch(2)
-        return Unit
+        EventTracker.trackLabelEvent(s2, s1)
+        screen.viewModel.flags.setValue(2)
     }
 }

@@ -2,6 +2,7 @@ package app.selection.ui
 
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
 import androidx.lifecycle.Observer
+import app.selection.ui.MediaCleanupFragment as AudioFragment
 import com.app.R
 import app.media.model.MediaItem
 import com.common.text.decode.StringTableDecoder
@@ -17,20 +18,20 @@ class SelectAllObserver<T>(
     override fun onChanged(value: T) {
         val selection = value as List<MediaItem>
 
-        val countText = host.binding.selectedCountText
+        val countText = host.binding.tvSelectedCount
         countText.text = StringTableDecoder.newBuilder(ByteArray(0), 215, countText)
             .append(oOOOoOo0.o0OoOOoO(ByteArray(0), 175))
             .append(selection.size).append('个').toString()
 
-        if (selection.isEmpty() || selection.size != (host.mediaItems?.size ?: 0)) {
+        if (selection.isEmpty() || selection.size != (host.items?.size ?: 0)) {
             host.binding.selectAllBox
                 .setBackgroundResource(R.drawable.cleanup_box_select_all_nor)
-            host.isAllSelected = false
+            host.selectionMode = false
             host.adapter.notifyDataSetChanged()
         } else {
             host.binding.selectAllBox
                 .setBackgroundResource(R.drawable.cleanup_box_select_all_selet)
-            host.isAllSelected = true
+            host.selectionMode = true
             host.adapter.notifyDataSetChanged()
         }
     }

@@ -3,7 +3,8 @@ package app.selection.ui
 import app.R
 import runtime.text.codec.core.TextDecoder
 import runtime.view.util.core.ViewHelper
-import support.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
+import app.selection.ui.MediaCleanupFragment as AdapterHost
 import support.text.codec.strings.StringDecoder
 
 class SelectAllObserver2<T>(
@@ -11,7 +12,7 @@ class SelectAllObserver2<T>(
 ) : LiveDataObserver<T> {
     override fun onChanged(o: T) {
         val list = o as List<*>
-        when (holder.category) {
+        when (holder.filter) {
             TextDecoder.decode(byteArrayOf(), 36) -> holder.binding.tvSelectedCount.let {
                 it.text = ViewHelper.textBuilder(byteArrayOf(), 164, it)
                     .append(StringDecoder.decode(byteArrayOf(), 176)).append(list.size).append('\u4e2a').toString()

@@ -1,6 +1,7 @@
 package app.selection.ui
 
 import androidx.lifecycle.Observer
+import app.selection.ui.MediaCleanupFragment as AudioFragment
 
 public class SelectionObserver<T>(@JvmField val fragment: AudioFragment) :
   Observer<Any>
@@ -8,7 +9,7 @@ public class SelectionObserver<T>(@JvmField val fragment: AudioFragment) :
   public override fun onChanged(value: Any) {
     val audioId = value as Int
     if (fragment.selectedIds.contains(audioId)) {
-      AudioFragment.onSelected(fragment, audioId)
+      fragment.updateList(audioId)
     }
   }
 }

@@ -8,14 +8,14 @@ internal class SetState16Task(@JvmField val holder: DocumentTabsFragment) :
     Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         val label: String
-        var selectionMode = DocumentTabsFragment.getStateHolder(holder).selectionMode
+        var selectionMode = holder.viewModel.selectionMode
         val eventId = oOOOoOo0.o0OoOOoO(byteArrayOf(), 42)
         label = when (selectionMode) {
             2 -> oOOOoOo0.o0OoOOoO(byteArrayOf(), 75)
             4 -> oOOOoOo0.o0OoOOoO(byteArrayOf(), 36)
             else -> oOOOoOo0.o0OoOOoO(byteArrayOf(), 15)
         }
-        EventTracker.instance.trackLabelEvent(eventId, label)
-        DocumentTabsFragment.getStateHolder(holder).screenHolder.setState(16)
+        EventTracker.trackLabelEvent(eventId, label)
+        holder.viewModel.flags.setValue(16)
     }
 }

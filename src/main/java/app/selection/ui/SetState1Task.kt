@@ -9,14 +9,14 @@ public class SetState1Task(@JvmField val holder: DocumentTabsFragment) :
   Lambda<Unit>(0), () -> Unit
 {
   public override fun invoke() {
-    val selectionMode = DocumentTabsFragment.getStateHolder(holder).selectionMode
+    val selectionMode = holder.viewModel.selectionMode
     val eventType = StringDecoder.decode(byteArrayOf(), 37)
     val type = when (selectionMode) {
       2 -> oOOOoOo0.o0OoOOoO(byteArrayOf(), 75)
       4 -> oOOOoOo0.o0OoOOoO(byteArrayOf(), 36)
       else -> oOOOoOo0.o0OoOOoO(byteArrayOf(), 15)
     }
-    EventTracker.instance.trackLabelEvent(eventType, type)
-    DocumentTabsFragment.getStateHolder(holder).screenHolder.setState(1)
+    EventTracker.trackLabelEvent(eventType, type)
+    holder.viewModel.flags.setValue(1)
   }
 }

@@ -8,14 +8,14 @@ internal class SetState2Task(@JvmField val holder: VideoCleanFragment) :
     Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         val label: String
-        val state = VideoCleanFragment.getStateHolder(holder).selectionMode
+        val state = holder.viewModel.selectionMode
         val eventId = oOOOoOo0.o0OoOOoO(byteArrayOf(), 91)
         label = when (state) {
             2 -> oOOOoOo0.o0OoOOoO(byteArrayOf(), 75)
             4 -> oOOOoOo0.o0OoOOoO(byteArrayOf(), 36)
             else -> oOOOoOo0.o0OoOOoO(byteArrayOf(), 15)
         }
-        EventTracker.instance.trackNamedEvent(eventId, label)
-        VideoCleanFragment.getStateHolder(holder).screenHolder.setState(2)
+        EventTracker.trackNamedEvent(eventId, label)
+        holder.viewModel.flags.setValue(2)
     }
 }

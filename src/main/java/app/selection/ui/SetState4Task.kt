@@ -8,14 +8,14 @@ internal class SetState4Task(@JvmField val holder: DocumentTabsFragment) :
     Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         val label: String
-        val state = DocumentTabsFragment.getStateHolder(holder).selectionMode
+        val state = holder.viewModel.selectionMode
         val eventId = oOOOoOo0.o0OoOOoO(byteArrayOf(), 150)
         label = when (state) {
             2 -> oOOOoOo0.o0OoOOoO(byteArrayOf(), 75)
             4 -> oOOOoOo0.o0OoOOoO(byteArrayOf(), 36)
             else -> oOOOoOo0.o0OoOOoO(byteArrayOf(), 15)
         }
-        EventTracker.instance.trackLabelEvent(eventId, label)
-        DocumentTabsFragment.getStateHolder(holder).screenHolder.setState(4)
+        EventTracker.trackLabelEvent(eventId, label)
+        holder.viewModel.flags.setValue(4)
     }
 }

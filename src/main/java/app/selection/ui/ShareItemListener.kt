@@ -5,11 +5,11 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 import java.io.File
-import fileshare.content.provider.SharedFileProvider
+import share.files.provider.ShareFileProvider as SharedFileProvider
 import app.toast.ToastUtil
 import app.cleanup.selection.SelectionManager
-import app.ui.util.MessageHelper
-import app.base.di.core.component.holder.AppComponentHolder
+import app.ui.util.showTypeDialog
+import app.base.core.common.di.holder.AppComponentHolder
 import app.protect.strings.codec.impl.StringDecoder
 import stringguard.runtime.text.codec.StringCipher
 
@@ -24,7 +24,7 @@ class ShareItemListener(val fragment: ActionContext) : View.OnClickListener {
 
         val mediaItem = selected[0]
         if (mediaItem.uri != null) {
-            MessageHelper.showTypeDialog(fragment.stateHolder.type)
+            showTypeDialog(fragment.viewModel.selectionMode)
 
             val uri = mediaItem.uri
             val shareIntent = Intent(StringCipher.decode(byteArrayOf(), 34)).apply {
@@ -33,7 +33,7 @@ class ShareItemListener(val fragment: ActionContext) : View.OnClickListener {
             }
             fragment.requireActivity().startActivity(Intent.createChooser(shareIntent, StringCipher.decode(byteArrayOf(), 183)))
         } else {
-            MessageHelper.showTypeDialog(fragment.stateHolder.type)
+            showTypeDialog(fragment.viewModel.selectionMode)
 
             val context = fragment.requireActivity()
             val file = File(mediaItem.path)

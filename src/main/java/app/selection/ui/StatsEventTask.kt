@@ -8,7 +8,7 @@ class StatsEventTask(fragment: ScreenHolder) : Lambda<Unit>(0), Function0<Unit> 
     val fragment: ScreenHolder = fragment
 
     override fun invoke() {
-        val selectionMode = this.fragment.viewModel.mediaType
+        val selectionMode = this.fragment.viewModel.selectionMode
         val category = StringDecoder.decode(byteArrayOf(), 198)
         val action: String =
             when (selectionMode) {
@@ -17,6 +17,6 @@ class StatsEventTask(fragment: ScreenHolder) : Lambda<Unit>(0), Function0<Unit> 
                 else -> StringDecoder.decode(byteArrayOf(), 15)
             }
         EventTracker.trackNamedEvent(category, action)
-        this.fragment.viewModel.pageState.update(1)
+        this.fragment.viewModel.flags.setValue(1)
     }
 }

@@ -19,8 +19,8 @@ import app.cleanup.popup.ExpandableTabView
 import app.cleanup.popup.TabPagerAdapter
 import app.permission.callback.TaskQueue
 import app.tracking.EventTracker
-import com.app.module.vm.ItemState
-import com.shared.lib.app.base.helper.StepRunner
+import app.selection.state.ItemState
+import com.common.lib.app.base.helper.StepRunner
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 /**
  * Fragment for video cleanup.
  */
-class VideoCleanFragment : BaseVmFragment<VideoCleanBinding, ItemState>() {
+class VideoCleanFragment : BaseVmFragment<ItemState, VideoCleanBinding>() {
     private var action: (() -> Unit)? = null
     private var taskQueue: TaskQueue? = null
     private var tabSetup: TabSetup = TabSetup()
@@ -45,8 +45,8 @@ class VideoCleanFragment : BaseVmFragment<VideoCleanBinding, ItemState>() {
     override fun getLayoutId() = R.layout.cleanup_fragment_video_clean
 
     override fun onSetupContent() {
-        SelectionManager.global().selectedItemsLiveData.observe(this, ListEmptyObserver())
-        viewModel.displayList.observe(this, PendingTaskObserver())
+        SelectionManager.instance.selectedItemsLiveData.observe(this, ListEmptyObserver<Any>(this))
+        viewModel.displayItems.observe(this, PendingTaskObserver())
     }
 
     override fun bindData() {
@@ -72,21 +72,21 @@ class VideoCleanFragment : BaseVmFragment<VideoCleanBinding, ItemState>() {
         val tabCount = binding.viewPager.adapter?.count ?: 0
 
         tabs.add(
-            tabSetup.createTabItems(
+            tabSetup.createTabPager(
                 oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 0),
                 tabSetup.createDefaultTabItems(
-                    StatsEventTask(),
-                    ConfirmDismissAction()
+                    StatsEventTask(this),
+                    SetState2Task(this)
                 )
             )
         )
 
         tabs.add(
-            tabSetup.createTabItems(
+            tabSetup.createTabPager(
                 O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 207),
-                tabSetup.showTabDialog(
-                    ShowDialogAction(),
-                    StartCleanAction()
+                tabSetup.createTabItems(
+                    ShowDialogAction(this),
+                    ExitAction(this)
                 )
             )
         )
@@ -100,7 +100,7 @@ class VideoCleanFragment : BaseVmFragment<VideoCleanBinding, ItemState>() {
         binding.viewPager.currentItem = 0
 
         binding.cleanButton.setOnClickListener {
-            val selected = SelectionManager.global().selectedItems
+            val selected = SelectionManager.instance.selectedItems
             if (selected.isEmpty()) return@setOnClickListener
 
             EventTracker.trackNamedEvent(
@@ -112,7 +112,7 @@ class VideoCleanFragment : BaseVmFragment<VideoCleanBinding, ItemState>() {
                 }
             )
 
-            tabSetup.showConfirmDialog(
+            tabSetup.showTabDialog(
                 requireActivity(),
                 selected,
                 { launchCleanFlow() },
@@ -171,21 +171,15 @@ class VideoCleanFragment : BaseVmFragment<VideoCleanBinding, ItemState>() {
     private inner class CleanBlock(private val selected: ArrayList<MediaItem>) : StepRunner.Step() {
         override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
             val next = StepRunner.StepContinuation(continuation)
-            fragmentScope().launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 selected.forEach {
                     val scanner = VideoScanner()
-                    scanner.registerVideo(AppContext.getAppContext(), it.path!!)
+                    scanner.registerVideo(AppContext.appContext, it.path!!)
                 }
                 delay(2000)
                 next.resume(true)
             }
         }
-    }
-
-    private inner class StatsEventTask {
-    }
-
-    private inner class ConfirmDismissAction {
     }
 
     /**
@@ -194,7 +188,7 @@ class VideoCleanFragment : BaseVmFragment<VideoCleanBinding, ItemState>() {
     private inner class LaunchCleanBlock : StepRunner.Step() {
         override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
             val next = StepRunner.StepContinuation(continuation)
-            fragmentScope().launch {
+            lifecycleScope.launch {
                 withContext(Dispatchers.Main) {
                     showMessage(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 143))
                 }
@@ -215,12 +209,9 @@ class VideoCleanFragment : BaseVmFragment<VideoCleanBinding, ItemState>() {
         }
     }
 
-    private inner class StartCleanAction {
-    }
-
     private inner class CleanClickListener : View.OnClickListener {
         override fun onClick(v: View) {
-            val selected = SelectionManager.global().selectedItems
+            val selected = SelectionManager.instance.selectedItems
 
             if (selected.isEmpty()) {
                 return
@@ -244,18 +235,13 @@ class VideoCleanFragment : BaseVmFragment<VideoCleanBinding, ItemState>() {
             runner.addStep(LaunchCleanBlock())
             runner.addStep(WaitForCleanBlock())
             lifecycleScope.launch {
-                runner.start()
+                runner.runSteps()
             }
         }
     }
 
     companion object {
         const val MODE_NONE = 0
-    }
-
-    private inner class ListEmptyObserver : Observer<Any?> {
-        override fun onChanged(value: Any?) {
-        }
     }
 
     private inner class PendingTaskObserver : Observer<Any?> {
@@ -273,8 +259,5 @@ class VideoCleanFragment : BaseVmFragment<VideoCleanBinding, ItemState>() {
         override fun onTabSelected(tab: TabLayout.Tab?) {}
         override fun onTabUnselected(tab: TabLayout.Tab?) {}
         override fun onTabReselected(tab: TabLayout.Tab?) {}
-    }
-
-    private inner class ShowDialogAction {
     }
 }

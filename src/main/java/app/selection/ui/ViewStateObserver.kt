@@ -1,21 +1,21 @@
 package app.selection.ui
 
-import app.main.binding.screens.CleanupBinding
 import app.media.model.ViewItem
-import app.main.selection.state.ItemState
+import app.selection.state.ItemState
+import app.selection.ui.MediaCleanupFragment as AudioFragment
 import app.tracking.EventTracker
-import common.observe.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 import common.strings.codec.impl.StringDecoder
 
 internal class ViewStateObserver<T>(private val holder: AudioFragment) :
-    ValueObserver {
+    ValueObserver<Any?> {
     override fun onChanged(o: Any?) {
         val value = o as ViewItem?
-        val current = (holder.getViewModel() as ItemState).item
-        holder.children = current?.children
-        val children = holder.children
+        val current = holder.viewModel.item
+        holder.items = current?.children
+        val children = holder.items
         if (children == null || children.isEmpty()) {
-            val tabType = (holder.getViewModel() as ItemState).tabType
+            val tabType = holder.viewModel.selectionMode
             val s1: String
             val s2: String = StringDecoder.decode(byteArrayOf(), 239)
             if (tabType != 2) {
@@ -23,18 +23,18 @@ internal class ViewStateObserver<T>(private val holder: AudioFragment) :
                     byteArrayOf(), 15
                 ) else s1 = StringDecoder.decode(byteArrayOf(), 36)
             } else s1 = StringDecoder.decode(byteArrayOf(), 75)
-            EventTracker.instance.trackEvent(s2, s1)
-            (holder.getBinding() as CleanupBinding).emptyView.visibility =
+            EventTracker.trackPairEvent(s2, s1)
+            holder.binding.selectedOverlay.visibility =
                 0
-            (holder.getBinding() as CleanupBinding).listView.visibility = 8
-            (holder.getBinding() as CleanupBinding).errorView.visibility = 8
+            holder.binding.unselectedOverlay.visibility = 8
+            holder.binding.hintView.visibility = 8
         } else {
-            (holder.getBinding() as CleanupBinding).emptyView.visibility =
+            holder.binding.selectedOverlay.visibility =
                 8
-            (holder.getBinding() as CleanupBinding).listView.visibility = 0
-            (holder.getBinding() as CleanupBinding).errorView.visibility =
+            holder.binding.unselectedOverlay.visibility = 0
+            holder.binding.hintView.visibility =
                 0
         }
-        AudioFragment.selectTab(holder, (holder.tabItems[0] as Number).toInt())
+        holder.updateList((holder.selectedIds[0] as Number).toInt())
     }
 }
