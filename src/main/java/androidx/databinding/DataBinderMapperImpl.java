@@ -27,5 +27,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.notify.databinding.NotifyBinderMapper());
     addMapper(new app.dust.databinding.DustBinderMapper());
     addMapper(new app.phrase.databinding.PhraseBinderMapper());
+    addMapper(new app.selection.ui.binding.SelectionBinderMapper());
   }
 }
