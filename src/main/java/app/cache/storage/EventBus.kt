@@ -26,4 +26,6 @@ object EventBus {
     fun logError(event: String) = post(event)
 
     fun log(event: String) = post(event)
+
+    fun register(event: String) = post(event)
 }

@@ -3,6 +3,7 @@ package app.cleanup.ui3
 import androidx.lifecycle.Observer
 import app.data.entity.Record
 import app.gallery.preview2.GalleryPreviewActivity
+import app.gallery.preview2.GalleryPreviewActivity.Companion.loadItems
 
 class ResultsObserver<T>(private val owner: GalleryPreviewActivity) : Observer<T> {
     override fun onChanged(value: T) {
@@ -14,7 +15,7 @@ class ResultsObserver<T>(private val owner: GalleryPreviewActivity) : Observer<T
 
         owner.items.clear()
         owner.items.addAll(results)
-        owner.adapter.setData(owner.items)
+        owner.adapter.items = owner.items
 
         // jump the pager to the item that was opened for preview
         for ((index, item) in owner.items.withIndex()) {

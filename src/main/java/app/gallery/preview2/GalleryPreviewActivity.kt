@@ -33,13 +33,13 @@ import kotlinx.coroutines.launch
 @Route(path = "/gallery/preview")
 class GalleryPreviewActivity : BaseVmActivity<CleanupxActivityPreviewBinding, RecycledViewModel>() {
 
-    private var currentPosition = 0
+    var currentPosition = 0
 
-    private val adapter = MultiTypeAdapter()
+    val adapter = MultiTypeAdapter()
 
     private lateinit var albumId: String
-    private var previewItem: Record? = null
-    private var items: MutableList<Record> = ArrayList()
+    var previewItem: Record? = null
+    var items: MutableList<Record> = ArrayList()
 
     override fun createViewModel(): RecycledViewModel {
         val dao = GalleryDatabase.galleryDatabase.galleryDao()

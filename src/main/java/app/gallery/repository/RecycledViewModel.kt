@@ -9,6 +9,7 @@ import app.ui.base.vm.EventViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
+import com.cleanup.gallery.repository.GalleryRepository as ChildHostFragment
 
 class RecycledViewModel(private val repository: ChildHostFragment) : EventViewModel() {
 
@@ -28,7 +29,7 @@ class RecycledViewModel(private val repository: ChildHostFragment) : EventViewMo
 
     class Factory(private val repository: ChildHostFragment) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return RecycledViewModel(repository) as T
         }
     }
