@@ -28,5 +28,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.dust.databinding.DustBinderMapper());
     addMapper(new app.phrase.databinding.PhraseBinderMapper());
     addMapper(new app.selection.ui.binding.SelectionBinderMapper());
+    addMapper(new com.cleanup.gallery.databinding.GalleryPreviewBinderMapper());
   }
 }
