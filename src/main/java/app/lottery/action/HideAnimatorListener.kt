@@ -1,7 +1,7 @@
 package app.lottery.action
 
 import android.animation.Animator
-import app.animation.overlay.AnimationCallback
+import app.animation.overlay.TransitionAnimator.AnimationCallback
 
 class HideAnimatorListener(val host: LotteryDialFragment) : AnimationCallback {
 

@@ -18,15 +18,15 @@ class LotteryClickListener(val host: LotteryDialFragment) : OnItemChildClickList
             }
             this.host.prizeList[position].available = false
             adapter.notifyItemChanged(position)
-            this.host.requestLottery(this.host.prizeList[position].type, SeekController.instance.ensureModel().computeDelta())
-            val lotteryInfo = this.host.lotteryViewModel.lotteryData.value
+            this.host.requestLottery(this.host.prizeList[position].type, SeekController.getInstance().ensureModel().computeDelta())
+            val lotteryInfo = this.host.lotteryViewModel.currentItem.value
             if (lotteryInfo != null) {
                 val items = lotteryInfo.items
                 if (items != null) {
                     items[position].available = false
                 }
             }
-            this.host.lotteryViewModel.refresh()
+            this.host.lotteryViewModel.refreshSession()
         }
     }
 }

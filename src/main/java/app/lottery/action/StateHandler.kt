@@ -17,7 +17,7 @@ class StateHandler(val owner: StateObserver<*>) : Function1<FetchState, Unit> {
                 val fragment = this.owner.owner
                 val resultInfo = fragment.lotteryResult
                 if (resultInfo != null) {
-                    fragment.startLottery(resultInfo.type, SeekController.instance.ensureModel().computeDelta())
+                    fragment.startLottery(resultInfo.type, SeekController.getInstance().ensureModel().computeDelta())
                 }
             }
             7 -> {

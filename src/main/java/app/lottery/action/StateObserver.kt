@@ -22,12 +22,12 @@ class StateObserver<T>(val owner: LotteryDialFragment) : Observer<T> {
                 val stateHandler = StateHandler(this)
                 val tag = StringDecoder.decode(byteArrayOf(), 190)
                 val childFragmentManager = fragment.childFragmentManager
-                ActionSheet.show(tag, childFragmentManager, DelegatingAction(stateHandler))
+                ActionSheet.showActionSheet(tag, childFragmentManager, DelegatingAction(stateHandler))
                 return
             }
             val resultInfo = fragment.lotteryResult
             if (resultInfo != null) {
-                fragment.startLottery(resultInfo.type, SeekController.instance.ensureModel().computeDelta())
+                fragment.startLottery(resultInfo.type, SeekController.getInstance().ensureModel().computeDelta())
             }
         }
     }

@@ -11,6 +11,9 @@ class SeekController private constructor() {
         var offset = 0f
         /** How many times the single amount a doubled award gives. */
         var pageCount = 1
+
+        /** How much may still be given. */
+        fun computeDelta(): Float = height - offset
     }
 
     lateinit var model: Model
