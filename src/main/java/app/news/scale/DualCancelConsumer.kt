@@ -1,7 +1,7 @@
 package app.news.scale
 
 import app.media.model.Callback2
-import app.toast.animation.LifecycleAnimator
+import app.toast.animation.BannerPresenter as LifecycleAnimator
 import kotlinx.coroutines.Job
 import kotlin.jvm.internal.Ref
 

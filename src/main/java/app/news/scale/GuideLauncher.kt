@@ -12,7 +12,7 @@ class GuideLauncher(
 ) : () -> Boolean {
     override fun invoke(): Boolean {
         val scope = StringDecoder.resolveOwner(viewModel)
-        GuideHelper.show(
+        GuideHelper.showGuide(
             scope, anchorView,
             ShowSecondaryGuideAction(this),
         )

@@ -11,10 +11,10 @@ class LaunchOnClickAction(
     val activity: FragmentActivity
 ) : Function0<Boolean> {
     override fun invoke(): Boolean {
-        GuideHelper.show(
+        GuideHelper.showGuide(
             scope = ScopeSupport.scope(newsScaleViewModel),
-            anchor = view,
-            onShow = ShowGuideAction(this)
+            view = view,
+            onReady = ShowGuideAction(this)
         )
         return true
     }

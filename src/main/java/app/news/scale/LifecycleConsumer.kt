@@ -7,11 +7,11 @@ import app.toast.animation.attachWobble
 import kotlin.jvm.internal.Ref
 
 class LifecycleConsumer<T>(
-    val holder: BaseFragment,
+    val holder: ShowSecondaryGuideAction,
     val state: Ref.ObjectRef<Any?>
 ) : Callback2<T> {
     override fun accept(value: T) {
-        state.element = holder.activityHolder.fragment.attachWobble(holder.activityHolder.activity.lifecycle)
+        state.element = attachWobble(holder.viewModel.anchorView, holder.viewModel.activity.lifecycle)
         ResultDispatcher.dispatch(ScopeSupport.decode(byteArrayOf(), 130))
     }
 }

@@ -12,7 +12,7 @@ class LifecycleLaunchConsumer<T>(
     val stateB: Ref.ObjectRef<Any?>
 ) : Callback2<T> {
     override fun accept(value: T) {
-        stateA.element = holderRef.newsScaleViewModel.view.attachWobble(holderRef.newsScaleViewModel.activity.lifecycle)
-        stateB.element = ScopeSupport.scope(holderRef.newsScaleViewModel.newsScaleViewModel).launch(block = LaunchBlock(this))
+        stateA.element = attachWobble(holderRef.viewModel.view, holderRef.viewModel.activity.lifecycle)
+        stateB.element = ScopeSupport.scope(holderRef.viewModel.newsScaleViewModel).launch(block = LaunchBlock(this))
     }
 }

@@ -5,19 +5,19 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.base.tracker.EventTracker
+import app.cache.storage.EventBus as EventTracker
 import app.widget.clock.feature.time.ClockWidget
 import app.crash.LogHelper
 import app.crash.Notifier
-import app.common.core.cache.FragmentCache
-import app.common.core.navigation.AppNavigator
-import app.common.core.state.SearchResultState
+import app.core.base.common.ui.registry.RouteRegistry as FragmentCache
+import com.base.lib.common.core.activity.router.RouterContext as AppNavigator
+import app.common.result.Resource as SearchResultState
 import app.quavilor.R
 import app.quavilor.databinding.QuavilorFragmentNewsScaleBinding
 import app.entry.TypedEntry
 import app.media.model.ApiResult
 import app.media.provider.FragmentProvider
-import app.navigation.router.clicks
+import app.navigation.router.onThrottledClick as clicks
 import app.registry.EntryRegistry
 import app.search.ui2.SearchFragment
 import app.search.ui2.SearchViewModel
@@ -44,7 +44,7 @@ class NewsScaleFragment : BaseVmFragment<EventViewModel, QuavilorFragmentNewsSca
         binding.ivIcon.clicks {
             EventTracker.track(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 226))
             val dialog = TextScaleDialogFragment()
-            dialog.showDialog(childFragmentManager, oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 196))
+            dialog.show(childFragmentManager, oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 196))
         }
 
         binding.searchButton.setOnClickListener {
@@ -64,18 +64,18 @@ class NewsScaleFragment : BaseVmFragment<EventViewModel, QuavilorFragmentNewsSca
             FragmentCache.instance!!.put(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 196), fragment)
             navigator.router.build(path).navigation(navigator.baseContext)
         }
-        if ((viewModel as NewsScaleViewModel).isDialogShowing()) {
+        if ((viewModel as NewsScaleViewModel).hasPendingAd()) {
             binding.ivIcon.visibility = View.VISIBLE
-            EntryRegistry.instance().register(
+            EntryRegistry.instance.register(
                 TypedEntry(
                     4,
-                    NameValue(viewModel as NewsScaleViewModel, binding.ivIcon, requireActivity())
+                    LaunchOnClickAction(viewModel as NewsScaleViewModel, binding.ivIcon, requireActivity())
                 )
             )
-            EntryRegistry.instance().register(
+            EntryRegistry.instance.register(
                 TypedEntry(
                     5,
-                    ResultDispatcher(viewModel as NewsScaleViewModel, binding.ivIcon, requireActivity())
+                    GuideLauncher(viewModel as NewsScaleViewModel, binding.ivIcon, requireActivity())
                 )
             )
         }else{
@@ -109,17 +109,17 @@ class NewsScaleFragment : BaseVmFragment<EventViewModel, QuavilorFragmentNewsSca
         viewModel2.weekdayText.observe(viewLifecycleOwner) {
             binding.hintView.text = it
         }
-        viewModel3.hotwordsSource.observe(viewLifecycleOwner) { result ->
+        viewModel3.hotwords.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is SearchResultState.Success -> {
-                    binding.queryText.text = result.value!!.text
+                    binding.queryText.text = result.data!!.firstOrNull()?.text
                 }
-                is SearchResultState.Empty -> {}
+                is SearchResultState.Progress -> {}
                 is SearchResultState.Error -> {}
                 else -> {}
             }
         }
-        LogHelper.log(
+        LogHelper.logInfo(
             O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 158),
             O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 186)
                     + oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 2)
@@ -130,21 +130,21 @@ class NewsScaleFragment : BaseVmFragment<EventViewModel, QuavilorFragmentNewsSca
         } ?: run {
             ApiResult(1, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 217))
         }
-        LogHelper.log(
+        LogHelper.logInfo(
             oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 171),
             oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 193) + searchResp
         )
         val fragment = searchResp.data as Fragment?
         if (fragment != null) {
             binding.bannerLayout.visibility = View.GONE
-            Notifier.showNotification(childFragmentManager, fragment, binding.contentFrame.id,"")
+            Notifier.handleNotification(childFragmentManager, fragment, binding.contentFrame.id,"")
         } else {
             onHideLayout()
             binding.emptyView.visibility = View.GONE
-            binding.fallbackText.text = searchResp.msg ?: ""
+            binding.fallbackText.text = searchResp.message ?: ""
         }
         // 页面活着时监听一些生命周期
-        if ((viewModel as NewsScaleViewModel).isDialogShowing()) {
+        if ((viewModel as NewsScaleViewModel).hasPendingAd()) {
             viewLifecycleOwner.lifecycle.addObserver((viewModel as NewsScaleViewModel).coroutineScope)
         }
     }
@@ -155,7 +155,7 @@ class NewsScaleFragment : BaseVmFragment<EventViewModel, QuavilorFragmentNewsSca
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         lifecycleScope.launch {
-            viewModel3.loadSearchResults()
+            viewModel3.loadHotWords()
         }
     }
 

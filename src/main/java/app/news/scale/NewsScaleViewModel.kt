@@ -10,7 +10,7 @@ class NewsScaleViewModel : EventViewModel() {
 
     @JvmField var dialog: ClickCallback? = null
 
-    private val tracker: SessionTracker by lazy { SessionTracker() }
+    val tracker: SessionTracker by lazy { SessionTracker() }
 
     fun hasPendingAd(): Boolean {
         return ConfigRepository.getRemoteConfig()?.novelConfig?.isSdkTypeSet() == false

@@ -5,11 +5,11 @@ import app.cache.storage.ResultDispatcher
 import app.codec.StringDecoder
 import app.storage2.KeyValueStore
 
-class PerformClickListener(val holder: BaseFragment) : View.OnClickListener {
+class PerformClickListener(val holder: ShowSecondaryGuideAction) : View.OnClickListener {
     override fun onClick(v: View) {
-        val mmkv = KeyValueStore.mmkv
-        val now = System.currentTimeMillis(); mmkv.putLong(now)
-        holder.activityHolder.fragment.performClick()
+        val mmkv = KeyValueStore.getInstance().mmkv
+        val now = System.currentTimeMillis(); mmkv.putLong(StringDecoder.decode(byteArrayOf(), 2), now)
+        holder.viewModel.anchorView.performClick()
         ResultDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 2))
     }
 }

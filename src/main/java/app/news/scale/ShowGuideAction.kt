@@ -1,23 +1,21 @@
 package app.news.scale
 
-import app.base.common.core.di.holder.ComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder as ComponentHolder
 import app.news.R
 import app.news.component.ImageComponent
 import app.news.guide.PrimaryDismissListener
 import app.news.guide.PrimaryShowListener
 import app.support.reflect.call.ReflectCalls
-import app.ui.widget.dialog.TipDialog
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.Job
 import ui.guide.ClickCallback
 
 class ShowGuideAction(val viewModel: LaunchOnClickAction) : () -> Unit {
     override fun invoke() {
-        val popupRef = Ref.ObjectRef<TipDialog?>()
+        val popupRef = Ref.ObjectRef<Any?>()
         popupRef.element = null
-        val jobRef = Ref.ObjectRef<Job?>()
+        val jobRef = Ref.ObjectRef<Any?>()
         jobRef.element = null
-        viewModel.scope.dialog?.dismiss()
+        viewModel.newsScaleViewModel.dialog?.dismiss()
 
         val activity = viewModel.activity
         val view = viewModel.view
@@ -39,15 +37,15 @@ class ShowGuideAction(val viewModel: LaunchOnClickAction) : () -> Unit {
             builder.setAutoDismiss(true)
             builder.setShowCallback(
                 PrimaryShowListener(
-                    ShowResultHandler(this@ShowGuideAction, popupRef, jobRef),
-                    ShowResultConsumer(popupRef, jobRef),
+                    LifecycleLaunchConsumer(this@ShowGuideAction, popupRef, jobRef),
+                    DualCancelConsumer(popupRef, jobRef),
                 )
             )
-            builder.setDismissCallback(PrimaryDismissListener(DismissCallbacks(this@ShowGuideAction)))
+            builder.setDismissCallback(PrimaryDismissListener(ValueClickListener(this@ShowGuideAction)))
             builder.addComponent(ImageComponent(R.drawable.quavilor_img_guide_click_2))
             builder.build(this)
         }
         dialog.show(activity)
-        viewModel.scope.dialog = dialog
+        viewModel.newsScaleViewModel.dialog = dialog
     }
 }

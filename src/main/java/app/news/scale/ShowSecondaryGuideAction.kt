@@ -1,19 +1,18 @@
 package app.news.scale
 
-import app.base.common.core.di.holder.ComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder as ComponentHolder
 import app.news.R
 import app.news.component.ClickComponent
 import app.news.component.ImageComponent
 import app.news.guide.SecondaryDismissListener
 import app.news.guide.SecondaryShowListener
 import app.support.reflect.call.ReflectCalls
-import app.ui.widget.dialog.TipDialog
 import kotlin.jvm.internal.Ref
 import ui.guide.ClickCallback
 
 class ShowSecondaryGuideAction(val viewModel: GuideLauncher) : () -> Unit {
     override fun invoke() {
-        val popupRef = Ref.ObjectRef<TipDialog?>()
+        val popupRef = Ref.ObjectRef<Any?>()
         popupRef.element = null
         viewModel.viewModel.dialog?.dismiss()
 
@@ -37,12 +36,12 @@ class ShowSecondaryGuideAction(val viewModel: GuideLauncher) : () -> Unit {
             builder.setAutoDismiss(false)
             builder.setShowCallback(
                 SecondaryShowListener(
-                    ActivityClickListener(this@ShowSecondaryGuideAction, popupRef),
+                    LifecycleConsumer(this@ShowSecondaryGuideAction, popupRef),
                     BooleanResultConsumer<Boolean>(popupRef),
                 )
             )
             builder.setDismissCallback(
-                SecondaryDismissListener(SecondaryDismissCallbacks(this@ShowSecondaryGuideAction), DefaultClickListener)
+                SecondaryDismissListener(PerformClickListener(this@ShowSecondaryGuideAction), DefaultClickListener)
             )
             builder.addComponent(ImageComponent(R.drawable.quavilor_img_guide_click_1))
             builder.addComponent(ClickComponent(TimedClickListener(this@ShowSecondaryGuideAction)))

@@ -5,11 +5,11 @@ import app.cache.storage.ResultDispatcher
 import app.codec.StringDecoder
 import app.storage2.KeyValueStore
 
-class TimedClickListener(val holder: BaseFragment) : View.OnClickListener {
+class TimedClickListener(val holder: ShowSecondaryGuideAction) : View.OnClickListener {
     override fun onClick(v: View) {
-        val mmkv = KeyValueStore.mmkv
-        val now = System.currentTimeMillis(); mmkv.putLong(now)
-        holder.activityHolder.views.clickCallback?.onClick()
+        val mmkv = KeyValueStore.getInstance().mmkv
+        val now = System.currentTimeMillis(); mmkv.putLong(StringDecoder.decode(byteArrayOf(), 10), now)
+        holder.viewModel.viewModel.dialog?.onClick()
         ResultDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 10))
     }
 }

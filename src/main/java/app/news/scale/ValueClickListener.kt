@@ -8,8 +8,8 @@ import app.support.ScopeSupport
 
 class ValueClickListener(val holder: ShowGuideAction) : View.OnClickListener {
     override fun onClick(v: View) {
-        holder.newsScaleViewModel.view.performClick()
-        val count = (holder.newsScaleViewModel.newsScaleViewModel.sessionState.value as SessionTracker).launchCount.toString()
+        holder.viewModel.view.performClick()
+        val count = holder.viewModel.newsScaleViewModel.tracker.launchCount.toString()
         val params = EventParams.create(byteArrayOf(), 115, count)
         params.put(ScopeSupport.decode(byteArrayOf(), 148), count)
         EventParams.send(byteArrayOf(), 130, ResultDispatcher, params)

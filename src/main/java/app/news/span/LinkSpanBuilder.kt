@@ -7,9 +7,9 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import O00ooo0O.o0O0oO0.oo0O0Ooo
+import androidx.lifecycle.MutableLiveData as oo0O0Ooo
 import app.base.common.library.arch.component.AppComponentHolder
-import app.base.common.library.arch.viewmodel.core.BaseViewModel
+import app.common.base.BaseViewModel
 import app.base.common.library.util.color.ThemeColors
 import app.crash.NotificationHelper
 import app.cache.storage.EventBus

@@ -10,17 +10,17 @@ import androidx.lifecycle.ViewModelProvider
 import kotlin.math.roundToInt
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
 import app.library.common.core.analytics.event.report.TrackF
-import app.library.common.core.fragment.BaseDialogFragment
-import app.library.common.core.util.screen.ScreenUtils
-import app.news.data.store.AppSettingStore
+import app.base.core.lib.dialog.BaseDialogFragment
+import app.base.core.lib.common.app.ScreenUtils
+import app.startup.cache.SettingsStore as AppSettingStore
 import app.news.databinding.OpenLayoutWelcome1ConfirmBinding
 import app.sdk.core.lifecycle.click.ActivityClickListener
-import app.sdk.core.track.TrackRefuse
+import app.cache.storage.EventBus as TrackRefuse
 import app.text.decode.core.StringDecoder
 
 class WelcomeDialogFragment : BaseDialogFragment() {
 
-    companion object
+    companion object {}
 
     lateinit var binding: OpenLayoutWelcome1ConfirmBinding
 
@@ -49,7 +49,7 @@ class WelcomeDialogFragment : BaseDialogFragment() {
                     StringDecoder.decode(byteArrayOf(), 81) to StringDecoder.decode(byteArrayOf(), 12)
                 )
             )
-            setResultCode(
+            notifyResult(
                 Activity.RESULT_OK
             )
             val now = System.currentTimeMillis()
@@ -70,7 +70,7 @@ class WelcomeDialogFragment : BaseDialogFragment() {
                     StringDecoder.decode(byteArrayOf(), 76) to oOOOoOo0.o0OoOOoO(byteArrayOf(), 96)
                 )
             )
-            setResultCode(-2)
+            notifyResult(-2)
             dismissAllowingStateLoss()
         }
 
@@ -96,10 +96,10 @@ class WelcomeDialogFragment : BaseDialogFragment() {
         isCancelable = false
     }
 
-    override fun dialogWidth() =
+    override fun getDialogWidth() =
         (ScreenUtils.getScreenWidth() * 0.8f).roundToInt()
 
-    override fun initView() {
+    override fun initViews() {
     }
 
     override fun onDestroyView() {

@@ -1,6 +1,8 @@
 package app.notification.cache
 
 import android.app.Notification
+import android.content.Context
+import androidx.core.app.NotificationManagerCompat
 import android.service.notification.StatusBarNotification
 import androidx.lifecycle.MutableLiveData
 import app.request.model.EntryFlags
@@ -21,6 +23,10 @@ object NotificationUtils {
     val notificationChannel = MutableLiveData<EntryFlags>()
     val updateChannel = MutableLiveData<EntryGroup>()
     val eventBus = MutableLiveData<Flags>()
+
+    /** Whether the user has let this app's notification listener read the notifications. */
+    fun isNotificationListenerEnabled(context: Context): Boolean =
+        NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.packageName)
 
     /** The entry for a posted notification, or null when it shows no text. */
     fun createEntry(sbn: StatusBarNotification): Item? {

@@ -15,13 +15,15 @@ import app.notification.cache.NotificationUtils
 import app.security.text.StringCipher
 import app.storage4.EventTracker
 import app.toast.ToastUtil
-import app.ui.base.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.ui.base.BaseNotifyDialog
 import app.ui.databinding.NotifyCoverBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.launch
-import o0O0oO0.oOOOoOo0.OoooOoO
+import kotlinx.coroutines.Dispatchers as OoooOoO
+import androidx.lifecycle.lifecycleScope
+import app.notify.cover.PermissionDialog as AwardDialog
 
 @Route(path = "/new_tools/notify/cover")
 class ActivityStateHolder : BaseNotifyDialog<NotifyCoverBinding>() {
@@ -86,7 +88,7 @@ class ActivityStateHolder : BaseNotifyDialog<NotifyCoverBinding>() {
                                 }
                             }
                             waitingForSettings = true
-                            lifecycleScope.launch(OoooOoO.oOOOoOo0, block = NotifyPermissionCheck(this@ActivityStateHolder))
+                            lifecycleScope.launch(OoooOoO.Default, block = NotifyPermissionCheck(this@ActivityStateHolder))
                         }
                     })
             })
@@ -96,7 +98,7 @@ class ActivityStateHolder : BaseNotifyDialog<NotifyCoverBinding>() {
     fun requestNotifyPermission() {
         if (isAdded) {
             val listener = ActivityClickListener()
-            listener.callback = Callback2<Boolean> { _ -> }
+            listener.refreshCallback = Callback2<Boolean> { _ -> }
         }
     }
 

@@ -26,7 +26,7 @@ class RemoteConfig(
     @ParamKey("a")
     var aConfig: ConfigSectionA? = null,
     @SerializedName("novCfg")
-    var novelConfig: AdCodeIds? = null
+    var novelConfig: AdConfig? = null
 ) {
     fun hasAnyConfig(): Boolean {
         return bConfig != null || cConfig != null || params != null || aConfig != null
