@@ -29,5 +29,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.phrase.databinding.PhraseBinderMapper());
     addMapper(new app.selection.ui.binding.SelectionBinderMapper());
     addMapper(new com.cleanup.gallery.databinding.GalleryPreviewBinderMapper());
+    addMapper(new app.quavilor.databinding.NewsScaleBinderMapper());
   }
 }
