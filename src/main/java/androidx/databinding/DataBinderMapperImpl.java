@@ -26,5 +26,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.about.open.databinding.AboutBinderMapper());
     addMapper(new app.notify.databinding.NotifyBinderMapper());
     addMapper(new app.dust.databinding.DustBinderMapper());
+    addMapper(new com.app.main.changebg.databinding.ChangeBgEditBinderMapper());
   }
 }

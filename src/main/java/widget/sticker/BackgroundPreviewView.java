@@ -39,6 +39,13 @@ public class BackgroundPreviewView extends View {
     public final Matrix savedMatrix = new Matrix();
     public float initialDistance;
     public float initialAngle;
+    /** Layout hints of the editor screen (the cut-out hole's bottom offset and its hint). */
+    public boolean holeBottomOffset;
+    public boolean holeHint;
+    /** While set, the preview draws blank (once the picture is saved). */
+    public boolean clearBitmap;
+    /** Whether touches reach the stickers. */
+    private boolean interactive = true;
 
     /** Corner icons, by corner in the order of Sticker.getBoundPoints (left-top, right-top, left-bottom, right-bottom). */
     private final DelegatingSticker[] icons = new DelegatingSticker[4];
@@ -76,6 +83,14 @@ public class BackgroundPreviewView extends View {
         return currentSticker;
     }
 
+    public boolean isInteractive() {
+        return interactive;
+    }
+
+    public void setInteractive(boolean interactive) {
+        this.interactive = interactive;
+    }
+
     /** Adds a sticker and makes it the current one; position 1 puts it at the centre of the view. */
     public void addStickerAt(Sticker sticker, int position) {
         if (position == 1) {
@@ -109,6 +124,7 @@ public class BackgroundPreviewView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (clearBitmap) return;
         for (Sticker sticker : stickers) {
             sticker.draw(canvas);
         }
@@ -121,6 +137,7 @@ public class BackgroundPreviewView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (!interactive) return false;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 touchedIcon = null;

@@ -1,5 +1,6 @@
 package app.animation.overlay
 
+import android.util.Log
 import android.view.View
 import android.widget.Toast
 
@@ -7,5 +8,10 @@ import android.widget.Toast
 object AwardErrorNotifier {
     fun show(message: String, anchor: View) {
         Toast.makeText(anchor.context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    /** Logs that an award or feature could not be had, without telling the user. */
+    fun logError(message: String) {
+        Log.w("AwardErrorNotifier", message)
     }
 }

@@ -1,6 +1,6 @@
 package app.background.edit
 
-import O00ooo0O.o00OOOo0.oO0O0Oo.o0000OO_2
+import androidx.recyclerview.widget.LinearSnapHelper as o0000OO_2
 
 import android.graphics.Color
 import android.os.Build
@@ -14,35 +14,35 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SnapHelper
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.analytics.core.event.EventTracker
+import app.analytics.core.Analytics as EventTracker
 import com.app.main.changebg.R
-import com.app.main.changebg.adapter.BackgroundAdapter
+import app.background.picker.adapter.ThumbnailAdapter as BackgroundAdapter
 import com.app.main.changebg.databinding.ChangeBgActivityEditBinding
-import com.app.main.changebg.edit.action.BackClickAction
-import com.app.main.changebg.edit.action.BackgroundItemClickAction
-import com.app.main.changebg.edit.action.BackgroundListObserver
-import com.app.main.changebg.edit.action.BottomLeftClickAction
-import com.app.main.changebg.edit.action.BottomRightClickAction
-import com.app.main.changebg.edit.action.EditEventObserver
-import com.app.main.changebg.edit.action.EditResultAction
-import com.app.main.changebg.edit.action.InitLoadBlock
-import com.app.main.changebg.edit.action.ListScrollListener
-import com.app.main.changebg.edit.action.ListTouchListener
-import com.app.main.changebg.edit.action.LoadEventObserver
-import com.app.main.changebg.edit.action.MessageEventObserver
-import com.app.main.changebg.edit.action.NameObserver
-import com.app.main.changebg.edit.action.PreviewEventObserver
-import com.app.main.changebg.edit.action.SourceObserver
-import com.app.main.changebg.edit.action.StateEventObserver
-import com.app.main.changebg.edit.action.TitleClickAction
-import com.app.main.changebg.edit.action.TopLeftClickAction
-import com.app.main.changebg.edit.action.TopRightClickAction
-import com.app.main.changebg.edit.viewmodel.BackgroundEditViewModel
-import com.app.main.common.dialog.DialogPlaceholder
-import com.app.main.common.dialog.EditBackgroundDialog
+import app.changebg.imageload.ExitTipAction2 as BackClickAction
+import app.changebg.imageload.BackgroundItemClickListener as BackgroundItemClickAction
+import app.changebg.imageload.TypeRangeObserver as BackgroundListObserver
+import app.changebg.imageload.ShowPermissionDialog as BottomLeftClickAction
+import app.changebg.imageload.ShowFragmentAction as BottomRightClickAction
+import app.changebg.imageload.PickerResultObserver as EditEventObserver
+import app.changebg.imageload.FinishOnResult as EditResultAction
+import app.changebg.imageload.ImageLoadCoroutine2 as InitLoadBlock
+import app.changebg.imageload.PositionScrollListener as ListScrollListener
+import app.changebg.imageload.TouchFlagListener as ListTouchListener
+import app.changebg.imageload.TabsObserver as LoadEventObserver
+import app.changebg.imageload.UrlLoadHandler as MessageEventObserver
+import app.changebg.imageload.TitleTextObserver as NameObserver
+import app.changebg.imageload.ImageDataHandler as PreviewEventObserver
+import app.changebg.imageload.ActivityStateHolder as SourceObserver
+import app.changebg.imageload.LoadStateObserver as StateEventObserver
+import app.changebg.imageload.ViewStateInitializer as TitleClickAction
+import app.changebg.imageload.ExitTipAction as TopLeftClickAction
+import app.changebg.imageload.ShowPickerAction as TopRightClickAction
+import app.changebg.viewmodel.ChangeBgEditViewModel as BackgroundEditViewModel
+import app.ui.dialog.HandleImageAniDialogFragment as DialogPlaceholder
+import app.ui.dialog.ChangeBgDialog as EditBackgroundDialog
 import com.app.main.common.log.LogHelper
-import com.app.main.common.model.BackgroundItem
-import com.app.main.common.viewmodel.BackgroundViewModel
+import app.net.model.ImageInfo as BackgroundItem
+import app.camera.result2.ChangeBgMainViewModel as BackgroundViewModel
 import com.base.view.ext.singleClick
 import com.framework.core.lib.ui.activity.BaseActivity
 
@@ -73,7 +73,7 @@ class BackgroundEditActivity : BaseActivity() {
     lateinit var source: String
     var selectedIndex: Int = -1
     var groupIndices: HashMap<Int, List<Int>> = HashMap()
-    var backgrounds: List<BackgroundItem> = ArrayList()
+    var backgrounds: MutableList<BackgroundItem> = ArrayList()
     var isLoading = false
     // endregion
 
@@ -108,8 +108,8 @@ class BackgroundEditActivity : BaseActivity() {
             LogHelper.logger().log(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 165) + backgroundName)
             source = extras.getString(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 104)).toString()
             LogHelper.logger().log(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 215) + source)
-            listViewModel.sourceText.oO0oo(source)
-            listViewModel.nameText.oO0oo(backgroundName)
+            listViewModel.sourceText.setValue(source)
+            listViewModel.nameText.setValue(backgroundName)
         }
     }
     // endregion
@@ -146,13 +146,13 @@ class BackgroundEditActivity : BaseActivity() {
         binding.bottomBar.leftButton.singleClick(BottomLeftClickAction(this))
         binding.bottomBar.rightButton.singleClick(BottomRightClickAction(this))
 
-        MainScope().launch(block = InitLoadBlock(this, null))
+        MainScope().launch { InitLoadBlock(this@BackgroundEditActivity).run() }
 
         listViewModel.editEvent.observe(this, EditEventObserver(this))
         listViewModel.nameText.observe(this, NameObserver(this))
         listViewModel.sourceText.observe(this, SourceObserver(this))
         listViewModel.previewEvent.observe(this, PreviewEventObserver(this))
-        listViewModel.stateEvent.observe(this, StateEventObserver(this))
+        listViewModel._resultState.observe(this, StateEventObserver(this))
         listViewModel.messageEvent.observe(this, MessageEventObserver(this))
 
         adapter = BackgroundAdapter(backgrounds)
@@ -161,14 +161,14 @@ class BackgroundEditActivity : BaseActivity() {
         val snapHelper: SnapHelper = o0000OO_2()
         snapHelper.attachToRecyclerView(binding.listLayout.recyclerView)
 
-        adapter.onItemClickListener = BackgroundItemClickAction(this)
+        adapter.setOnItemClickListener(BackgroundItemClickAction(this))
 
         binding.listLayout.recyclerView.setOnTouchListener(ListTouchListener(this))
         binding.listLayout.recyclerView.addOnScrollListener(ListScrollListener(this))
 
         backgroundViewModel.loadBackgrounds()
-        backgroundViewModel.backgroundList.observe(this, BackgroundListObserver(this))
-        backgroundViewModel.loadEvent.observe(this, LoadEventObserver(this))
+        backgroundViewModel.selectedBg.observe(this, BackgroundListObserver(this))
+        backgroundViewModel.bgTypes.observe(this, LoadEventObserver(this))
     }
     // endregion
 

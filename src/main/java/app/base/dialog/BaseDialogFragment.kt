@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * A dialog whose content is a data binding; subclasses give the window's background, gravity and animations.
@@ -30,6 +32,15 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     fun dismissWithResult(code: Int) {
         onResult?.invoke(code)
+    }
+
+    /** Shows the dialog; the chosen button's code comes once. */
+    fun createCardConfig(manager: FragmentManager, tag: String): Observable<Int> = Observable.create { emitter ->
+        onResult = { code ->
+            emitter.onNext(code)
+            emitter.onComplete()
+        }
+        show(manager, tag)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -7,8 +7,6 @@ import kotlinx.coroutines.launch
 
 class ActivityStateHolder(val activity: BackgroundEditActivity) : Observer<String> {
     override fun onChanged(obj: String) {
-        MainScope().launch(
-            block = ImageLoadCoroutine(this, obj)
-        )
+        MainScope().launch { ImageLoadCoroutine(this@ActivityStateHolder, obj).load() }
     }
 }

@@ -6,7 +6,6 @@ import app.background.edit.BackgroundEditActivity
 import app.background.picker.adapter.ThumbnailAdapter
 import app.cache.storage.EventBus
 import app.image.gallery.KeyProvider
-import app.util.MapUtils
 import app.util.StringDecoder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -19,13 +18,13 @@ class BackgroundItemClickListener(val activity: BackgroundEditActivity) : OnItem
             EventBus.logError(StringDecoder.decode(byteArrayOf(), 235))
             EventBus.dispatch(
                 StringDecoder.decode(byteArrayOf(), 165),
-                MapUtils.mapOf(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 130) to activity.backgrounds[position].path)
+                mapOf(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 130) to activity.backgrounds[position].url)
             )
             (adapter as ThumbnailAdapter).selectedPosition = position
             activity.selectedIndex = position
             adapter.notifyDataSetChanged()
-            activity.getListViewModel().titleData.value = activity.backgrounds[position].title
-            activity.getListViewModel().pathData.value = activity.backgrounds[position].path
+            activity.listViewModel.nameText.value = activity.backgrounds[position].name
+            activity.listViewModel.sourceText.value = activity.backgrounds[position].url
         }
     }
 }

@@ -11,8 +11,7 @@ class ExitTipAction(private val host: BackgroundEditActivity) : (View) -> Unit {
         EventBus.post(StringCipher.decrypt(byteArrayOf(), 175))
 
         val hostRef = host
-        BackgroundEditActivity.showEditDialog(
-            hostRef,
+        hostRef.showEditDialog(
             hostRef.getString(R.string.change_bg_exit_tip1),
             hostRef.getString(R.string.change_bg_exit_tip2)
         )

@@ -9,13 +9,12 @@ import app.util.StringDecoder
 // Leaves at once while the bottom panel is shown; otherwise asks before leaving.
 class ExitTipAction2(val activity: BackgroundEditActivity) : (View) -> Unit {
     override fun invoke(view: View) {
-        if (BackgroundEditActivity.getBinding(activity).bottomLayout.visibility == View.VISIBLE) {
+        if (activity.binding.bottomLayout.visibility == View.VISIBLE) {
             EventBus.logError(StringDecoder.decode(byteArrayOf(), 8))
             activity.finish()
-        } else if (BackgroundEditActivity.getBinding(activity).bottomLayout.visibility == View.INVISIBLE) {
+        } else if (activity.binding.bottomLayout.visibility == View.INVISIBLE) {
             EventBus.logError(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 234))
-            BackgroundEditActivity.showEditDialog(
-                activity,
+            activity.showEditDialog(
                 activity.getString(R.string.change_bg_exit_tip1),
                 activity.getString(R.string.change_bg_exit_tip2)
             )

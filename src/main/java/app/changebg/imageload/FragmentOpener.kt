@@ -1,12 +1,11 @@
 package app.changebg.imageload
 
 import app.background.gallery.ChangeBgGalleryFragment
-import app.event.LifecycleEvent
 import app.util.StringCipher
 import app.util.StringDecoder
 import kotlin.jvm.internal.Lambda
 
-class FragmentOpener(val host: PickerResultObserver) : Lambda<Unit>(1), Function1<Int, Unit> {
+class FragmentOpener(val host: PickerResultObserver<*>) : Lambda<Unit>(1), Function1<Int, Unit> {
     override fun invoke(i: Int) {
         if (i != -1) {
             // Hiển thị fragment lựa chọn background
@@ -14,7 +13,7 @@ class FragmentOpener(val host: PickerResultObserver) : Lambda<Unit>(1), Function
             val supportFragmentManager = host.activity.supportFragmentManager
             new_instance
                 .show(supportFragmentManager, StringCipher.decode(byteArrayOf(), 188))
-                .observe(IgnoreIntegerConsumer, LifecycleEvent.ON_RESUME, LifecycleEvent.ON_PAUSE)
+                .subscribe(IgnoreIntegerConsumer.INSTANCE)
         }
     }
 }

@@ -19,7 +19,7 @@ import java.util.Objects
 class ImageDataHandler(val activity: BackgroundEditActivity) : Observer<String?> {
     override fun onChanged(imageData: String?) {
         // Đóng fragment xử lý
-        (activity.placeholderLazy.value as HandleImageAniDialogFragment).dismiss()
+        (activity.placeholder as HandleImageAniDialogFragment).dismiss()
 
         // Kiểm tra dữ liệu ảnh
         if (imageData == null || imageData.isEmpty()) {
@@ -35,7 +35,7 @@ class ImageDataHandler(val activity: BackgroundEditActivity) : Observer<String?>
             val drawableSticker = DrawableSticker(drawable)
             Objects.requireNonNull(previewView)
             if (previewView.isLaidOut) {
-                previewView.addSticker(drawableSticker, 1)
+                previewView.addStickerAt(drawableSticker, 1)
                 return
             }
             previewView.post(DeferredOperation(previewView, drawableSticker, 1))

@@ -10,11 +10,11 @@ class ImageLoadCoroutine(private val activity: ActivityStateHolder, private val 
 
     fun load() {
         val creating: RequestBuilder<Drawable> =
-            Glide.with(activity.activity).load(imgPath).o0oo0OO0()
-        val imageView = BackgroundEditActivity.getBinding(activity.activity).imageView
+            Glide.with(activity.activity).load(imgPath).dontAnimate()
+        val imageView = activity.activity.binding.backgroundImage
         // Keep the current picture on screen until the new one is ready
         creating.placeholder(imageView.drawable)
             .error(R.drawable.change_bg_img_fail_mid)
-            .into(BackgroundEditActivity.getBinding(activity.activity).imageView)
+            .into(activity.activity.binding.backgroundImage)
     }
 }

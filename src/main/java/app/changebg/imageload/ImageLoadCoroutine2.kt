@@ -6,6 +6,6 @@ import com.bumptech.glide.Glide
 class ImageLoadCoroutine2(private val binding: BackgroundEditActivity) {
     fun run(){
         Glide.with(binding)
-            .load(binding.imagePath).into(BackgroundEditActivity.getBinding(binding).backgroundImage)
+            .load(binding.source).into(binding.binding.backgroundImage)
     }
 }

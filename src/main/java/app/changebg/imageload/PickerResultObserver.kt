@@ -16,12 +16,12 @@ class PickerResultObserver<T>(val activity: BackgroundEditActivity) : Observer<T
             is Picked -> {
                 KeyProvider.EMPTY.createKey()
                     .lookupKey(StringDecoder.decode(byteArrayOf(), 35) + result.path)
-                activity.placeholderLazy.value.dismiss()
+                activity.placeholder.dismiss()
                 ImageErrorDialogFragment().createCardConfig(
                     activity.supportFragmentManager,
                     StringDecoder.decode(byteArrayOf(), 142)
                 )
-                    .subscribeBy(onNext = PickerResultHandler(this))
+                    .subscribeBy(onNext = FragmentOpener(this))
             }
         }
     }

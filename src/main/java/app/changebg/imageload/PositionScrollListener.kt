@@ -3,7 +3,7 @@ package app.changebg.imageload
 import StringDecoder.util.text.codec.StringDecoder
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.changebg.module.data.prefs.SpHelper
+import app.image.gallery.KeyProvider as SpHelper
 import app.background.edit.BackgroundEditActivity
 
 class PositionScrollListener(private val host: BackgroundEditActivity) :
@@ -18,8 +18,8 @@ class PositionScrollListener(private val host: BackgroundEditActivity) :
                             */
             val layoutManager = host.layoutManager
             val index = host.index
-            val firstVi = layoutManager.firstVisiblePosition()
-            val lastVi = layoutManager.lastVisiblePosition()
+            val firstVi = layoutManager.findFirstVisibleItemPosition()
+            val lastVi = layoutManager.findLastVisibleItemPosition()
 
             //当要滚动的item在视口的上面
             if (index <= firstVi) {
@@ -28,7 +28,7 @@ class PositionScrollListener(private val host: BackgroundEditActivity) :
                 //已经加载过了
                 val view: View = recyclerView.getChildAt(index - firstVi)
                 val left = view.left
-                recyclerView.smoothScrollBy(0, left) //滚动指定像素
+                recyclerView.smoothScrollBy(left, 0) //滚动指定像素
             } else {
                 recyclerView.scrollToPosition(index)
                 host.index = index
@@ -42,9 +42,9 @@ class PositionScrollListener(private val host: BackgroundEditActivity) :
         val hostRef = host
         if (hostRef.isEditing) {
             //当前索引
-            val last = hostRef.layoutManagerLazy.value.lastVisiblePosition()
+            val last = hostRef.layoutManager.findLastVisibleItemPosition()
             val layoutManager = host.layoutManager
-            val first = layoutManager.firstVisiblePosition()
+            val first = layoutManager.findFirstVisibleItemPosition()
             //可见的类型map
             val m = host.groupIndices.filter {
                 it.value[0] < last && it.value[1] > last
@@ -53,9 +53,9 @@ class PositionScrollListener(private val host: BackgroundEditActivity) :
                 SpHelper
                     .createKey()
                     .lookupKey(StringDecoder.decode(byteArrayOf(), 253) + it.key)
-                host.binding.editorPanel
-                    .layerView
-                    .updateLayer(it.key, 0.0f, true, true)
+                host.binding.tabBar
+                    .tabs
+                    .setScrollPosition(it.key, 0.0f, true, true)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.changebg.imageload
 
 import android.view.View
 import app.background.edit.BackgroundEditActivity
-import app.changebg.gallery.BaseDialogFragment
+import app.background.gallery.ChangeBgGalleryFragment as BaseDialogFragment
 import app.cache.storage.EventBus
 import app.strings.TextDecoder
 import ads.ids.StringDecoder
@@ -13,7 +13,7 @@ class ShowFragmentAction(private val backgroundEditActivity: BackgroundEditActiv
 
         BaseDialogFragment.newInstance(TextDecoder.decode(byteArrayOf(), 170)).also {
             it.show(backgroundEditActivity.supportFragmentManager, TextDecoder.decode(byteArrayOf(), 150))
-                .subscribe(DialogResultConsumer.INSTANCE)
+                .subscribe(IgnoreIntegerConsumer.INSTANCE)
         }
     }
 }

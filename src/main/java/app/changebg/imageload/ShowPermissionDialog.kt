@@ -13,7 +13,7 @@ import ads.ids.StringDecoder
 
 class ShowPermissionDialog(private val activity: BackgroundEditActivity) : (View) -> Unit {
     override fun invoke(view: View) {
-        val obj: EventLogger = KeyProvider.createKey()
+        val obj: EventLogger = EventLogger
         obj.logEvent(TextDecoder.decode(byteArrayOf(), 25) + AppInitializer.getDeviceId())
 
         if (AppInitializer.getDeviceId() == StringDecoder.decode(byteArrayOf(), 0)) {

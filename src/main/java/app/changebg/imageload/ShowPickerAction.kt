@@ -8,18 +8,18 @@ import app.cache.storage.EventBus
 import app.strings.TextDecoder
 import ads.ids.StringDecoder
 
-class ShowPickerAction(private val backgroundEditActivity: BackgroundEditActivity) : (View) -> Unit {
+class ShowPickerAction(val backgroundEditActivity: BackgroundEditActivity) : (View) -> Unit {
     override fun invoke(view: View) {
         EventBus.dispatch(StringDecoder.decode(byteArrayOf(), 77))
         EventBus.dispatch(TextDecoder.decode(byteArrayOf(), 10))
 
         val activity: FragmentActivity = backgroundEditActivity
         val tag = TextDecoder.decode(byteArrayOf(), 52)
-        val listener = ActivityClickListener(this)
+        val listener = SaveBackgroundAction(this)
         DialogHelper.showDialog(
             tag,
             activity.supportFragmentManager,
-            callback = ListenerAdapter(listener)
+            consumer = ActionDispatcher(listener)
         )
     }
 }

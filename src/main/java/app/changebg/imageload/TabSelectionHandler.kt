@@ -9,8 +9,8 @@ import com.google.android.material.tabs.TabLayout
 /**
  * Class chuyển tab nhãn
  */
-class TabSelectionHandler(val activity: BackgroundEditActivity) : TabLayout.o000o0o0 {
-    override fun o0oo0o0(tab: TabLayout.Tab?) {
+class TabSelectionHandler(val activity: BackgroundEditActivity) : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         EventBus.log(StringDecoder.decode(byteArrayOf(), 121))
         if (tab != null) {
             EventBus.dispatch(
@@ -18,23 +18,23 @@ class TabSelectionHandler(val activity: BackgroundEditActivity) : TabLayout.o000
                 mapOf(
                     Pair(
                         StringDecoder.decode(byteArrayOf(), 50),
-                        tab.o0oo0o0.toString()
+                        tab.text.toString()
                     )
                 )
             )
         }
         activity.isEditing = false
-        val position = tab?.o000o0o0!!
+        val position = tab?.position!!
         KeyProvider.createKey().lookupKey("")
         val keyMap = activity.groupIndices
         val filteredMap = keyMap.filterKeys { it == position }
         for ((key, value) in filteredMap) {
             KeyProvider
                 .createKey().lookupKey(StringDecoder.decode(byteArrayOf(), 21) + value[0])
-            BackgroundEditActivity.getBinding(activity).content.recyclerView.scrollToPosition(value[0])
+            activity.binding.listLayout.recyclerView.scrollToPosition(value[0])
         }
     }
 
-    override fun oO0oOo0O(tab: TabLayout.Tab?) {}
-    override fun oOOOoOo0(tab: TabLayout.Tab?) {}
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
 }

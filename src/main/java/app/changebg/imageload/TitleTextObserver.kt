@@ -6,6 +6,6 @@ import app.background.edit.BackgroundEditActivity
 class TitleTextObserver<T>(val activity: BackgroundEditActivity) : Observer<T>  {
     override fun onChanged(t: T) {
         val title = t as String?
-        BackgroundEditActivity.getBinding(activity).titleText.setText(title)
+        activity.binding.topBar.titleText.setText(title)
     }
 }

@@ -1,6 +1,6 @@
 package app.changebg.imageload
 
-import StringDecoder.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 import StringDecoder.util.text.codec.StringDecoder
 import android.util.Log
 import app.net.model.ImageList
@@ -10,10 +10,10 @@ class TypeRangeObserver(private val host: BackgroundEditActivity) : LiveDataObse
     override fun onChanged(it: ImageList) {
         host.backgroundViewModel
             .postTypes(it)
-        Log.d(StringDecoder.decode(byteArrayOf(), 193), StringDecoder.decode(byteArrayOf(), 97) + "${it.images[0]} ")
-        host.adapter.setItems(it.images)
+        Log.d(StringDecoder.decode(byteArrayOf(), 193), StringDecoder.decode(byteArrayOf(), 97) + "${it.images.orEmpty()[0]} ")
+        host.adapter.setList(it.images)
         //更新下标范围map
-        host.groupIndices = it.images
+        host.groupIndices = it.images.orEmpty()
             .groupBy { it.type }
             .entries
             .foldIndexed(HashMap<Int, List<Int>>()) { index, acc, e ->

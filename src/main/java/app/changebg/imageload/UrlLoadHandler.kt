@@ -20,14 +20,11 @@ class UrlLoadHandler(val activity: BackgroundEditActivity) : Observer<String> {
     override fun onChanged(string: String) {
         EventBus.log(StringDecoder.decode(byteArrayOf(), 131))
         KeyProvider.createKey().lookupKey(StringCipher.decode(byteArrayOf(), 126))
-        val aniDialogFragment = activity.placeholderLazy.value as HandleImageAniDialogFragment
+        val aniDialogFragment = activity.placeholder as HandleImageAniDialogFragment
         val supportFragmentManager = activity.supportFragmentManager
         aniDialogFragment.show(supportFragmentManager, StringDecoder.decode(byteArrayOf(), 93))
         val listViewModel = activity.listViewModel
         Objects.requireNonNull(listViewModel)
-        GlobalScope.launch(
-            Dispatchers.IO,
-            block = CompressBgCoroutine(listViewModel, activity, string, 0, -1, null)
-        )
+        GlobalScope.launch(Dispatchers.IO) { CompressBgCoroutine(listViewModel, activity, string, 0, -1) }
     }
 }

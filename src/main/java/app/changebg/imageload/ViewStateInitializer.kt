@@ -13,11 +13,11 @@ class ViewStateInitializer(val activity: BackgroundEditActivity) : Lambda<Unit>(
     Function1<View, Unit> {
     override fun invoke(view: View) {
         EventBus.log(StringDecoder.decode(byteArrayOf(), 1))
-        BackgroundEditActivity.getBinding(activity).contentLayout.visibility = 0
+        activity.binding.contentLayout.visibility = 0
         // Hiện gợi ý
-        BackgroundEditActivity.getBinding(activity).emptyLayout.visibility = 0
+        activity.binding.emptyLayout.visibility = 0
         // Ẩn lỗi
-        BackgroundEditActivity.getBinding(activity).errorLayout.visibility = 4
+        activity.binding.errorLayout.visibility = 4
         val previewView = activity.previewView
 
         previewView.isInteractive = false

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import io.reactivex.rxjava3.core.Observable
 
 /** A dialog whose content is a data binding; the chosen button's code goes to [onResult]. */
 abstract class BaseDialogFragment : DialogFragment() {
@@ -25,6 +27,15 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     fun sendResult(code: Int) = dispatchResult(code)
+
+    /** Shows the dialog; the chosen button's code comes once. */
+    fun showForResult(manager: FragmentManager, tag: String): Observable<Int> = Observable.create { emitter ->
+        onResult = { code ->
+            emitter.onNext(code)
+            emitter.onComplete()
+        }
+        show(manager, tag)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         createBinding(inflater, container).root
