@@ -27,5 +27,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.notify.databinding.NotifyBinderMapper());
     addMapper(new app.dust.databinding.DustBinderMapper());
     addMapper(new com.app.main.changebg.databinding.ChangeBgEditBinderMapper());
+    addMapper(new app.phrase.databinding.PhraseBinderMapper());
+    addMapper(new app.selection.ui.binding.SelectionBinderMapper());
+    addMapper(new com.cleanup.gallery.databinding.GalleryPreviewBinderMapper());
   }
 }
