@@ -19,7 +19,7 @@ class AppListViewModel : ScreenHolder() {
     var totalSize = LiveValue(BigDecimal(0L))
     var statusText = LiveValue("")
     var isSwipeable = LiveValue("")
-    var  items = LiveValue<Set<FileItem>>(mutableSetOf())
+    var  items = LiveValue<MutableSet<FileItem>>(mutableSetOf())
     var  loading = LiveValue<Boolean>(false)
     var settingsOpened = LiveValue(false)
 }

@@ -33,18 +33,18 @@ import cleaner.module.feature.cleanup.R
 import app.cleanup.appmanager.adapter.GalleryPagerAdapter
 import app.appmanager.ui.FinishClickListener
 import app.appmanager.ui.FocusExpandListener
-import cleaner.module.feature.cleanup.appmanager.view.LiveDataObserver
+import app.appmanager.ui.HintVisibilityObserver as LiveDataObserver
 import app.appmanager.ui.MapObserver
-import cleaner.module.feature.cleanup.appmanager.view.NameValue
+import app.appmanager.ui.TabClickListener as NameValue
 import app.appmanager.ui.PopupDismissListener
-import cleaner.module.feature.cleanup.appmanager.view.PrimaryTabFragment
+import app.appmanager.ui.AppManagerFragment as PrimaryTabFragment
 import app.appmanager.ui.RadioChoiceListener
 import app.appmanager.ui.SearchBarClickListener
 import cleaner.module.feature.cleanup.appmanager.view.SearchTextWatcher
-import cleaner.module.feature.cleanup.appmanager.view.SecondaryTabFragment
+import app.appmanager.ui.InstallTimeFragment as SecondaryTabFragment
 import app.appmanager.ui.TabSelectionListener
-import cleaner.module.feature.cleanup.appmanager.view.UpdateObserver
-import cleaner.module.feature.cleanup.util.LogUtil
+import app.appmanager.ui.BooleanObserver as UpdateObserver
+import app.logging.DebugLog as LogUtil
 import app.state2.AppListViewModel
 import cleaner.protect.calls.bridge.CallBridge
 import cleaner.protect.strings.codec.impl.StringDecoder
@@ -72,7 +72,7 @@ class AppManagerActivity : AppCompatActivity() {
             val tempArrayOne = inflate.findViewById<RadioButton>(R.id.btnOne)
             val tempArrayTwo = inflate.findViewById<RadioButton>(R.id.btnTwo)
 
-            val mapData: Map<Int, Boolean>? = instance.viewModel.mapState.value
+            val mapData: Map<Int, Boolean>? = instance.viewModel.selectedIdsData.value
             when (tabTitle) {
                 StringDecoder.decode(byteArrayOf(), 79) -> {
                     if (mapData?.get(1) == true) {
@@ -192,21 +192,21 @@ class AppManagerActivity : AppCompatActivity() {
         }
     }
 
-    private var tabLayout: TabLayout? = null
-    private lateinit var unInstallAnchorTab: TabLayout.TabView
+    var tabLayout: TabLayout? = null
+    lateinit var unInstallAnchorTab: TabLayout.TabView
     private lateinit var searchAnchorTab: TabLayout.TabView
     private lateinit var popupAnchorTab: TabLayout.TabView
     private lateinit var fragments: ArrayList<Fragment>
-    private lateinit var pagerAdapter: GalleryPagerAdapter
-    private var popupWindow: PopupWindow? = null
+    lateinit var pagerAdapter: GalleryPagerAdapter
+    var popupWindow: PopupWindow? = null
     private lateinit var headerToolbar: Toolbar
-    private var viewPager: ViewPager? = null
-    private lateinit var viewModel: AppListViewModel
+    var viewPager: ViewPager? = null
+    lateinit var viewModel: AppListViewModel
     private lateinit var titleLayout: LinearLayout
-    private lateinit var middleText: LinearLayout
-    private lateinit var searchEditText: EditText
-    private lateinit var searchButton: ImageView
-    private lateinit var searchCloseButton: ImageView
+    lateinit var middleText: LinearLayout
+    lateinit var searchEditText: EditText
+    lateinit var searchButton: ImageView
+    lateinit var searchCloseButton: ImageView
     private lateinit var unInstallButton: LinearLayout
     private lateinit var unInstallSizeText: TextView
 
@@ -269,14 +269,14 @@ class AppManagerActivity : AppCompatActivity() {
         // 使用 ViewModelProvider 来获取 AppListViewModel 的实例
         viewModel = ViewModelProvider(this).get(AppListViewModel::class.java)
 
-        viewModel.screenState.observe(this, LiveDataObserver(this))
-        viewModel.mapState.observe(this, MapObserver.INSTANCE)
-        viewModel.updateState.observe(this, UpdateObserver.INSTANCE)
+        viewModel.statusText.observe(this, LiveDataObserver<Any>(this))
+        viewModel.selectedIdsData.observe(this, MapObserver)
+        viewModel.settingsOpened.observe(this, UpdateObserver)
 
         titleLayout.setBackgroundResource(android.R.color.transparent)
 
         headerToolbar.navigationIcon =
-            AppContext.getResources2().getDrawable(R.drawable.app_manager_back, null)
+            AppContext.resources.getDrawable(R.drawable.app_manager_back, null)
         headerToolbar.setNavigationOnClickListener(FinishClickListener(this))
         headerToolbar.setTitleTextColor(Color.parseColor(oOOOoOo0.o0OoOOoO(byteArrayOf(), 79)))
         headerToolbar.title = StringDecoder.decode(byteArrayOf(), 83)

@@ -23,7 +23,7 @@ import app.cleanup.feature.appmanager.data.InstalledApps
 import app.cleanup.appmanager.adapter.AppManagerAdapter
 import cleanup.ui.loading.LoadingDialog
 import app.state2.AppListViewModel
-import app.cleanup.feature.stats.event.EventReporter
+import app.common.core.util.EventReporter
 import app.log.Log2
 import app.core.common.util.pkg.PackageUtils
 import app.security.strings.codec.impl.StringDecoder
@@ -33,14 +33,14 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
-import shared.broadcast.base.BaseBroadcastReceiver
+import app.broadcast.ActionReceiver as BaseBroadcastReceiver
 import java.util.function.Predicate
 
 class AppManagerFragment : Fragment() {
 
     private var appList: RecyclerView? = null
     private lateinit var adapter: AppManagerAdapter
-    private lateinit var viewModel: AppListViewModel
+    lateinit var viewModel: AppListViewModel
     private var selectedApps: MutableSet<FileItem> = mutableSetOf()
     private var loaded = false
     private lateinit var countText: TextView
@@ -54,13 +54,13 @@ class AppManagerFragment : Fragment() {
             when (order) {
                 O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 216) -> {
                     var sorted: MutableList<FileItem> = ArrayList()
-                    sorted = apps.sortedBy { it.getFileSize() } as MutableList<FileItem>
+                    sorted = apps.sortedBy { it.fileSize } as MutableList<FileItem>
                     apps.clear()
                     apps.addAll(sorted)
                 }
                 StringDecoder.decode(byteArrayOf(), 224) -> {
                     var sorted: MutableList<FileItem> = ArrayList()
-                    sorted = apps.sortedByDescending { it.getFileSize() } as MutableList<FileItem>
+                    sorted = apps.sortedByDescending { it.fileSize } as MutableList<FileItem>
                     apps.clear()
                     apps.addAll(sorted)
                 }
@@ -71,7 +71,7 @@ class AppManagerFragment : Fragment() {
     fun showApps(apps: MutableSet<FileItem>) {
         EventReporter.report(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 62))
         adapter.updateItems(apps)
-        adapter.setListener(AppItemListener())
+        adapter.setListener(IntCallbackStub())
     }
 
     fun sortSelectedApps(order: String) {
@@ -79,14 +79,14 @@ class AppManagerFragment : Fragment() {
             when (order) {
                 O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 122) -> {
                     var sorted: MutableList<FileItem> = ArrayList()
-                    sorted = selectedApps.sortedBy { it.getFileSize() } as MutableList<FileItem>
+                    sorted = selectedApps.sortedBy { it.fileSize } as MutableList<FileItem>
                     selectedApps.clear()
                     selectedApps.addAll(sorted)
                     adapter.updateItems(selectedApps)
                 }
                 O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 23) -> {
                     var sorted: MutableList<FileItem> = ArrayList()
-                    sorted = selectedApps.sortedByDescending { it.getFileSize() } as MutableList<FileItem>
+                    sorted = selectedApps.sortedByDescending { it.fileSize } as MutableList<FileItem>
                     selectedApps.clear()
                     selectedApps.addAll(sorted)
                     adapter.updateItems(selectedApps)
@@ -150,10 +150,10 @@ class AppManagerFragment : Fragment() {
                 ErrorConsumer,
                 Action {
                     // Leave out this app itself and apps without a known size.
-                    viewModel.installedApps.value =
+                    viewModel.items.value =
                         selectedApps.filterTo(LinkedHashSet()) {
                             it.name != PackageUtils.getSelfPackageName() &&
-                                it.getFileSize() != 0L
+                                it.fileSize != 0L
                         }
                 },
             )
@@ -166,45 +166,45 @@ class AppManagerFragment : Fragment() {
         viewModel =
             ViewModelProvider(requireActivity())
                 .get(AppListViewModel::class.java)
-        viewModel.installedApps.observe(
+        viewModel.items.observe(
             viewLifecycleOwner,
             object : Observer<Any?> {
                 override fun onChanged(value: Any?) {
-                    selectedApps = viewModel.installedApps.value!!
+                    selectedApps = viewModel.items.value!!
                     appList = view?.findViewById(R.id.rv_appList)
                     adapter = AppManagerAdapter(selectedApps, requireActivity(), true)
                     countText.text = "${selectedApps.size}"
                     sizeText.text =
                         Formatter.formatShortFileSize(
-                            AppContext.getAppContext(),
-                            adapter.totalSize,
+                            AppContext.appContext,
+                            adapter.totalSize.toLong(),
                         )
-                    viewModel.adapters[2] = adapter
+                    viewModel.createCardSettings[2] = adapter
                     appList?.layoutManager = LinearLayoutManager(requireContext())
                     appList?.adapter = adapter
                     adapter.notifyDataSetChanged()
-                    adapter.setListener(ItemKeyComparator())
+                    adapter.setListener(NoOpIntListener())
                     if (selectedApps.isNotEmpty()) {
-                        viewModel.sortStates.value?.clear()
-                        viewModel.updateSortState(3, true)
+                        viewModel.getSelectedIds.clear()
+                        viewModel.setSelected(3, true)
                     }
                 }
             },
         )
-        viewModel.sortStates.observe(
+        viewModel.selectedIdsData.observe(
             viewLifecycleOwner,
             object : Observer<Any?> {
                 override fun onChanged(value: Any?) {
-                    if (viewModel.sortStates.value?.get(3) == true) {
+                    if (viewModel.selectedIdsData.value?.get(3) == true) {
                         sortSelectedApps(StringDecoder.decode(byteArrayOf(), 228))
                     }
-                    if (viewModel.sortStates.value?.get(4) == true) {
+                    if (viewModel.selectedIdsData.value?.get(4) == true) {
                         sortSelectedApps(StringDecoder.decode(byteArrayOf(), 209))
                     }
                 }
             },
         )
-        viewModel.resetSearch.observe(viewLifecycleOwner, BooleanObserver)
+        viewModel.settingsOpened.observe(viewLifecycleOwner, BooleanObserver)
         loadApps()
         loaded = true
     }
@@ -234,11 +234,11 @@ class AppManagerFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.appFilter.observe(requireActivity(), AppListObserver(this))
+        viewModel.isSwipeable.observe(requireActivity(), TagFilterObserver<Any>(this))
         if (!loaded) {
             loadApps()
         }
-        if (viewModel.resetSearch.value == true) {
+        if (viewModel.settingsOpened.value == true) {
             searchBox.setText("")
         }
     }
@@ -269,19 +269,19 @@ class AppManagerFragment : Fragment() {
                 val packageName = intent.dataString
                 for (it in selectedApps) {
                     if (StringDecoder.decode(byteArrayOf(), 45) + it.name == packageName) {
-                        viewModel.checkedStates[it.name] = false
+                        viewModel.checkedItems[it.name] = false
                         adapter.openSelectedAppSettings()
                         break
                     }
                 }
                 selectedApps.removeIf(PackageFilter(packageName))
                 adapter.updateItems(selectedApps)
-                viewModel.adapters[2]?.notifyDataSetChanged()
+                viewModel.createCardSettings[2]?.notifyDataSetChanged()
                 countText.text = "${selectedApps.size}"
                 sizeText.text =
                     Formatter.formatShortFileSize(
-                        AppContext.getAppContext(),
-                        adapter.totalSize,
+                        AppContext.appContext,
+                        adapter.totalSize.toLong(),
                     )
                 return
             }
@@ -296,12 +296,6 @@ class AppManagerFragment : Fragment() {
 object ErrorConsumer : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         // Loading errors are ignored.
-    }
-}
-
-object BooleanObserver : Observer<Boolean?> {
-    override fun onChanged(value: Boolean?) {
-        // Nothing to do on changes.
     }
 }
 

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cleaner.core.cleanup.R
 import app.cleanup.appmanager.adapter.AppManagerAdapter
-import app.cleaner.core.cleanup.appmanager.adapter.IntCallBack
 import app.ui.model.FileItem
 import app.state2.AppListViewModel
 import app.tracking.EventTracker
@@ -25,36 +24,36 @@ class AppUsageFragment : Fragment() {
 
     private var recyclerView: RecyclerView? = null
     private lateinit var adapter: AppManagerAdapter
-    private lateinit var viewModel: AppListViewModel
+    lateinit var viewModel: AppListViewModel
     private var selectedApps: MutableSet<FileItem> = LinkedHashSet()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModel.appList.observe(viewLifecycleOwner, object : Observer<Set<FileItem>> {
-            override fun onChanged(value: Set<FileItem>) {
-                selectedApps = viewModel.appList.value!!
+        viewModel.items.observe(viewLifecycleOwner, object : Observer<MutableSet<FileItem>> {
+            override fun onChanged(value: MutableSet<FileItem>) {
+                selectedApps = viewModel.items.value!!
                 recyclerView = view?.findViewById(R.id.rv_appList)
                 adapter = AppManagerAdapter(selectedApps, requireActivity(),false)
-                viewModel.adapters[1] = adapter
+                viewModel.createCardSettings[1] = adapter
                 recyclerView?.layoutManager =
                     LinearLayoutManager(requireContext())
                 recyclerView?.adapter = adapter
                 adapter.notifyDataSetChanged()
-                adapter.setListener(object : IntCallBack {
-                    override fun onCall(value: Int) {
+                adapter.setListener(object : AppManagerAdapter.OnItemCheckedListener {
+                    override fun onItemChecked(position: Int) {
                     }
                 })
 
             }
 
         })
-        viewModel.sortState.observe(viewLifecycleOwner, object : Observer<Map<Int, Boolean>> {
+        viewModel.selectedIdsData.observe(viewLifecycleOwner, object : Observer<Map<Int, Boolean>> {
             override fun onChanged(value: Map<Int, Boolean>) {
-                if (viewModel.sortState.value?.get(1) == true) {
+                if (viewModel.selectedIdsData.value?.get(1) == true) {
                     sortApps(StringDecoder.decode(byteArrayOf(), 71))
                 }
-                if (viewModel.sortState.value?.get(2) == true) {
+                if (viewModel.selectedIdsData.value?.get(2) == true) {
                     sortApps(StringDecoder.decode(byteArrayOf(), 111))
                 }
             }
@@ -82,14 +81,14 @@ class AppUsageFragment : Fragment() {
         if (selectedApps.isNotEmpty()) {
             when (type) {
                 StringDecoder.decode(byteArrayOf(), 130) ->{
-                    val sortedList = selectedApps.sortedWith(ValueComparator())
+                    val sortedList = selectedApps.sortedWith(ValueComparator<Long>())
                     val newSet = sortedList as MutableList<FileItem>
                     selectedApps.clear()
                     selectedApps.addAll(newSet)
                     adapter.notifyDataSetChanged()
                 }
                 StringDecoder.decode(byteArrayOf(), 149) -> {
-                    val sortedList = selectedApps.sortedWith(ItemOrderComparator())
+                    val sortedList = selectedApps.sortedWith(ItemOrderComparator<Any>())
                     val newSet = sortedList as MutableList<FileItem>
                     selectedApps.clear()
                     selectedApps.addAll(newSet)
@@ -100,18 +99,18 @@ class AppUsageFragment : Fragment() {
     }
     override fun onResume() {
         super.onResume()
-        viewModel.searchText.observe(requireActivity(), SearchFilter(this@AppUsageFragment))
+        viewModel.isSwipeable.observe(requireActivity(), SearchFilter<Any>(this@AppUsageFragment))
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    fun updateSelection(selected: Set<FileItem>) {
+    fun updateSelection(selected: MutableSet<FileItem>) {
         EventTracker.trackSingleEvent(oOOOoOo0.o0OoOOoO(byteArrayOf(), 62))
         adapter.updateItems(selected)
-        adapter.setListener(object : IntCallBack {
-            override fun onCall(value: Int) {
+        adapter.setListener(object : AppManagerAdapter.OnItemCheckedListener {
+            override fun onItemChecked(position: Int) {
             }
         })
     }

@@ -9,7 +9,7 @@ import java.util.Locale
 class FilterObserver<T>(private val presenter: InstallTimeFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val key = value as String?
-        var values = presenter.viewModel.selectedApps.value
+        var values = presenter.viewModel.items.value
         var keys = LinkedHashSet<FileItem>()
         var filtered = LinkedHashSet<FileItem>()
         values?.let {
@@ -21,7 +21,7 @@ class FilterObserver<T>(private val presenter: InstallTimeFragment) : Observer<A
         }
         else if(key == null || key.isEmpty())
         {
-            if (presenter.viewModel.filterFlags.value?.getOrElse(5) {false} == true) {
+            if (presenter.viewModel.selectedIdsData.value?.getOrElse(5) {false} == true) {
                 presenter.filterApps(
                     keys,
                     (oOOOoOo0.o0OoOOoO(byteArrayOf(),36)))

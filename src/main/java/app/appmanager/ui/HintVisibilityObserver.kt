@@ -4,20 +4,19 @@ import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
 import android.view.View
 import androidx.lifecycle.Observer
 import cleanup.appmanager.AppManagerActivity
-import o00oo00O.o0ooo00o.oOOO0oo
 
 class HintVisibilityObserver<T>(val hintView: AppManagerActivity) : Observer<String> {
     override fun onChanged(value: String) {
-        val b0 = !AppManagerActivity.getViewModel(hintView).uninstallHint.value.equals("", false) &&
-                !AppManagerActivity.getViewModel(hintView).uninstallHint.value?.let {
-                    oOOO0oo.o0O0Ooo(it, oOOOoOo0.o0OoOOoO(byteArrayOf(-44, -28), 252), false, 2)
+        val b0 = !AppManagerActivity.getViewModel(hintView).statusText.value.equals("", false) &&
+                !AppManagerActivity.getViewModel(hintView).statusText.value?.let {
+                    it.startsWith(oOOOoOo0.o0OoOOoO(byteArrayOf(-44, -28), 252), false)
                 }!!
-        val b1 = !AppManagerActivity.getViewModel(hintView).uninstallHint.value?.let {
-            oOOO0oo.o0O0Ooo(it, oOOOoOo0.o0OoOOoO(byteArrayOf(21, 56), 61), false, 2)
+        val b1 = !AppManagerActivity.getViewModel(hintView).statusText.value?.let {
+            it.startsWith(oOOOoOo0.o0OoOOoO(byteArrayOf(21, 56), 61), false)
         }!!
         if (b0&&b1){
             AppManagerActivity.getUnInstallSizeText(hintView).visibility = View.VISIBLE
-            AppManagerActivity.getUnInstallSizeText(hintView).text = AppManagerActivity.getViewModel(hintView).uninstallHint.value
+            AppManagerActivity.getUnInstallSizeText(hintView).text = AppManagerActivity.getViewModel(hintView).statusText.value
         }else{
             AppManagerActivity.getUnInstallSizeText(hintView).visibility = View.GONE
         }

@@ -20,7 +20,7 @@ import app.core.crypto.text.TextDecoder
 import app.state2.AppListViewModel
 import app.tracking.EventTracker
 import app.ui.model.FileItem
-import common.base.fragment.ResponseData
+import androidx.fragment.app.Fragment as ResponseData
 import common.util.text.cipher.StringDecoder
 
 class InstallTimeFragment : ResponseData() {
@@ -35,22 +35,22 @@ class InstallTimeFragment : ResponseData() {
         super.onActivityCreated(savedInstanceState)
         val viewModelProvider: ViewModelProvider = ViewModelProvider(requireActivity())
         viewModel = (viewModelProvider.get(AppListViewModel::class.java) as AppListViewModel)
-        viewModel.installedApps.observe(getViewLifecycleOwner(), object : Observer<Any?> {
+        viewModel.items.observe(getViewLifecycleOwner(), object : Observer<Any?> {
             override fun onChanged(value: Any?) {
                 val filesItemList = value as Set<FileItem>?
 
-                apps = (viewModel.installedApps.value!! as MutableSet<FileItem>)
+                apps = (viewModel.items.value!! as MutableSet<FileItem>)
 
                 recyclerView = view?.findViewById(R.id.rv_appList)
 
                 adapter = AppManagerAdapter(apps, requireActivity(), true)
-                viewModel.adapters.put(3, adapter)
+                viewModel.createCardSettings.put(3, adapter)
                 if (recyclerView != null) {
                     recyclerView!!.layoutManager = LinearLayoutManager(requireContext())
                 }
                 recyclerView?.adapter = adapter
-                adapter.setListener(object : AppManagerAdapter.OnItemClickListener {
-                    override fun onClick(position: Int) {
+                adapter.setListener(object : AppManagerAdapter.OnItemCheckedListener {
+                    override fun onItemChecked(position: Int) {
                     }
                 })
             }
@@ -58,13 +58,13 @@ class InstallTimeFragment : ResponseData() {
         })
 
         // Re-sorts the list when flag 5 or flag 6 of the sort options is set
-        viewModel.sortOptions.observe(getViewLifecycleOwner(), object : Observer<Any?> {
+        viewModel.selectedIdsData.observe(getViewLifecycleOwner(), object : Observer<Any?> {
             override fun onChanged(value: Any?) {
                 val sortMap = value as Map<*, *>?
-                if (viewModel.sortOptions.value?.get(5) == true) {
+                if (viewModel.selectedIdsData.value?.get(5) == true) {
                     updateForAction(this@InstallTimeFragment, StringDecoder.decode(byteArrayOf(), 64))
                 }
-                if (viewModel.sortOptions.value?.get(6) == true) {
+                if (viewModel.selectedIdsData.value?.get(6) == true) {
                     updateForAction(this@InstallTimeFragment, StringDecoder.decode(byteArrayOf(), 84))
                 }
             }
@@ -88,7 +88,7 @@ class InstallTimeFragment : ResponseData() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.actionState.observe(requireActivity(), ActionContext(this))
+        viewModel.isSwipeable.observe(requireActivity(), FilterObserver<Any>(this))
     }
 
     override fun onStart() {
@@ -108,8 +108,8 @@ class InstallTimeFragment : ResponseData() {
     fun submitApps(apps: MutableSet<FileItem>) {
         EventTracker.trackSingleEvent(StringDecoder.decode(byteArrayOf(), 62))
         adapter.updateItems(apps)
-        adapter.setListener(object : AppManagerAdapter.OnItemClickListener {
-            override fun onClick(position: Int) {
+        adapter.setListener(object : AppManagerAdapter.OnItemCheckedListener {
+            override fun onItemChecked(position: Int) {
 
             }
         })
@@ -121,7 +121,7 @@ class InstallTimeFragment : ResponseData() {
         when (filterType) {
             StringDecoder.decode(byteArrayOf(), 23) -> {
                 var sorted: MutableList<FileItem> = ArrayList()
-                sorted = apps.sortedByDescending { it.dateInstalled } as MutableList<FileItem>
+                sorted = apps.sortedByDescending { it.dateAdded } as MutableList<FileItem>
                 apps.clear()
                 apps.addAll(sorted)
             }
@@ -156,7 +156,7 @@ class InstallTimeFragment : ResponseData() {
     }
 
     inner class PackageChangeReceiver : ActionReceiver() {
-        override fun onReceive(context: Context, intent: Intent?) {
+        override fun onReceive(context: Context?, intent: Intent?) {
             super.onReceive(context, intent)
             if (intent == null) return
 
@@ -164,7 +164,7 @@ class InstallTimeFragment : ResponseData() {
                 val packageName = intent.dataString
                 apps.removeIf { TextDecoder.decode(byteArrayOf(), 59) + it.name == packageName }
                 adapter.updateItems(apps)
-                viewModel.adapters[3]?.notifyDataSetChanged()
+                viewModel.createCardSettings[3]?.notifyDataSetChanged()
             }
         }
     }

@@ -16,14 +16,14 @@ internal class PopupDismissListener(
                 byteArrayOf(),
                 228
             ) -> {
-                host.updateTabItem(R.id.app_manager_pop_up, 1)
+                AppManagerActivity.updateTabItem(host, R.drawable.app_manager_pop_up, 1)
             }
 
             TextDecoder.decode(
                 byteArrayOf(),
                 249
             ) -> {
-                host.updateTabItem(R.id.app_manager_pop_up, 0)
+                AppManagerActivity.updateTabItem(host, R.drawable.app_manager_pop_up, 0)
             }
         }
     }

@@ -13,22 +13,22 @@ class RadioChoiceListener(
 ) : RadioGroup.OnCheckedChangeListener {
 
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
-        AppManagerActivity.getViewModel(activity).selection.selectedItems()?.clear()
+        AppManagerActivity.getViewModel(activity).getSelectedIds.clear()
         // The selection index depends on the popup type and on the chosen button
         when (checkedId) {
             R.id.btnOne -> {
                 when (popupWindowType) {
                     TextDecoder.decode(byteArrayOf(), 0) -> {
-                        EventTracker.instance.trackSingleEvent(TextDecoder.decode(byteArrayOf(), 33))
-                        AppManagerActivity.getViewModel(activity).select(3, true)
+                        EventTracker.trackSingleEvent(TextDecoder.decode(byteArrayOf(), 33))
+                        AppManagerActivity.getViewModel(activity).setSelected(3, true)
                     }
                     StringDecoder.decode(byteArrayOf(), 32) -> {
-                        EventTracker.instance.trackSingleEvent(TextDecoder.decode(byteArrayOf(), 153))
-                        AppManagerActivity.getViewModel(activity).select(1, true)
+                        EventTracker.trackSingleEvent(TextDecoder.decode(byteArrayOf(), 153))
+                        AppManagerActivity.getViewModel(activity).setSelected(1, true)
                     }
                     TextDecoder.decode(byteArrayOf(), 145) -> {
-                        EventTracker.instance.trackSingleEvent(StringDecoder.decode(byteArrayOf(), 73))
-                        AppManagerActivity.getViewModel(activity).select(5, true)
+                        EventTracker.trackSingleEvent(StringDecoder.decode(byteArrayOf(), 73))
+                        AppManagerActivity.getViewModel(activity).setSelected(5, true)
                     }
                 }
                 activity.popupWindow?.dismiss()
@@ -36,16 +36,16 @@ class RadioChoiceListener(
             R.id.btnTwo -> {
                 when (popupWindowType) {
                     TextDecoder.decode(byteArrayOf(), 51) -> {
-                        EventTracker.instance.trackSingleEvent(StringDecoder.decode(byteArrayOf(), 116))
-                        AppManagerActivity.getViewModel(activity).select(4, true)
+                        EventTracker.trackSingleEvent(StringDecoder.decode(byteArrayOf(), 116))
+                        AppManagerActivity.getViewModel(activity).setSelected(4, true)
                     }
                     TextDecoder.decode(byteArrayOf(), 202) -> {
-                        EventTracker.instance.trackSingleEvent(TextDecoder.decode(byteArrayOf(), 255))
-                        AppManagerActivity.getViewModel(activity).select(2, true)
+                        EventTracker.trackSingleEvent(TextDecoder.decode(byteArrayOf(), 255))
+                        AppManagerActivity.getViewModel(activity).setSelected(2, true)
                     }
                     StringDecoder.decode(byteArrayOf(), 124) -> {
-                        EventTracker.instance.trackSingleEvent(StringDecoder.decode(byteArrayOf(), 209))
-                        AppManagerActivity.getViewModel(activity).select(6, true)
+                        EventTracker.trackSingleEvent(StringDecoder.decode(byteArrayOf(), 209))
+                        AppManagerActivity.getViewModel(activity).setSelected(6, true)
                     }
                 }
                 activity.popupWindow?.dismiss()

@@ -2,7 +2,7 @@ package app.appmanager.ui
 
 import android.animation.ValueAnimator
 import android.view.View
-import app.base.di.baseAppComponent
+import app.common.di.baseAppComponent
 import cleanup.appmanager.AppManagerActivity
 import app.common.display.DisplayMetricsProvider
 
@@ -12,15 +12,15 @@ class SearchBarClickListener(private val searchView: AppManagerActivity) : View.
     {
         // Animates from 333dp to 120dp, then resets the search field and hides the keyboard
         var actionbarSize = intArrayOf(
-            (333*(DisplayMetricsProvider.get(byteArrayOf(), 178, baseAppComponent.context.resources).density) + 0.5f).toInt(),
-            (120*(DisplayMetricsProvider.get(byteArrayOf(), 178, baseAppComponent.context.resources).density) + 0.5f).toInt()
+            (333*(DisplayMetricsProvider.get(byteArrayOf(), 178, baseAppComponent.context().resources).density) + 0.5f).toInt(),
+            (120*(DisplayMetricsProvider.get(byteArrayOf(), 178, baseAppComponent.context().resources).density) + 0.5f).toInt()
         )
 
         var valueAnimator = ValueAnimator.ofInt(actionbarSize[0],actionbarSize[1]).setDuration(400)
         var actionExpandListener = WidthAnimationListenerAlt(searchView)
         valueAnimator.addUpdateListener(actionExpandListener)
 
-        var actionFinish = AwardDialog {
+        var actionFinish = AnimatorEndListener {
             searchView.searchEditText.clearFocus()
             searchView.searchEditText.setText("")
             searchView.middleText.visibility = View.VISIBLE

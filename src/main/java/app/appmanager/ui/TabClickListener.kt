@@ -18,13 +18,13 @@ class TabClickListener(private val searchView: AppManagerActivity) : View.OnClic
         val xpEvents = oOOOoOo0.o0OoOOoO(byteArrayOf(), 158)
         EventTracker.trackSingleEvent(xpEvents)
         val pagerAdapter = searchView.pagerAdapter
-        val item = pagerAdapter?.primaryItem
+        val item = pagerAdapter.primaryItem
         if (item is AppUsageFragment) {
-            searchView.viewModel.adapters[1]?.openSelectedAppSettings()
+            searchView.viewModel.createCardSettings[1]?.openSelectedAppSettings()
         } else if (item is AppManagerFragment) {
-            searchView.viewModel.adapters[2]?.openSelectedAppSettings()
+            searchView.viewModel.createCardSettings[2]?.openSelectedAppSettings()
         } else {
-            searchView.viewModel.adapters[3]?.openSelectedAppSettings()
+            searchView.viewModel.createCardSettings[3]?.openSelectedAppSettings()
         }
     }
 }

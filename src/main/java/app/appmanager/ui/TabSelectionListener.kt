@@ -8,49 +8,49 @@ import shield.text.codec.cipher.TextDecoder
 
 internal class TabSelectionListener(
     private val host: AppManagerActivity
-) : TabLayout.o000o0o0 {
-    override fun o0oo0o0(tab: TabLayout.o00OO?) {
-        val position = tab?.o000o0o0
+) : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        val position = tab?.position
         if (position != null) {
             host.viewPager?.setCurrentItem(position)
-            val selectionState = host.viewModel.selectionState.value
+            val selectionState = host.viewModel.selectedIdsData.value
             selectionState?.clear()
             if (position == 0) {
-                host.viewModel.openDrawer(3, true)
+                host.viewModel.setSelected(3, true)
             } else if (position == 1) {
-                host.viewModel.openDrawer(5, true)
+                host.viewModel.setSelected(5, true)
             }
         }
     }
 
-    override fun oOOOoOo0(tab: TabLayout.o00OO?) {
-        val currentFragment = host.pagerAdapter?.primaryItem
+    override fun onTabReselected(tab: TabLayout.Tab?) {
+        val currentFragment = host.pagerAdapter.primaryItem
 
         if (currentFragment is AppUsageFragment) {
             if (host.popupWindow == null || !host.popupWindow!!.isShowing) {
-                host.showPopupWindow(
+                AppManagerActivity.showPopupWindow(host,
                     StringDecoder.decode(byteArrayOf(), 12)
                 )
             }
-            host.updateTabItem(R.id.app_manager_pop_down, 0)
+            AppManagerActivity.updateTabItem(host, R.drawable.app_manager_pop_down, 0)
         } else if (currentFragment is AppManagerFragment) {
             if (host.popupWindow == null || !host.popupWindow!!.isShowing) {
-                host.showPopupWindow(
+                AppManagerActivity.showPopupWindow(host,
                     TextDecoder.decode(byteArrayOf(), 4)
                 )
             }
-            host.updateTabItem(R.id.app_manager_pop_down, 0)
+            AppManagerActivity.updateTabItem(host, R.drawable.app_manager_pop_down, 0)
         } else if (currentFragment is InstallTimeFragment) {
             if (host.popupWindow == null || !host.popupWindow!!.isShowing) {
-                host.showPopupWindow(
+                AppManagerActivity.showPopupWindow(host,
                     StringDecoder.decode(byteArrayOf(), 219)
                 )
             }
-            host.updateTabItem(R.id.app_manager_pop_down, 1)
+            AppManagerActivity.updateTabItem(host, R.drawable.app_manager_pop_down, 1)
         }
     }
 
-    override fun oO0oOo0O(tab: TabLayout.o00OO?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
         // No-op
     }
 }

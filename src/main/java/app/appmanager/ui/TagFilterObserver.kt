@@ -9,7 +9,7 @@ import java.util.Locale
 class TagFilterObserver<T>(private val presenter: AppManagerFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val key = value as String?
-        var values = presenter.viewModel.selectedApps.value
+        var values = presenter.viewModel.items.value
         var keys = LinkedHashSet<FileItem>()
         var filtered = LinkedHashSet<FileItem>()
         values?.let {
@@ -17,20 +17,20 @@ class TagFilterObserver<T>(private val presenter: AppManagerFragment) : Observer
         }
         if(values == null || values.isEmpty())
         {
-            presenter.submitSelection(filtered)
+            presenter.showApps(filtered)
         }
         else if(key == null || key.isEmpty())
         {
-            if (presenter.viewModel.filterFlags.value?.getOrElse(3) {false} == true) {
-                presenter.refreshSelection(
+            if (presenter.viewModel.selectedIdsData.value?.getOrElse(3) {false} == true) {
+                presenter.sortApps(
                     keys,
                     (oOOOoOo0.o0OoOOoO(byteArrayOf(),73)))
             } else {
-                presenter.refreshSelection(
+                presenter.sortApps(
                     keys,
                     (StringDecoder.decode(byteArrayOf(),107)))
             }
-            presenter.submitSelection(keys)
+            presenter.showApps(keys)
         }
         else
         {
@@ -41,7 +41,7 @@ class TagFilterObserver<T>(private val presenter: AppManagerFragment) : Observer
                     filtered.add(value)
                 }
             }
-            presenter.submitSelection(filtered)
+            presenter.showApps(filtered)
         }
     }
 }

@@ -32,5 +32,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("libcommon", ARouter$$Group$$libcommon.class);
     routes.put("ralnotix", ARouter$$Group$$ralnotix.class);
     routes.put("h5", ARouter$$Group$$h5.class);
+    routes.put("cl", ARouter$$Group$$cl.class);
   }
 }
