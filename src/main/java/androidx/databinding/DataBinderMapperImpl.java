@@ -26,6 +26,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.about.open.databinding.AboutBinderMapper());
     addMapper(new app.notify.databinding.NotifyBinderMapper());
     addMapper(new app.dust.databinding.DustBinderMapper());
+    addMapper(new app.phrase.databinding.PhraseBinderMapper());
     addMapper(new app.selection.ui.binding.SelectionBinderMapper());
+    addMapper(new com.cleanup.gallery.databinding.GalleryPreviewBinderMapper());
   }
 }

@@ -33,5 +33,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("ralnotix", ARouter$$Group$$ralnotix.class);
     routes.put("h5", ARouter$$Group$$h5.class);
     routes.put("cl", ARouter$$Group$$cl.class);
+    routes.put("phrase", ARouter$$Group$$phrase.class);
+    routes.put("gallery", ARouter$$Group$$gallery.class);
   }
 }
