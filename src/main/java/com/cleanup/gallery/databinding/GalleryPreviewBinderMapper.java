@@ -7,18 +7,20 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import cn.ancandroidwak.hxbctsclean.R;
 
-/** Data-binding mapper of the recycle-bin preview page (app.gallery.preview2.GalleryPreviewActivity). */
+/** Data-binding mapper of area 09: the recycle-bin preview page (app.gallery.preview2.GalleryPreviewActivity) and the page viewer's list. */
 public class GalleryPreviewBinderMapper extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
   private static final String[] TAGS = {
     null,
     "layout/cleanupx_activity_preview_0",
+    "layout/gallery_page_list_0",
   };
 
   private static final int[] LAYOUTS = {
     0,
     R.layout.cleanupx_activity_preview,
+    R.layout.gallery_page_list,
   };
 
   static {
@@ -41,6 +43,8 @@ public class GalleryPreviewBinderMapper extends DataBinderMapper {
       switch (localizedLayoutId) {
         case 1:
           return new CleanupxActivityPreviewBindingImpl(component, view);
+        case 2:
+          return new app.gallery.databinding.ListBindingImpl(component, view);
       }
     }
     return null;
