@@ -1,6 +1,6 @@
 package app.gallery.ui
 
-import O00ooo0O.o0O0oO0.oo00Oo0o
+import androidx.lifecycle.Observer as oo00Oo0o
 import player.ui.playlist.PlaylistAdapter
 import app.ui.databinding.PlaylistBinding
 import app.model2.PageInfo

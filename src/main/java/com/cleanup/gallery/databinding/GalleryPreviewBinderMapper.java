@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import cn.ancandroidwak.hxbctsclean.R;
 
-/** Data-binding mapper of area 09: the recycle-bin preview page (app.gallery.preview2.GalleryPreviewActivity) and the page viewer's list. */
+/** Data-binding mapper of area 09: the recycle-bin preview page (app.gallery.preview2.GalleryPreviewActivity) the page viewer's list and the playlist. */
 public class GalleryPreviewBinderMapper extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -15,12 +15,14 @@ public class GalleryPreviewBinderMapper extends DataBinderMapper {
     null,
     "layout/cleanupx_activity_preview_0",
     "layout/gallery_page_list_0",
+    "layout/player_playlist_0",
   };
 
   private static final int[] LAYOUTS = {
     0,
     R.layout.cleanupx_activity_preview,
     R.layout.gallery_page_list,
+    R.layout.player_playlist,
   };
 
   static {
@@ -45,6 +47,8 @@ public class GalleryPreviewBinderMapper extends DataBinderMapper {
           return new CleanupxActivityPreviewBindingImpl(component, view);
         case 2:
           return new app.gallery.databinding.ListBindingImpl(component, view);
+        case 3:
+          return new app.ui.databinding.PlaylistBindingImpl(component, view);
       }
     }
     return null;
