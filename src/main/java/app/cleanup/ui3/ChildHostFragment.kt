@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.ui.dialog2.ItemClickAdapter
 import app.data.entity.Record
-import app.router.core.api.launcher.RouterService
+import com.alibaba.android.arouter.launcher.ARouter as RouterService
 import app.util.text.core.impl.StringDecoder
 import common.text.codec.impl.StringCodec
 

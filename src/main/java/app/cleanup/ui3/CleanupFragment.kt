@@ -11,23 +11,23 @@ import app.data.entity.Record
 import app.cleanup.ui3.databinding.CleanupFragmentBinding
 import app.event.FavoritesStore
 import app.gallery.repository.RecycledViewModel
-import app.core.framework.base.common.di.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.core.framework.base.common.widget.drawable.SpaceDrawable
-import app.list.adapter.ItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter as ItemAdapter
 import app.util.invoke.core.InvokeUtils
 import app.util.text.core.impl.StringDecoder
-import common.recycler.layout.SpaceItemDecoration
-import common.recycler.layout.SpanGridLayoutManager
+import androidx.recyclerview.widget.DividerItemDecoration as SpaceItemDecoration
+import androidx.recyclerview.widget.GridLayoutManager as SpanGridLayoutManager
 import common.text.codec.impl.StringCodec
 
 /**
  * 回收站每一个部分
  */
-class CleanupFragment : BaseVmFragment() {
+class CleanupFragment : BaseVmFragment<EventViewModel, CleanupFragmentBinding>() {
     lateinit var sourceTag: String
-    private val adapter = ItemAdapter()
-    private val items = mutableListOf<Record>()
-    private val itemList = arrayListOf<Record>()
+    val adapter = ItemAdapter()
+    val items = mutableListOf<Record>()
+    val itemList = arrayListOf<Record>()
     override fun createViewModel(): EventViewModel =
         ViewModelLazy(RecycledViewModel::class, ViewModelStoreProvider(this), ViewModelFactoryProvider(this)).value
     override fun getLayoutId() = R.layout.cleanupx_fragment_recycled
@@ -43,13 +43,13 @@ class CleanupFragment : BaseVmFragment() {
             (binding as CleanupFragmentBinding).titleText.text = listTitle
             (binding as CleanupFragmentBinding).subtitleText.text = listTitle
         }
-        (viewModel as RecycledViewModel).itemsFor(sourceTag).observe(requireActivity(), ListObserver(this))
-        FavoritesStore.getInstance().records.observe(this, SelectedCountObserver(this))
+        (viewModel as RecycledViewModel).itemsFor(sourceTag).observe(requireActivity(), ListObserver<Record>(this))
+        FavoritesStore.getInstance().records.observe(this, SelectedCountObserver<Record>(this))
     }
 
     override fun bindData() {
         val ac1 = CleanupAdapter()
-        ac1.onItemClickListener = ChildHostFragment(this)
+        ac1.itemClickListener = ChildHostFragment(this)
         ac1.listener = SelectionToggleListener()
         adapter.register(Record::class, ac1)
         val activity = requireActivity()
@@ -85,7 +85,7 @@ class CleanupFragment : BaseVmFragment() {
     /**
      * 记录选择状态
      */
-    private var allSelected = false
+    var allSelected = false
 
     override fun onViewDestroyed() {
     }

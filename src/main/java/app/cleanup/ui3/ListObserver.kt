@@ -2,6 +2,7 @@ package app.cleanup.ui3
 
 import androidx.lifecycle.Observer
 import app.util.view.support.ViewHelper
+import app.data.entity.Record as LocalMedia
 
 class ListObserver<T>(private val holder: CleanupFragment) : Observer<List<LocalMedia>> {
     override fun onChanged(list: List<LocalMedia>) {
@@ -18,7 +19,7 @@ class ListObserver<T>(private val holder: CleanupFragment) : Observer<List<Local
             holder.binding.headerView.visibility = 0
             holder.binding.footerView.visibility = 0
         }
-        holder.adapter.setItems(holder.items)
+        holder.adapter.items = holder.items
         holder.adapter.notifyDataSetChanged()
     }
 }

@@ -59,6 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CLEANUPTXJUNKCONTAINER = 17;
   private static final int LAYOUT_CLEANUPITEMMENU = 18;
   private static final int LAYOUT_CLEANUPXITEMRECYCLED = 19;
+  private static final int LAYOUT_CLEANUPXFRAGMENTRECYCLED = 20;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
@@ -82,6 +83,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_tx_junk_container, LAYOUT_CLEANUPTXJUNKCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_menu, LAYOUT_CLEANUPITEMMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_item_recycled, LAYOUT_CLEANUPXITEMRECYCLED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_fragment_recycled, LAYOUT_CLEANUPXFRAGMENTRECYCLED);
   }
 
   @Override
@@ -131,6 +133,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemBindingImpl(component, view);
         case LAYOUT_CLEANUPXITEMRECYCLED:
           return new CleanupItemBindingImpl(component, view);
+        case LAYOUT_CLEANUPXFRAGMENTRECYCLED:
+          return new app.cleanup.ui3.databinding.CleanupFragmentBindingImpl(component, view);
       }
     }
     return null;
@@ -186,6 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/cleanup_tx_junk_container_0", R.layout.cleanup_tx_junk_container);
       sKeys.put("layout/cleanup_item_menu_0", R.layout.cleanup_item_menu);
       sKeys.put("layout/cleanupx_item_recycled_0", R.layout.cleanupx_item_recycled);
+      sKeys.put("layout/cleanupx_fragment_recycled_0", R.layout.cleanupx_fragment_recycled);
     }
   }
 }
