@@ -31,5 +31,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.selection.ui.binding.SelectionBinderMapper());
     addMapper(new com.cleanup.gallery.databinding.GalleryPreviewBinderMapper());
     addMapper(new app.quavilor.databinding.NewsScaleBinderMapper());
+    addMapper(new app.cleanupx.gallery.databinding.RecycledBinderMapper());
   }
 }

@@ -6,26 +6,26 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.ViewModelProvider
-import app.ui.dialog2.BaseActivity
-import app.cleanupx.common.base.mvvm.BaseViewModel
+import app.ui.base.vm.BaseVmActivity as BaseActivity
+import app.ui.base.vm.EventViewModel as BaseViewModel
 import app.cleanupx.gallery.DeleteClickListener
 import app.cleanupx.gallery.R
-import app.cleanupx.gallery.RecycledFragment
+import app.cleanup.ui3.CleanupFragment as RecycledFragment
 import app.cleanupx.gallery.RecycledItemsObserver
 import app.cleanupx.gallery.RecycledPageChangeListener
-import app.cleanupx.gallery.RecycledPagerAdapter
+import app.cleanup.ui3.TabPagerAdapter as RecycledPagerAdapter
 import app.cleanupx.gallery.ShareClickListener
-import app.cleanupx.gallery.data.GalleryDataHolder
+import app.event.FavoritesStore as GalleryDataHolder
 import app.cleanupx.gallery.databinding.CleanupxActivityRecycledBinding
-import app.cleanupx.gallery.db.entity.GalleryItem
-import app.cleanupx.gallery.viewmodel.GalleryRepository
+import app.data.entity.Record as GalleryItem
+import com.cleanup.gallery.repository.GalleryRepository
 import app.gallery.repository.RecycledViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlin.properties.Delegates
 import app.database.GalleryDatabase
 
 @Route(path = "/gallery/recycled")
-class RecycledActivity : BaseActivity<CleanupxActivityRecycledBinding>() {
+class RecycledActivity : BaseActivity<CleanupxActivityRecycledBinding, BaseViewModel>() {
 
     // Re-sorts the items and updates the action buttons whenever the selected tab changes
     var tabKey: String by Delegates.observable(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 193)) { _, _, _ ->
@@ -53,7 +53,7 @@ class RecycledActivity : BaseActivity<CleanupxActivityRecycledBinding>() {
             window.attributes = window.attributes.apply { layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES }
         }
 
-        val fragments = ArrayList<Any?>()
+        val fragments = ArrayList<androidx.fragment.app.Fragment>()
         val tabTiles = ArrayList(listOf(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 149), oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 160)))
 
         binding.tabLayout.let { tabLayout ->
@@ -73,7 +73,7 @@ class RecycledActivity : BaseActivity<CleanupxActivityRecycledBinding>() {
         binding.deleteView.setOnClickListener(DeleteClickListener(this))
         binding.shareView.setOnClickListener(ShareClickListener(this))
 
-        GalleryDataHolder.getInstance().recycledItems.observe(this, RecycledItemsObserver(this))
+        GalleryDataHolder.getInstance().records.observe(this, RecycledItemsObserver(this))
     }
 
     override fun onCreateContent(bundle: Bundle?) {
@@ -111,7 +111,7 @@ class RecycledActivity : BaseActivity<CleanupxActivityRecycledBinding>() {
             activity.videoItems.clear()
             activity.photoItems.clear()
             activity.allItems.forEach {
-                if (it.isVideo()) {
+                if (!it.matchesUrl()) {
                     activity.videoItems.add(it)
                 } else {
                     activity.photoItems.add(it)
@@ -129,6 +129,6 @@ class RecycledActivity : BaseActivity<CleanupxActivityRecycledBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        GalleryDataHolder.getInstance().recycledItems.setValue(ArrayList())
+        GalleryDataHolder.getInstance().records.setValue(ArrayList())
     }
 }

@@ -1,6 +1,7 @@
 package com.alibaba.android.arouter.routes;
 
 import app.gallery.preview2.GalleryPreviewActivity;
+import lqd.gallery.ui.RecycledActivity;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
@@ -14,5 +15,6 @@ public class ARouter$$Group$$gallery implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/gallery/preview", RouteMeta.build(RouteType.ACTIVITY, GalleryPreviewActivity.class, "/gallery/preview", "gallery", null, -1, -2147483648));
+    atlas.put("/gallery/recycled", RouteMeta.build(RouteType.ACTIVITY, RecycledActivity.class, "/gallery/recycled", "gallery", null, -1, -2147483648));
   }
 }
