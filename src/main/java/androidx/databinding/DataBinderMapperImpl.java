@@ -32,5 +32,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.cleanup.gallery.databinding.GalleryPreviewBinderMapper());
     addMapper(new app.quavilor.databinding.NewsScaleBinderMapper());
     addMapper(new app.cleanupx.gallery.databinding.RecycledBinderMapper());
+    addMapper(new app.clean.tasks.databinding.CleanBinderMapper());
+    addMapper(new app.junk.detail.databinding.JunkDetailBinderMapper());
   }
 }

@@ -19,6 +19,7 @@ public final class ViewIds {
     public static final int open = R.id.open;
     public static final int notify_app_switch = R.id.notify_app_switch;
 
+    public static final int item_check_iv = R.id.item_check_iv;
     private ViewIds() {
     }
 }

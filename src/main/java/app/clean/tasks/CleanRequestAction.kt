@@ -1,7 +1,7 @@
 package app.clean.tasks
 
 import app.cache.storage.EventBus
-import app.binding2.SceneModel
+import app.config.url.StepConfig
 import app.clean.ui.dialog.manager.CleanerDialogManager
 import app.antivirus.scenes.tasks.QqCacheCleanScene
 import app.antivirus.scenes.tasks.WechatCacheCleanScenes
@@ -27,12 +27,12 @@ internal class CleanRequestAction(private val fragment: CleanFragment) : () -> U
         if (tags != null && tags.isNotEmpty()) {
             when (fragment.pageType) {
                 2 -> {
-                    val cacheScene = ArrayList<SceneModel.StepConfig>()
+                    val cacheScene = ArrayList<StepConfig>()
                     val viewModel = fragment.viewModel
                     viewModel.searchOptions.tags?.forEach { payload ->
                         fragment.items.addAll(payload.items!!)
                         cacheScene.add(
-                            SceneModel.StepConfig(payload.name) {
+                            StepConfig(payload.name) {
                                 true
                             }
                         )
@@ -46,11 +46,11 @@ internal class CleanRequestAction(private val fragment: CleanFragment) : () -> U
                 }
 
                 4 -> {
-                    val cacheScene = ArrayList<SceneModel.StepConfig>()
+                    val cacheScene = ArrayList<StepConfig>()
                     fragment.viewModel.searchOptions.tags?.forEach { payload ->
                         fragment.items.addAll(payload.items!!)
                         cacheScene.add(
-                            SceneModel.StepConfig(payload.name ?: "") {
+                            StepConfig(payload.name ?: "") {
                                 delay(700L)
                                 true
                             }

@@ -1,10 +1,10 @@
 package app.clean.tasks
 
-import app.common.util.core.format.size.FileUtils
+import app.base.core.common.utils.format.FileSizeFormatter as FileUtils
 import app.model.records.SearchOptions
 import app.text.codec.table.core.StringCipher
 import app.text.ui.helpers.StringTableDecoder
-import lib.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 import lib.text.codec.core.StringDecoder
 
 class CleanStateObserver<T>(val host: CleanFragment) : LiveDataObserver<Any?> {
@@ -13,10 +13,10 @@ class CleanStateObserver<T>(val host: CleanFragment) : LiveDataObserver<Any?> {
         host.requireListPresenter().apply {
             val fmt = FileUtils
             with(binding) {
-                sizeText.text = "/" + fmt.formatSize(data.maxValue) + fmt.formatUnit(data.maxValue)
+                sizeText.text = "/" + fmt.formatValue(data.maxValue) + fmt.formatUnit(data.maxValue)
                 titleText.text = StringTableDecoder.buildText(byteArrayOf(), 1, titleText)
                     .append(StringCipher.decode(byteArrayOf(), 46))
-                    .append(fmt.formatSize(data.minValue))
+                    .append(fmt.formatValue(data.minValue))
                     .append(fmt.formatUnit(data.minValue))
                     .toString()
                 if (data.minValue == 0L) {
@@ -26,7 +26,7 @@ class CleanStateObserver<T>(val host: CleanFragment) : LiveDataObserver<Any?> {
                 } else {
                     detailText.text = StringTableDecoder.buildText(byteArrayOf(), 86, detailText)
                         .append(StringCipher.decode(byteArrayOf(), 22))
-                        .append(fmt.formatSize(data.minValue))
+                        .append(fmt.formatValue(data.minValue))
                         .append(fmt.formatUnit(data.minValue))
                         .append(')').toString()
                     StringTableDecoder.setAlphaValue(byteArrayOf(), 164, detailText, 1.0f)

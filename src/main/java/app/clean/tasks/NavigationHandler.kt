@@ -1,8 +1,8 @@
 package app.clean.tasks
 
-import app.common.util.core.nav.service.Navigator
+import app.shared.lib.core.base.holder.DataHolder as Navigator
 import app.model.records.Record
-import app.router.core.api.launcher.RouterService
+import com.alibaba.android.arouter.launcher.ARouter as RouterService
 import app.text.codec.table.core.StringCipher
 import app.tracking.EventTracker
 import lib.text.codec.core.StringDecoder
@@ -11,10 +11,10 @@ class NavigationHandler(val host: CleanFragment) : (Record) -> Unit {
     override fun invoke(item: Record) {
         // Create the shared navigator on first use
         if (Navigator.instance == null) {
-            Navigator.instance = Navigator(null)
+            Navigator.instance = Navigator()
         }
         val navigator = Navigator.instance!!
-        navigator.navigate(StringCipher.decode(byteArrayOf(), 80), item.extra!!)
+        navigator.put(StringCipher.decode(byteArrayOf(), 80), item.extra!!)
         RouterService.getInstance().build(StringCipher.decode(byteArrayOf(), 161)).withInt(StringCipher.decode(byteArrayOf(), 196), item.type).withInt(StringCipher.decode(byteArrayOf(), 161), host.pageType).navigation()
         when (item.type) {
             2 -> EventTracker.trackTimedEvent(

@@ -1,11 +1,11 @@
 package app.clean.tasks
 
-import app.clean.media.executor.runner.TaskExecutor
+import app.junk.executor.JunkTaskRunner
 
 internal class ScanStartAction(
     private val fragment: CleanFragment,
 ) : () -> Unit {
     override fun invoke() {
-        TaskExecutor.GlobalHolder.getInstance().run(4, fragment.items)
+        JunkTaskRunner.getInstance().start(4, fragment.items)
     }
 }

@@ -1,6 +1,6 @@
 package app.clean.tasks
 
-import runtime.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 import android.view.View
 import android.widget.LinearLayout
 import app.tracking.EventTracker
@@ -11,7 +11,7 @@ import app.media.model.MediaItem
 import app.model.records.Payload
 import runtime.strings.text.cipher.StringCipher
 
-internal class SectionsObserver<T>(val host: CleanFragment) : LiveDataObserver {
+internal class SectionsObserver<T>(val host: CleanFragment) : LiveDataObserver<Any> {
     override fun onChanged(t: Any) {
         val config = t as Config
         host.holder.bind(host.holder.context, config)
@@ -39,7 +39,7 @@ internal class SectionsObserver<T>(val host: CleanFragment) : LiveDataObserver {
                         4 -> StringCipher.decrypt(byteArrayOf(), 36)
                         else -> StringCipher.decrypt(byteArrayOf(), 15)
                     }
-                    EventTracker.instance.trackPairEvent(
+                    EventTracker.trackPairEvent(
                         StringDecoder.decode(byteArrayOf(), 117),
                         key
                     )
@@ -63,7 +63,7 @@ internal class SectionsObserver<T>(val host: CleanFragment) : LiveDataObserver {
                             }
                         }
                         presenter.items.add(
-                            Payload<MediaItem>(
+                            Payload(
                                 false,
                                 title,
                                 totalSize,
@@ -71,7 +71,7 @@ internal class SectionsObserver<T>(val host: CleanFragment) : LiveDataObserver {
                             )
                         )
                     }
-                    presenter.itemAdapter.setData(presenter.items)
+                    presenter.itemAdapter.items = presenter.items
 
                     times(presenter.items)
                     presenter.itemAdapter.notifyDataSetChanged()

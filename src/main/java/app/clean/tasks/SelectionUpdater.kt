@@ -3,7 +3,7 @@ package app.clean.tasks
 import app.model.records.Payload
 
 internal class SelectionUpdater(
-    private val owner: SectionsObserver,
+    private val owner: SectionsObserver<*>,
 ) : (ArrayList<Payload>) -> Unit {
     override fun invoke(tags: ArrayList<Payload>) {
         val host = owner.host

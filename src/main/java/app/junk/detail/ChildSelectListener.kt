@@ -2,7 +2,8 @@ package app.junk.detail
 
 import android.view.View
 import app.config.url.Toggle
-import app.ui.dialog2.OnItemClickListener
+import app.ui.dialog2.ItemClickAdapter.OnItemClickListener
+import app.junk.detail.JunkDetailFragment as GuideFragment
 
 class ChildSelectListener(host: GuideListHost) :
     OnItemClickListener<Toggle> {

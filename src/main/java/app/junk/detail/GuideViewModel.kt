@@ -13,12 +13,13 @@ class GuideViewModel : EventViewModel() {
         }
     }
 
-    private val lazyNodes: List<PageInfo> by lazy(ItemsFactory)
+    private val lazyNodes: MutableList<PageInfo> by lazy(ItemsFactory)
     val items = oo0O0Ooo<List<Any>>()
     val totalSize = oo0O0Ooo<Long>()
+    val selectAll = oo0O0Ooo<Boolean>()
 
     // Supplies the initial, empty node list.
-    object ItemsFactory : (() -> List<PageInfo>) {
+    object ItemsFactory : (() -> MutableList<PageInfo>) {
         override fun invoke(): ArrayList<PageInfo> {
             return ArrayList<PageInfo>()
         }
@@ -54,5 +55,5 @@ class GuideViewModel : EventViewModel() {
         this.totalSize.value = sum
     }
 
-    fun getNodes(): List<PageInfo> = this.lazyNodes
+    fun getNodes(): MutableList<PageInfo> = this.lazyNodes
 }

@@ -3,18 +3,18 @@ package app.junk.detail
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cache.injector.StoreHolder
-import app.cache.util.FileUtils
-import app.cleaner.dialog.DialogHelper
+import core.util.android.text.format.FileUtils
+import app.cleanup.common.clean.page.entry.CleanPageLauncher as DialogHelper
 import app.clean.ui.adapter.JunkDetailAdapter
 import app.clean.ui.adapter.JunkDetailAdapter2
 import app.common.runtime.codec.CallDecoder
 import app.common.text.codec.TextDecoder
 import app.config.url.PageInfo
 import app.config.url.Toggle
-import app.junk.R
+import cn.ancandroidwak.hxbctsclean.R
 import app.media.model.MediaItem
 import app.media.model.ViewItem
-import app.navigation.router.clicks
+import app.navigation.router.onThrottledClick as clicks
 import app.ui.base.vm.BaseVmFragment
 import app.ui.databinding.FragmentJunkDetailBinding
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -22,13 +22,18 @@ import com.drakeet.multitype.MultiTypeAdapter
 import shared.text.codec.strings.StringDecoder
 
 @Route(path = "/scene/fragment/junk_detail")
-class JunkDetailFragment : BaseVmFragment<FragmentJunkDetailBinding, GuideViewModel>() {
+class JunkDetailFragment : BaseVmFragment<GuideViewModel, FragmentJunkDetailBinding>(), GuideListHost {
     companion object Constants {
         const val DEFAULT_INDEX = 0
+
+        fun viewModelOf(fragment: JunkDetailFragment): GuideViewModel? = fragment.viewModel
     }
 
+    override val fragment: JunkDetailFragment
+        get() = this
+
     override fun createViewModel(): GuideViewModel =
-        ViewModelProvider(this, ViewModelFactory()).get(GuideViewModel::class.java)
+        ViewModelProvider(this, GuideViewModelFactory()).get(GuideViewModel::class.java)
 
 
     override fun getLayoutId(): Int = R.layout.cleanup_fragment_junk_detail
@@ -39,11 +44,11 @@ class JunkDetailFragment : BaseVmFragment<FragmentJunkDetailBinding, GuideViewMo
             register(
                 PageInfo::class.java,
                 JunkDetailAdapter2().apply {
-                    itemClickListener = ItemClickListener(this@JunkDetailFragment)
+                    itemClickListener = SelectionListener(this@JunkDetailFragment)
                 }
             )
             register(Toggle::class, JunkDetailAdapter().apply {
-                itemClickListener = ActionCallback(this@JunkDetailFragment)
+                itemClickListener = ChildSelectListener(this@JunkDetailFragment)
             })
         }
     }
@@ -56,7 +61,7 @@ class JunkDetailFragment : BaseVmFragment<FragmentJunkDetailBinding, GuideViewMo
 
         val junkCategoryResultList =
             StoreHolder.instance.get(StringDecoder.decode(byteArrayOf(), 81)) as? MutableList<ViewItem>
-        viewModel.nodes.clear()
+        viewModel.getNodes().clear()
 
         if (junkCategoryResultList.isNullOrEmpty()) {
             return
@@ -67,7 +72,7 @@ class JunkDetailFragment : BaseVmFragment<FragmentJunkDetailBinding, GuideViewMo
             it.children?.let(mediaItems::addAll)
         }
 
-        val groupByInt = mediaItems.groupBy { it.timestamp }
+        val groupByInt = mediaItems.groupBy { it.type }
 
         groupByInt.forEach { (key, nodes) ->
             val valueType = when (key) {
@@ -79,21 +84,21 @@ class JunkDetailFragment : BaseVmFragment<FragmentJunkDetailBinding, GuideViewMo
             }
             val len = viewModel.sumSizes(nodes)
             val page = PageInfo(
-                name = valueType,
-                size = len,
-                isExpand = false,
-                enable = true
+                valueType,
+                len,
+                false,
+                true, null, 0
             )
 
             val toggles = arrayListOf<Toggle>()
 
-            val groupByStr = nodes.groupBy { it.subtitle }
+            val groupByStr = nodes.groupBy { it.title }
 
             groupByStr.forEach { (subtitle, children) ->
                 junkCategoryResultList.firstOrNull { subtitle == it.subtitle }?.let {
                     val mutableList = mutableListOf<MediaItem>()
                     mutableList.addAll(it.children!!)
-                    val copy = ViewItem(it.type, it.title, it.subtitle, it.detail, it.timestamp, it.extra, mutableList)
+                    val copy = ViewItem(it.type, it.label, it.subtitle, it.icon, it.timestamp, it.owner, mutableList)
                     copy.children = children as MutableList<MediaItem>
                     copy.timestamp = viewModel.sumSizes(children)
                     toggles.add(Toggle(true, copy, page))
@@ -101,7 +106,7 @@ class JunkDetailFragment : BaseVmFragment<FragmentJunkDetailBinding, GuideViewMo
             }
 
             page.items = toggles
-            viewModel.nodes.add(page)
+            viewModel.getNodes().add(page)
         }
         viewModel.refreshItems()
     }
@@ -114,10 +119,10 @@ class JunkDetailFragment : BaseVmFragment<FragmentJunkDetailBinding, GuideViewMo
                 val context = requireContext()
                 val checkSelected = arrayListOf<MediaItem>()
                 val selectedItems = arrayListOf<ViewItem>()
-                viewModel.nodes.forEach { page ->
+                viewModel.getNodes().forEach { page ->
                     page.items?.forEach { toggle ->
-                        if (toggle.checked) {
-                            selectedItems.add(toggle.item)
+                        if (toggle.active) {
+                            selectedItems.add(toggle.owner)
                         }
                     }
                 }
@@ -126,7 +131,7 @@ class JunkDetailFragment : BaseVmFragment<FragmentJunkDetailBinding, GuideViewMo
                 }
                 if (checkSelected.isNotEmpty()) {
                     StoreHolder.instance.put(StringDecoder.decode(byteArrayOf(), 29), checkSelected)
-                    DialogHelper.instance().show(context, 10)
+                    DialogHelper.getInstance().open(requireActivity(), 10)
                 }
                 viewModel.selectAll.value = true
             }
@@ -145,7 +150,7 @@ class JunkDetailFragment : BaseVmFragment<FragmentJunkDetailBinding, GuideViewMo
         })
         viewModel.totalSize.observe(viewLifecycleOwner, {
             binding.btn.text =
-                TextDecoder.decode(byteArrayOf(), 196) + FileUtils.format(it)
+                TextDecoder.decode(byteArrayOf(), 196) + FileUtils.formatSize(it)
         })
     }
 

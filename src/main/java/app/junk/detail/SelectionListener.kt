@@ -3,7 +3,8 @@ package app.junk.detail
 import android.view.View
 import app.binding2.ViewIds
 import app.config.url.PageInfo
-import app.ui.dialog2.OnItemClickListener
+import app.ui.dialog2.ItemClickAdapter.OnItemClickListener
+import app.junk.detail.JunkDetailFragment as GuideFragment
 
 class SelectionListener(host: GuideListHost) :
     OnItemClickListener<PageInfo> {

@@ -8,7 +8,7 @@ import app.common.text.StringDecoder
 import app.junk.executor.scanner.core.JunkScanner
 import app.media.model.Config
 import app.media.model.JunkEntry
-import app.media.model.JunkGroup
+import app.media.model.ViewItem as JunkGroup
 import app.media.model.MediaItem
 import app.media.model.ProgressListener
 import app.media.model.Record
@@ -18,9 +18,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import O00ooo0O.o0O0oO0.oo0O0Ooo
+import androidx.lifecycle.MutableLiveData as oo0O0Ooo
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO
-import o0OoooO0.oOOOoOo0.oOOOoOo0.oO0O0Oo.o000o0o0
+import io.reactivex.rxjava3.functions.Consumer as o000o0o0
 
 /**
  * 执行器
@@ -40,12 +40,12 @@ class JunkRequest(builder: JunkRequest.Builder) {
                 // 100: scan started
                 val scanConfig = Config()
                 scanConfig.priority = 100
-                configs.oO0oo(scanConfig)
+                configs.postValue(scanConfig)
                 Log.d(StringDecoder.decode(byteArrayOf(), 128), o0OoOOoO(byteArrayOf(), 82))
-                ResultDispatcher.Analytics.report(o0OoOOoO(byteArrayOf(), 102))
+                ResultDispatcher.analytics.track(o0OoOOoO(byteArrayOf(), 102))
 
                 val record = Record(size = 0L, items = ArrayList())
-                scanConfig.label = record
+                scanConfig.filter = record
                 val scanners = items
                 if (scanners == null || scanners.isEmpty()) {
                     Log.d(o0OoOOoO(byteArrayOf(), 183), StringDecoder.decode(byteArrayOf(), 215))
@@ -66,8 +66,8 @@ class JunkRequest(builder: JunkRequest.Builder) {
                     cleaning.set(true)
                     val found = item.scan(object : o000o0o0<JunkGroup> {
                         override fun accept(group: JunkGroup) {
-                            record.items?.add(group)
-                            record.size += group.size
+                            (record.items as MutableList<JunkGroup>).add(group)
+                            record.size += group.timestamp
                             onScanProgress(scanConfig)
                         }
                     })
@@ -79,9 +79,9 @@ class JunkRequest(builder: JunkRequest.Builder) {
 
                 // 102: scan finished
                 scanConfig.priority = 102
-                configs.oO0oo(scanConfig)
+                configs.postValue(scanConfig)
                 Log.d(o0OoOOoO(byteArrayOf(), 198), o0OoOOoO(byteArrayOf(), 207))
-                ResultDispatcher.Analytics.report(o0OoOOoO(byteArrayOf(), 13))
+                ResultDispatcher.analytics.track(o0OoOOoO(byteArrayOf(), 13))
                 cleaning.set(false)
             }
         }
@@ -90,30 +90,30 @@ class JunkRequest(builder: JunkRequest.Builder) {
     // 103: scan skipped (nothing to scan or already scanning)
     private fun onScanSkipped(config: Config) {
         config.priority = 103
-        configs.oO0oo(config)
+        configs.postValue(config)
         Log.d(StringDecoder.decode(byteArrayOf(), 156), StringDecoder.decode(byteArrayOf(), 113))
-        ResultDispatcher.Analytics.report(o0OoOOoO(byteArrayOf(), 4))
+        ResultDispatcher.analytics.track(o0OoOOoO(byteArrayOf(), 4))
     }
 
     // 101: scan progress
     private fun onScanProgress(config: Config) {
         config.priority = 101
-        configs.oO0oo(config)
+        configs.postValue(config)
         Log.d(o0OoOOoO(byteArrayOf(), 154), StringDecoder.decode(byteArrayOf(), 156))
     }
 
     suspend fun cleanInSuspend(
         mutableList: List<MediaItem>,
-        listener: ProgressListener<Int, MediaItem>?,
+        listener: ProgressListener<Int, MediaItem?>?,
         callback: ((MediaItem) -> Unit)?,
         delay: Long?,
     ) {
         var cleanSize = 0L
         val result = ArrayList<MediaItem>()
-        val config = configs.o000o0o0()
-        val record = config?.label
+        val config = configs.value
+        val record = config?.filter
 
-        var current = config?.label?.size ?: 0L
+        var current = config?.filter?.size ?: 0L
 
         withContext(Dispatchers.IO) {
             val scanRecord = record ?: return@withContext null
@@ -126,9 +126,9 @@ class JunkRequest(builder: JunkRequest.Builder) {
                         cleanSize += item.size
                         result.add(item)
                         current -= item.size
-                        config?.label?.size = current
+                        config?.filter?.size = current
                         callback?.invoke(item)
-                        listener?.onProgress(1, item)
+                        listener?.onAttached(1, item)
                     }
                 }
             }
@@ -138,8 +138,8 @@ class JunkRequest(builder: JunkRequest.Builder) {
             Log.d(o0OoOOoO(byteArrayOf(), 204), StringDecoder.decode(byteArrayOf(), 160))
             // 105: clean finished
             config?.priority = 105
-            configs.oO0oo(config!!)
-            listener?.onProgress(105, null)
+            configs.postValue(config!!)
+            listener?.onAttached(105, null)
             this@JunkRequest.callback?.onCleaned(cleanSize, result)
         }
     }
@@ -148,7 +148,7 @@ class JunkRequest(builder: JunkRequest.Builder) {
     private fun removeFromRecord(record: Record, item: MediaItem, onRemoved: () -> Unit) {
         val groups = record.items ?: return
         for (group in groups) {
-            val groupItems = group.items ?: continue
+            val groupItems = group.children as? MutableList<MediaItem> ?: continue
             val iterator = groupItems.iterator()
             while (iterator.hasNext()) {
                 val candidate = iterator.next()
@@ -158,7 +158,7 @@ class JunkRequest(builder: JunkRequest.Builder) {
                         StringDecoder.decode(byteArrayOf(), 238) + candidate.path
                     )
                     onRemoved()
-                    group.size -= candidate.size
+                    group.timestamp -= candidate.size
                     iterator.remove()
                 }
             }

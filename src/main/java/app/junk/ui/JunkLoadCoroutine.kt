@@ -1,8 +1,7 @@
 package app.junk.ui
 
 import app.junk.executor.JunkRequest
-import app.junk.executor.JunkRequestBuilder
-import app.junk.executor.JunkTaskRunnerHolder
+import app.junk.executor.JunkTaskRunner as JunkTaskRunnerHolder
 import app.media.model.MediaItem
 import app.media.model.Record
 import app.media.scan.JunkScanStep
@@ -18,19 +17,19 @@ internal suspend fun JunkViewModel.loadJunk(): Boolean {
     var junkRecord = Record()
     var appsRecord = Record()
 
-    JunkTaskRunnerHolder.get().execute(
-        request = JunkRequest(JunkRequestBuilder().apply {
-            setType(1)
-            setItems(arrayListOf(JunkScanStep()))
-            listener = null
+    JunkTaskRunnerHolder.getInstance().execute(
+        request = JunkRequest(JunkRequest.Builder().apply {
+            priority(1)
+            items(arrayListOf(JunkScanStep()))
+            callback = null
         }),
         onSuccess = { junkRecord = it },
     )
-    JunkTaskRunnerHolder.get().execute(
-        request = JunkRequest(JunkRequestBuilder().apply {
-            setType(16)
-            setItems(arrayListOf(UserAppsScanner()))
-            listener = null
+    JunkTaskRunnerHolder.getInstance().execute(
+        request = JunkRequest(JunkRequest.Builder().apply {
+            priority(16)
+            items(arrayListOf(UserAppsScanner()))
+            callback = null
         }),
         onSuccess = { appsRecord = it },
     )

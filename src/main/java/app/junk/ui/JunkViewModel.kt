@@ -1,10 +1,10 @@
 package app.junk.ui
 
-import O00ooo0O.o0O0oO0.oo0O0Ooo
+import androidx.lifecycle.MutableLiveData as oo0O0Ooo
 import app.config.url.PageGroup
 import app.config.url.StepConfig
 import app.network.monitor.DebugLog
-import app.junk.executor.ActivityHolder
+import app.junk.executor.JunkTaskRunner
 import app.media.model.MediaItem
 import app.text.codec.GlLayer
 import app.ui.base.vm.EventViewModel
@@ -33,14 +33,14 @@ internal class JunkViewModel : EventViewModel() {
             list.add(StepConfig(GlLayer.StringDecoder.decode(
                 byteArrayOf(),
                 messageKey = 170
-            ), JunkLoadCoroutine(this@JunkViewModel, null)))
+            ), { loadJunk() }))
         list.add(
             StepConfig(GlLayer.StringDecoder.decode(
                 byteArrayOf(),
                 messageKey = 168
             )) {
                 delay(700)
-                ActivityHolder.JunkTaskRunner.getInstance().runTask(
+                JunkTaskRunner.getInstance().start(
                     1,
                     itemsOfType(1)
                 )
@@ -53,16 +53,16 @@ internal class JunkViewModel : EventViewModel() {
                 messageKey = 204
             )) {
                 delay(700)
-                ActivityHolder.JunkTaskRunner.getInstance()
-                    .runTask(1, itemsOfType(4))
+                JunkTaskRunner.getInstance()
+                    .start(1, itemsOfType(4))
                 true
             }
         )
         list.add(
             StepConfig(StringDecoder.decode(byteArrayOf(), messageKey = 59)) {
                 delay(700)
-                ActivityHolder.JunkTaskRunner.getInstance()
-                    .runTask(1, itemsOfType(0))
+                JunkTaskRunner.getInstance()
+                    .start(1, itemsOfType(0))
                 true
             }
         )
@@ -85,7 +85,7 @@ internal class JunkViewModel : EventViewModel() {
                 ) + total + StringDecoder.decode(byteArrayOf(), messageKey = 36) + "${it.size}"
             )
         }
-        totalLiveData.oOO0Oo0o(total)
+        totalLiveData.setValue(total)
     }
 
     companion object {

@@ -1,11 +1,11 @@
 package app.junk.ui
 
-import O00ooo0O.o0O0oO0.oOOoO0oO
-import O00ooo0O.o0O0oO0.oo000o0o
+import androidx.lifecycle.ViewModel as oOOoO0oO
+import androidx.lifecycle.ViewModelProvider
 import support.text.codec.strings.StringDecoder
 
-class JunkViewModelFactory : oo000o0o.o0oo0o0 {
-    override fun <T : oOOoO0oO> oOOOoOo0(modelClass: Class<T>): T {
+class JunkViewModelFactory : ViewModelProvider.Factory {
+    override fun <T : oOOoO0oO> create(modelClass: Class<T>): T {
         if (!modelClass.isAssignableFrom(JunkViewModel::class.java)) {
             throw java.lang.IllegalArgumentException(StringDecoder.decode(
                 byteArrayOf(),

@@ -20,6 +20,9 @@ class MediaItem (
     var note: String = ""
 
 ) {
+    /** The junk kind of a scanned file (the clean page groups its files by it). */
+    var category: Int = 0
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is MediaItem) return false

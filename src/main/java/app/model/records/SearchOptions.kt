@@ -6,6 +6,6 @@ import androidx.annotation.Keep
 data class SearchOptions(
     var minValue:Long = 0,
     var maxValue:Long = 0,
-    var tags:List<Payload>? = null,
+    var tags:MutableList<Payload>? = null,
     var enabled: Boolean = false
 )

@@ -62,7 +62,7 @@ class QqCacheCleanScene(
             }
             return PageGroup(StringDecoder.decode(byteArrayOf(), 26), "", items)
         }
-    private val items = mutableListOf<StepConfig>()
+    var items: MutableList<StepConfig> = mutableListOf()
 
     // Notifies the callback, if any, and closes the host activity.
     override fun showStep(activity: FragmentActivity, group: ViewGroup, cardHost: CardHost) {

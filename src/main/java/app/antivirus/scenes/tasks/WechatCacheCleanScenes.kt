@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
  */
 class WechatCacheCleanScenes(private val finishCallback: (() -> Unit)?) : BaseScanGuide() {
 
-    private var tasks: MutableList<StepConfig> = mutableListOf()
+    var tasks: MutableList<StepConfig> = mutableListOf()
 
     override fun getTaskData(): PageGroup {
         if (tasks.isEmpty()) {

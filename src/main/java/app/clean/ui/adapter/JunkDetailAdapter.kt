@@ -8,8 +8,8 @@ import app.ui.base.vm.BaseRecyclerAdapter
 import app.binding2.ResourceIds
 import app.cleaner.feature.databinding.JunkDetailChildBinding
 import app.config.url.Toggle
-import app.cleaner.util.view.clicks
-import app.common.support.core.util.storage.file.FileUtils
+import app.navigation.router.onThrottledClickListener as clicks
+import core.util.android.text.format.FileUtils
 
 class JunkDetailAdapter : BaseRecyclerAdapter<Toggle>() {
 
@@ -18,7 +18,7 @@ class JunkDetailAdapter : BaseRecyclerAdapter<Toggle>() {
         return JunkDetailHolder(inflater.inflate(ResourceIds.cleanup_item_junk_detail_child, group, false))
     }
 
-    inner class JunkDetailHolder(v:View):BindingViewHolder<JunkDetailChildBinding>(v),View.OnClickListener{
+    inner class JunkDetailHolder(v:View):BindingViewHolder<Any, JunkDetailChildBinding>(v),View.OnClickListener{
 
         init {
             binding.ivIcon.clicks(this)
@@ -28,22 +28,22 @@ class JunkDetailAdapter : BaseRecyclerAdapter<Toggle>() {
            val toggle =  o as Toggle
             binding.toggle = toggle
             binding.ivCheck.setImageDrawable(toggle.owner.icon)
-            binding.tvName.text = toggle.owner.name
-            val subText = toggle.owner.extra?.value?:""
+            binding.tvName.text = toggle.owner.label
+            val subText = toggle.owner.owner?.value?:""
             if (subText.isNotEmpty()){
                 binding.tvSubtitle.visibility = View.VISIBLE
                 binding.tvSubtitle.text = subText
             }else{
                 binding.tvSubtitle.visibility = View.GONE
             }
-            binding.tvSize.text = FileUtils.formatSize(toggle.owner.size)
+            binding.tvSize.text = FileUtils.formatSize(toggle.owner.timestamp)
 
         }
 
         override fun onClick(v: View) {
            itemClickListener?.let {
                val layoutPosition = layoutPosition
-               val item = dataHolder().items()[layoutPosition] as Toggle
+               val item = adapterItems[layoutPosition] as Toggle
                it.onItemClick(v,layoutPosition,item)
            }
         }

@@ -4,9 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.core.utils.common.text.format.StringFormatter
+import core.util.android.text.format.FileUtils as StringFormatter
 import app.ui.base.vm.BaseRecyclerAdapter
-import app.clean.common.view.clicks
+import app.navigation.router.onThrottledClickListener as clicks
+import androidx.databinding.ViewDataBinding
 import app.binding2.ResourceIds
 import app.ui.databinding.JunkDetailViews
 import app.config.url.PageInfo
@@ -22,7 +23,7 @@ class JunkDetailAdapter2 :
             return JunkDetailHolder(view)
         }
 
-        inner class JunkDetailHolder(itemView: View) : BindingViewHolder(itemView), View.OnClickListener {
+        inner class JunkDetailHolder(itemView: View) : BindingViewHolder<Any, ViewDataBinding>(itemView), View.OnClickListener {
 
             init {
                 itemView.clicks(this)
@@ -32,13 +33,13 @@ class JunkDetailAdapter2 :
             override fun bind(item: Any) {
                 val resumeInfo = item as PageInfo
                 (binding as JunkDetailViews).setItem(resumeInfo)
-                (binding as JunkDetailViews).time.text = StringFormatter.format(resumeInfo.timestamp)
+                (binding as JunkDetailViews).time.text = StringFormatter.formatSize(resumeInfo.timestamp)
             }
 
             override fun onClick(v: View) {
                 itemClickListener?.let {
                     val position = layoutPosition
-                    val resume = viewModel.pages[position] as PageInfo
+                    val resume = adapterItems[position] as PageInfo
                     it.onItemClick(v, position, resume)
                 }
             }

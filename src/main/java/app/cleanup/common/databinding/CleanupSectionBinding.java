@@ -29,13 +29,33 @@ public abstract class CleanupSectionBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView sectionList;
 
-  protected CleanupSectionBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout header, ImageView arrowIcon, TextView actionText, RecyclerView itemList, RecyclerView sectionList) {
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView sizeText;
+
+  @NonNull
+  public final TextView detailText;
+
+  @NonNull
+  public final LinearLayout layout;
+
+  @NonNull
+  public final View view;
+
+  protected CleanupSectionBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout header, ImageView arrowIcon, TextView actionText, RecyclerView itemList, RecyclerView sectionList, TextView titleText, TextView sizeText, TextView detailText, LinearLayout layout, View view) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
     this.arrowIcon = arrowIcon;
     this.actionText = actionText;
     this.itemList = itemList;
     this.sectionList = sectionList;
+    this.titleText = titleText;
+    this.sizeText = sizeText;
+    this.detailText = detailText;
+    this.layout = layout;
+    this.view = view;
   }
 
   @NonNull

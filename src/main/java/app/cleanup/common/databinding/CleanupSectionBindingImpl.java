@@ -23,16 +23,21 @@ public class CleanupSectionBindingImpl extends CleanupSectionBinding {
     sViewsWithIds.put(R.id.action_text, 3);
     sViewsWithIds.put(R.id.item_list, 4);
     sViewsWithIds.put(R.id.section_list, 5);
+    sViewsWithIds.put(R.id.title_text, 6);
+    sViewsWithIds.put(R.id.size_text, 7);
+    sViewsWithIds.put(R.id.detail_text, 8);
+    sViewsWithIds.put(R.id.layout, 9);
+    sViewsWithIds.put(R.id.view, 10);
   }
 
   private long mDirtyFlags = -1;
 
   public CleanupSectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
   private CleanupSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (LinearLayout) bindings[1], (ImageView) bindings[2], (TextView) bindings[3], (RecyclerView) bindings[4], (RecyclerView) bindings[5]);
+    super(bindingComponent, root, 0, (LinearLayout) bindings[1], (ImageView) bindings[2], (TextView) bindings[3], (RecyclerView) bindings[4], (RecyclerView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (LinearLayout) bindings[9], (View) bindings[10]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -49,7 +49,7 @@ class CleanupSectionView(
             }
         }
 
-    private lateinit var binding: CleanupSectionBinding
+    lateinit var binding: CleanupSectionBinding
 
     private fun setupRecycler(view: RecyclerView, recyclerAdapter: MultiTypeAdapter) {
         view.layoutManager = LinearLayoutManager(view.context).apply {

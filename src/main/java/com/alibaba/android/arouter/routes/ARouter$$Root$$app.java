@@ -35,5 +35,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("cl", ARouter$$Group$$cl.class);
     routes.put("phrase", ARouter$$Group$$phrase.class);
     routes.put("gallery", ARouter$$Group$$gallery.class);
+    routes.put("scene", ARouter$$Group$$scene.class);
   }
 }
