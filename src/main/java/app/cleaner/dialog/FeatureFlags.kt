@@ -1,11 +1,50 @@
 package app.cleaner.dialog
 
 import android.content.Context
+import app.antivirus.scenes.tasks.AntivirusScene
+import app.antivirus.scenes.tasks.HomeGuide
+import app.antivirus.scenes.tasks.NetworkSpeedSceneConfig
+import app.antivirus.scenes.tasks.PromoCardModule
+import app.antivirus.scenes.tasks.QqCacheCleanScene
+import app.antivirus.scenes.tasks.SceneTaskConfig
+import app.antivirus.scenes.tasks.WechatCacheCleanScenes
+import app.cache.storage.AppInitializer
 
-/** Registry of the numbered guide dialogs: a dialog registered under an id is shown by [show]. */
+/**
+ * Registry of the numbered guide dialogs (a dialog registered under an id is shown by [show]) and of the scene
+ * guides (found by their record's id with [findGuide]), with the switches the guides read.
+ */
 class FeatureFlags private constructor() {
 
     private val dialogs = mutableMapOf<Int, (Context) -> Unit>()
+
+    /** Makers of the scene guides by their record's id (the scene type); each lookup makes a fresh guide. */
+    private val guides = linkedMapOf<Int, () -> BaseScanGuide>(
+        17 to { HomeGuide() },
+        0x14 to { PromoCardModule() },
+        23 to { AntivirusScene() },
+        4 to { NetworkSpeedSceneConfig() },
+        27 to { SceneTaskConfig() },
+        100 to { WechatCacheCleanScenes(null) },
+        101 to { QqCacheCleanScene() },
+    )
+
+    /** Whether the network-speed scene opens its landing report variant (see VelocityPromoCard). */
+    var isNavVelocity: Boolean = false
+
+    /** The restricted ("review") mode: on, the guides show their plain texts instead of sizes. */
+    val enabled: Boolean
+        get() = AppInitializer.enabled
+
+    fun isEnabled(): Boolean = enabled
+
+    /** Whether the landing news page may show the union and the move pages. */
+    var unionEnabled: Boolean = false
+    var moveEnabled: Boolean = false
+
+    fun isUnionEnabled(): Boolean = unionEnabled
+
+    fun isMoveEnabled(): Boolean = moveEnabled
 
     fun register(id: Int, dialog: (Context) -> Unit) {
         dialogs[id] = dialog
@@ -18,10 +57,25 @@ class FeatureFlags private constructor() {
         return true
     }
 
+    /** Registers (or replaces) the guide of scene [type]. */
+    fun registerGuide(type: Int, guide: () -> BaseScanGuide) {
+        guides[type] = guide
+    }
+
+    /** The guide of scene [type], or null when none is registered. */
+    fun findGuide(type: Int): BaseScanGuide? = guides[type]?.invoke()
+
     companion object {
-        private val sharedInstance by lazy { FeatureFlags() }
+        @JvmField
+        val instance = FeatureFlags()
 
         @JvmStatic
-        fun getInstance(): FeatureFlags = sharedInstance
+        fun getInstance(): FeatureFlags = instance
+
+        @JvmStatic
+        fun shared(): FeatureFlags = instance
+
+        @JvmStatic
+        fun sceneSwitches(): FeatureFlags = instance
     }
 }
