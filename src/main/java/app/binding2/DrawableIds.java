@@ -14,6 +14,10 @@ public final class DrawableIds {
     public static final int ic__mobilacceleration_function = R.drawable.ic_func_phone_speed;
     public static final int ic_notify_select = R.drawable.ic_notify_select;
     public static final int ic_notify_normal = R.drawable.ic_notify_normal;
+    public static final int ic_saving_function = R.drawable.ic_func_power_save;
+    public static final int ic_camera_function = R.drawable.ic_func_camera_check;
+    public static final int ic_hortvideo_function = R.drawable.ic_func_shortvideo;
+    public static final int ic_cooling_function = R.drawable.ic_func_cool_down;
 
     private DrawableIds() {
     }

@@ -1,6 +1,7 @@
 package app.cleaner.dialog
 
 import android.content.Context
+import android.text.format.Formatter
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.config.url.CardHost
@@ -55,6 +56,10 @@ abstract class BaseScanGuide {
         if (opened) recordShown()
         return opened
     }
+
+    /** The card's text of what a scan found: the size and the number of files. */
+    fun formatSizeRange(size: Long, count: Long): String =
+        Formatter.formatShortFileSize(AppHolder.context, size) + " " + count
 
     open fun needsConfirm(): Boolean = false
 

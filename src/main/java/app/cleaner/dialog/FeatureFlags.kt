@@ -2,11 +2,15 @@ package app.cleaner.dialog
 
 import android.content.Context
 import app.antivirus.scenes.tasks.AntivirusScene
+import app.antivirus.scenes.tasks.AwardDialog
+import app.antivirus.scenes.tasks.CameraCheckScenes
+import app.antivirus.scenes.tasks.CoolingCard
 import app.antivirus.scenes.tasks.HomeGuide
 import app.antivirus.scenes.tasks.NetworkSpeedSceneConfig
 import app.antivirus.scenes.tasks.PromoCardModule
 import app.antivirus.scenes.tasks.QqCacheCleanScene
 import app.antivirus.scenes.tasks.SceneTaskConfig
+import app.antivirus.scenes.tasks.ShortVideoCleanTask
 import app.antivirus.scenes.tasks.WechatCacheCleanScenes
 import app.cache.storage.AppInitializer
 
@@ -27,6 +31,10 @@ class FeatureFlags private constructor() {
         27 to { SceneTaskConfig() },
         100 to { WechatCacheCleanScenes(null) },
         101 to { QqCacheCleanScene() },
+        22 to { AwardDialog() },
+        6 to { CameraCheckScenes() },
+        24 to { ShortVideoCleanTask() },
+        2 to { CoolingCard() },
     )
 
     /** Whether the network-speed scene opens its landing report variant (see VelocityPromoCard). */

@@ -12,7 +12,7 @@ import app.config.url.Envelope
 import app.config.url.MenuItem
 import app.config.url.PageGroup
 import app.config.url.StepConfig
-import app.config.url.UrlType
+import app.core.sceneslib.data.GuideType as UrlType
 import guard.core.strings.cipher.StringCipher
 import kotlinx.coroutines.delay
 
@@ -27,16 +27,16 @@ class AwardDialog : BaseScanGuide() {
 
     override fun createRecord(): MenuItem {
         return MenuItem(
-            menuId = 22, icon = StringCipher.decrypt(byteArrayOf(), 172),
-            title = StringCipher.decrypt(byteArrayOf(), 81),
-            desc = StringDecoder.decode(byteArrayOf(), 246),
-            label = "",
-            normal = StringCipher.decrypt(byteArrayOf(), 81),
-            status = StringDecoder.decode(byteArrayOf(), 155),
-            lightDesc = StringDecoder.decode(byteArrayOf(), 166),
-            deepDesc = StringDecoder.decode(byteArrayOf(), 163),
-            path = UrlType.DEFAULT,
-            displayContent = run {
+            id = 22, title = StringCipher.decrypt(byteArrayOf(), 172),
+            description = StringCipher.decrypt(byteArrayOf(), 81),
+            buttonText = StringDecoder.decode(byteArrayOf(), 246),
+            success = "",
+            successDescription = StringCipher.decrypt(byteArrayOf(), 81),
+            successButtonText = StringDecoder.decode(byteArrayOf(), 155),
+            screenTitle = StringDecoder.decode(byteArrayOf(), 166),
+            resultTitle = StringDecoder.decode(byteArrayOf(), 163),
+            guideType = UrlType.DEFAULT,
+            highlight = run {
                 val content = StringDecoder.decode(byteArrayOf(), 189)
                 val keyword = StringCipher.decrypt(byteArrayOf(), 191)
                 val color = Color.parseColor(StringCipher.decrypt(byteArrayOf(), 237))
@@ -52,7 +52,7 @@ class AwardDialog : BaseScanGuide() {
                     }
                 }
             },
-            checked = false
+            selected = false
         )
     }
 
@@ -94,17 +94,17 @@ class AwardDialog : BaseScanGuide() {
 
     override fun createDialogConfig(): Envelope {
         return Envelope(
-            targetPkg = "",
-            targetActivityAlias = StringDecoder.decode(
+            id = "",
+            url = StringDecoder.decode(
                 byteArrayOf(),
                 159
-            ), highlightArea = null,
-            clickPoint = Dimensions(0, 68),
-            swipeStartPoint = Dimensions(68, 114)
+            ), head = null,
+            body = Dimensions(0, 68),
+            tail = Dimensions(68, 114)
         )
     }
 
-    override fun getExcludedIds(): List<Int> {
+    override fun getExcludedIds(): MutableList<Int> {
         return super.getExcludedIds().apply {
             addAll(listOf(22, 2))
         }

@@ -42,17 +42,17 @@ class CameraCheckScenes : BaseScanGuide() {
         }
 
         return MenuItem(
-            itemType = 6,
-            sceneId = recordKey,
-            title = recordName,
-            imageUrl = iconUrl,
-            subtitle = "",
-            recordId = recordId,
-            label = baseDesc,
-            styleType = styleType,
-            accentColor = accentColor,
-            spanDescription = descWithHighlight,
-            isChecked = false
+            id = 6,
+            title = recordKey,
+            description = recordName,
+            buttonText = iconUrl,
+            success = "",
+            successDescription = recordId,
+            successButtonText = baseDesc,
+            screenTitle = styleType,
+            resultTitle = accentColor,
+            highlight = descWithHighlight,
+            selected = false
         )
     }
 
@@ -87,11 +87,11 @@ class CameraCheckScenes : BaseScanGuide() {
 
     override fun createDialogConfig(): Envelope? {
         return Envelope(
-            report = "",
-            iconUrl = StringDecoder.decode(byteArrayOf(), 134),
-            preview = null,
-            dimensions = Dimensions(0, 35),
-            location = null
+            id = "",
+            url = StringDecoder.decode(byteArrayOf(), 134),
+            head = null,
+            body = Dimensions(0, 35),
+            tail = null
         )
     }
 }

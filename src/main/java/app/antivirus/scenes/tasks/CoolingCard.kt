@@ -14,7 +14,7 @@ import app.config.url.Dimensions
 import app.config.url.Envelope
 import app.config.url.MenuItem
 import app.media.model.Callback2
-import app.navigation.fragment.FragmentNavigator
+import app.crash.Notifier as FragmentNavigator
 import app.quiz.scenes.ui.SceneFragment
 import guard.runtime.strings.codec.TextDecoder
 
@@ -72,7 +72,7 @@ class CoolingCard : BaseScanGuide() {
             coolingBanner,
             coolingIconCacheKey,
             coolingIconPreloadUrl,
-            description = description,
+            highlight = description,
             selected = false
         )
     }
@@ -83,7 +83,7 @@ class CoolingCard : BaseScanGuide() {
         val fragment = SceneFragment().apply {
             loadingCallback = callback
         }
-        FragmentNavigator.showNotification(activity.supportFragmentManager, fragment, parent.id, "")
+        FragmentNavigator.handleNotification(activity.supportFragmentManager, fragment, parent.id, "")
     }
 
     override fun createDialogConfig(): Envelope? {

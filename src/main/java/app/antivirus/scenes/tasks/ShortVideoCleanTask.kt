@@ -1,13 +1,13 @@
 package app.antivirus.scenes.tasks
 
-import app.async.core.common.util.timing.CoroutineUtils
+import app.async.core.tasks.util.timing.SuspendUtils as CoroutineUtils
 import app.binding2.DrawableIds
 import app.config.url.Dimensions
 import app.config.url.Envelope
 import app.config.url.MenuItem
 import app.config.url.PageGroup
 import app.config.url.StepConfig
-import app.cleaner.core.model.TextStyles
+import app.core.sceneslib.data.GuideType as TextStyles
 import app.cleaner.dialog.BaseScanGuide
 import app.cleaner.dialog.FeatureFlags
 import app.strings.codec.runtime.impl.TextDecoder
@@ -22,16 +22,16 @@ class ShortVideoCleanTask : BaseScanGuide() {
     override fun createRecord(): MenuItem {
         return MenuItem(
             24,
-            name = TextDecoder.decode(byteArrayOf(), 85),
-            subtitle = TextDecoder.decode(byteArrayOf(), 179),
-            date = TextDecoder.decode(byteArrayOf(), 139),
-            fileName = "",
-            cert = TextDecoder.decode(byteArrayOf(), 209),
-            description = TextDecoder.decode(byteArrayOf(), 215),
-            version = if (FeatureFlags.getInstance().isEnabled()) StringDecoder.decode(byteArrayOf(), 2) else formatSizeRange((409600L..716800L).random(), (400L..700L).random()),
-            size = StringDecoder.decode(byteArrayOf(), 18),
-            history = TextStyles.DEFAULT,
-            arrowColor = TextDecoder.decode(byteArrayOf(), 205)
+            title = TextDecoder.decode(byteArrayOf(), 85),
+            description = TextDecoder.decode(byteArrayOf(), 179),
+            buttonText = TextDecoder.decode(byteArrayOf(), 139),
+            success = "",
+            successDescription = TextDecoder.decode(byteArrayOf(), 209),
+            successButtonText = TextDecoder.decode(byteArrayOf(), 215),
+            screenTitle = if (FeatureFlags.getInstance().isEnabled()) StringDecoder.decode(byteArrayOf(), 2) else formatSizeRange((409600L..716800L).random(), (400L..700L).random()),
+            resultTitle = StringDecoder.decode(byteArrayOf(), 18),
+            guideType = TextStyles.DEFAULT,
+            label = TextDecoder.decode(byteArrayOf(), 205)
         )
     }
 
@@ -39,28 +39,28 @@ class ShortVideoCleanTask : BaseScanGuide() {
         // Each stage waits 700 ms before reporting success
         val stages = arrayListOf(
             StepConfig(
-                label = StringDecoder.decode(byteArrayOf(), 236),
+                name = StringDecoder.decode(byteArrayOf(), 236),
                 action = {
                     CoroutineUtils.delay(700L)
                     true
                 }
             ),
             StepConfig(
-                label = StringDecoder.decode(byteArrayOf(), 200),
+                name = StringDecoder.decode(byteArrayOf(), 200),
                 action = {
                     CoroutineUtils.delay(700L)
                     true
                 }
             ),
             StepConfig(
-                label = StringDecoder.decode(byteArrayOf(), 198),
+                name = StringDecoder.decode(byteArrayOf(), 198),
                 action = {
                     CoroutineUtils.delay(700L)
                     true
                 }
             )
         )
-        getResultSummary().update(
+        getRecord().title = (
             if (FeatureFlags.getInstance().isEnabled()) {
                 TextDecoder.decode(byteArrayOf(), 15)
             } else {
@@ -68,9 +68,9 @@ class ShortVideoCleanTask : BaseScanGuide() {
             }
         )
         return PageGroup(
-            title = StringDecoder.decode(byteArrayOf(), 116),
-            okText = "",
-            stages = stages
+            name = StringDecoder.decode(byteArrayOf(), 116),
+            url = "",
+            pages = stages
         )
     }
 
@@ -82,11 +82,11 @@ class ShortVideoCleanTask : BaseScanGuide() {
 
     override fun createDialogConfig(): Envelope {
         return Envelope(
-            title = "",
-            content = StringDecoder.decode(byteArrayOf(), 190),
-            extra = null,
-            primaryWeight = Dimensions(0, 100),
-            secondaryWeight = Dimensions(100, 151)
+            id = "",
+            url = StringDecoder.decode(byteArrayOf(), 190),
+            head = null,
+            body = Dimensions(0, 100),
+            tail = Dimensions(100, 151)
         )
     }
 

@@ -1,0 +1,18 @@
+package app.common.text.span.core
+
+import android.text.Spannable
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+
+/** Span helpers of the guide cards: colour or style a range of a text. */
+object SpanHelper {
+    @JvmStatic
+    fun applyColorSpan(color: Int, spannable: Spannable, start: Int, end: Int, flags: Int) {
+        spannable.setSpan(ForegroundColorSpan(color), start, end, flags)
+    }
+
+    @JvmStatic
+    fun applyStyleSpan(style: Int, spannable: Spannable, start: Int, end: Int, flags: Int) {
+        spannable.setSpan(StyleSpan(style), start, end, flags)
+    }
+}
