@@ -13,10 +13,9 @@ import app.cleanup.gallery.DrawableRes
 import app.cleanup.ui3.LayoutRes
 import app.cleanup.gallery.databinding.CleanupxItemBucketBinding
 import app.model2.FileEntry
-import oO0O0Oo.oOO0Oo0o.oOOOoOo0.o0oo0OOO.oOOO0oo
-import oO0O0Oo.oOO0Oo0o.oOOOoOo0.o000o0o0
-import oO0O0Oo.oOO0Oo0o.oOOOoOo0.O00ooo0O_2
-import oO0O0Oo.oOO0Oo0o.oOOOoOo0.OO0O0.o0O0oO0.oO0oOo0O.o00OOOo0_2
+import com.bumptech.glide.request.RequestOptions as oOOO0oo
+import com.bumptech.glide.Glide as o000o0o0
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as o00OOOo0_2
 
 class BucketAdapter : BaseRecyclerAdapter<FileEntry>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
@@ -26,15 +25,15 @@ class BucketAdapter : BaseRecyclerAdapter<FileEntry>() {
         return BucketHolder(view)
     }
 
-    inner class BucketHolder(view: View) : BindingViewHolder<FileEntry>(view)
+    inner class BucketHolder(view: View) : BindingViewHolder<FileEntry, CleanupxItemBucketBinding>(view)
     {
         init {
             // Forwards clicks on the whole row to the adapter's item click listener
             view.clicks { clickedView ->
-                val listener = onItemClickListener
+                val listener = itemClickListener
                 if (listener != null) {
                     val position = layoutPosition
-                    val item = dataSource().items()[position] as FileEntry
+                    val item = adapter.items[position] as FileEntry
                     listener.onItemClick(clickedView, position, item)
                 }
             }
@@ -42,20 +41,20 @@ class BucketAdapter : BaseRecyclerAdapter<FileEntry>() {
 
         override fun bind(item: FileEntry) {
             // Rounded corners of 8dp, image sized to 300dp x 300dp
-            val options = oOOO0oo.oo00OOoO(o00OOOo0_2(Dimens.dp2px(8.0f)))
-                .o00oo00O(Dimens.dp2px(300.0f), Dimens.dp2px(300.0f))
+            val options = oOOO0oo.bitmapTransform(o00OOOo0_2(Dimens.dp2px(8.0f)))
+                .override(Dimens.dp2px(300.0f), Dimens.dp2px(300.0f))
             if (item.extra.isNullOrEmpty()) {
                 (binding as CleanupxItemBucketBinding).placeholder.visibility = View.VISIBLE
                 (binding as CleanupxItemBucketBinding).imageContainer.visibility = View.GONE
             } else {
                 (binding as CleanupxItemBucketBinding).placeholder.visibility = View.GONE
                 (binding as CleanupxItemBucketBinding).imageContainer.visibility = View.VISIBLE
-                val request = o000o0o0.oOOO0oo((binding as CleanupxItemBucketBinding).imageView).oO0oo()
-                    .oOoo00OO(item.extra).oOoOOo0O_3(options)
+                val request = o000o0o0.with((binding as CleanupxItemBucketBinding).imageView).asDrawable()
+                    .load(item.extra).apply(options)
                 val cleanup_gallery_images_placeholder = DrawableRes.cleanup_gallery_images_placeholder
-                ((request.o0O0oO0(cleanup_gallery_images_placeholder) as O00ooo0O_2<*>).oO0oo(cleanup_gallery_images_placeholder) as O00ooo0O_2<*>).o0oo0oo((binding as CleanupxItemBucketBinding).imageView)
+                request.placeholder(cleanup_gallery_images_placeholder).error(cleanup_gallery_images_placeholder).into((binding as CleanupxItemBucketBinding).imageView)
             }
-            (binding as CleanupxItemBucketBinding).textView.text = item.name
+            (binding as CleanupxItemBucketBinding).textView.text = item.label
             if (item.hasExtraFlag()) {
                 (binding as CleanupxItemBucketBinding).iconView.visibility = View.VISIBLE
             } else {

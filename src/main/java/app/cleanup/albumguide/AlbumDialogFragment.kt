@@ -5,13 +5,16 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
-import app.cleanup.common.binder.BaseItemBinder
+import app.ui.base.vm.BaseRecyclerAdapter as BaseItemBinder
 import app.cleanup.adapter2.BucketAdapter
 import app.cleanup.ui3.databinding.AlbumBinding
 import app.model2.FileEntry
 import app.core.base.ui.dialog.BaseDialogFragment
-import app.core.base.ui.kit.drawable.space.SpaceDrawable
-import app.core.base.ui.kit.holder.AppComponentHolder
+import app.core.framework.base.common.widget.drawable.SpaceDrawable
+import app.base.core.common.di.holder.AppComponentHolder
+import app.cleanup.albumguide.ItemClickListener as AlbumItemClickListener
+import app.cleanup.albumguide.ActionClickListener as AlbumCloseListener
+import app.ui.dialog2.ItemClickAdapter
 import app.guard.bridge.calls.CallBridge
 import com.drakeet.multitype.MultiTypeAdapter
 
@@ -20,8 +23,9 @@ class AlbumDialogFragment : BaseDialogFragment() {
     private lateinit var binding: AlbumBinding
     internal var itemBinder: BaseItemBinder<FileEntry>? = null
     internal var items: MutableList<FileEntry> = mutableListOf()
+    var viewModel: ItemClickAdapter.OnItemClickListener<FileEntry>? = null
 
-    private val adapter by lazy {
+    internal val adapter by lazy {
         val multiTypeAdapter = MultiTypeAdapter()
         val binder: BaseItemBinder<FileEntry> = BucketAdapter()
         binder.itemClickListener = AlbumItemClickListener(this)

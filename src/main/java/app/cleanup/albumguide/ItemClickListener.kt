@@ -6,7 +6,7 @@ import app.textguard.builder.codec.StringTableDecoder
 import app.ui.dialog2.ItemClickAdapter
 import storage.CacheHelper
 
-class ItemClickListener(private val holder: CleanupSheet) :
+class ItemClickListener(private val holder: AlbumDialogFragment) :
     ItemClickAdapter.OnItemClickListener<FileEntry> {
     override fun onItemClick(view: View, position: Int, item: FileEntry) {
         CacheHelper.EventTracker.removeValue(
@@ -19,7 +19,7 @@ class ItemClickListener(private val holder: CleanupSheet) :
         )
         holder.dismiss()
         if (item.extra.isNotEmpty()) {
-            holder.mode?.onItemClick(view, position, item)
+            holder.viewModel?.onItemClick(view, position, item)
         }
     }
 }

@@ -2,11 +2,11 @@ package app.cleanup.ui3
 
 import androidx.lifecycle.Observer
 import app.cleanup.albumguide.AlbumDialogFragment
-import app.data.entity.Record
+import app.model2.FileEntry
 import app.status.BrowseActivity
 
-class CleanupListObserver(private val activity: BrowseActivity) : Observer<MutableList<Record>> {
-    override fun onChanged(list: MutableList<Record>) {
+class CleanupListObserver(val activity: BrowseActivity) : Observer<MutableList<FileEntry>> {
+    override fun onChanged(list: MutableList<FileEntry>) {
         if (activity.albumDialog == null) {
             activity.albumDialog = AlbumDialogFragment()
             activity.albumDialog!!.viewModel = SelectionStateListener(this)
@@ -16,7 +16,7 @@ class CleanupListObserver(private val activity: BrowseActivity) : Observer<Mutab
 
             it.items.clear()
             it.items.addAll(list)
-            it.adapter.setData(it.items)
+            it.adapter.items = it.items
             it.adapter.notifyDataSetChanged()
         }
     }

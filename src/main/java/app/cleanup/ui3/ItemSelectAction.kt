@@ -12,9 +12,9 @@ class ItemSelectAction(
     override fun invoke(p1: ActionType) {
         when(p1){
             ActionType.Remove->{
-                val lst = state.selectedItems
+                val lst = state.entries
                 if (lst.contains(item)){
-                    ScopeLauncher.launch(RemoveItemCoroutine(state, item, null))
+                    ScopeLauncher.launch { state.removeItemCoroutine(item) }
                 }
             }
             ActionType.OpenOptions->{

@@ -7,6 +7,7 @@ public final class LayoutRes {
   public static final int cleanupx_item_gallery = R.layout.cleanupx_item_gallery;
   public static final int cleanupx_item_gallery_preview = R.layout.cleanupx_item_gallery_preview;
   public static final int cleanupx_item_recycled = R.layout.cleanupx_item_recycled;
+  public static final int cleanupx_item_bucket = R.layout.cleanupx_item_bucket;
 
   private LayoutRes() {
   }

@@ -16,7 +16,7 @@ class OpenFragmentClickListener(private val activity: BrowseActivity) : View.OnC
             TextDecoder.decode(byteArrayOf(), 87)
         )
 
-        activity.dialog?.show(
+        activity.albumDialog?.show(
             activity.supportFragmentManager,
             TextDecoder.decode(byteArrayOf(), 236)
         )

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
-import app.base.core.utils.file.size.StringFormatter
+import app.base.core.common.utils.format.FileSizeFormatter as StringFormatter
 import app.cache.storage.EventBus
 import app.model2.PageInfo
 import app.text.codec.core.base.StringDecoder
@@ -18,13 +18,13 @@ suspend fun BrowseActivity.removeItemCoroutine(item: PageInfo) {
     withContext(Dispatchers.Main) {
         entries.remove(item)
         refreshAll()
-        photoAdapter().setItems(entries)
-        videoAdapter().setItems(entries)
+        photoAdapter().items = entries
+        videoAdapter().items = entries
         videoAdapter().notifyDataSetChanged()
         photoAdapter().notifyDataSetChanged()
         EventBus.post(StringDecoderO.decodeText(byteArrayOf(), 25))
         selected.add(item)
-        val size = selected.sumOf { it.lastModified }
+        val size = selected.sumOf { it.size ?: 0L }
         if (selected.isEmpty()) {
             binding.sizeText.setText(StringDecoderO.decodeText(byteArrayOf(), 243))
         } else {

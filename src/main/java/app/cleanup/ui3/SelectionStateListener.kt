@@ -6,11 +6,11 @@ import app.model2.FileEntry
 import app.text.codec.core.base.StringDecoder
 import support.text.codec.base.StringDecoder as StringDecoderO
 
-class SelectionStateListener(private val host: DedupGroupPagerAdapter) :
+class SelectionStateListener(private val host: CleanupListObserver) :
     ItemClickAdapter.OnItemClickListener<FileEntry> {
-    override fun onItemSelected(view: View, position: Int, item: FileEntry) {
-        with(host.host) {
-            previewPath = item.filePath
+    override fun onItemClick(view: View, position: Int, item: FileEntry) {
+        with(host.activity) {
+            previewPath = item.label
             val text = when {
                 item.label.contains(StringDecoder.decode(byteArrayOf(), 253)) -> StringDecoder.decode(byteArrayOf(), 88)
                 item.hasExtraFlag() -> StringDecoderO.decodeText(byteArrayOf(), 253)
