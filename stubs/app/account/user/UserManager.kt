@@ -6,6 +6,8 @@ class UserManager private constructor() {
         callback.onResponse(null)
     }
 
+    fun getUserInfo(): UserInfo? = null
+
     companion object {
         private val instance = UserManager()
 

@@ -8,4 +8,11 @@ import support.text.TextDecoder
  */
 object StoreLabel : Logger() {
     override var tag: String = TextDecoder.decode(byteArrayOf(), 185)
+
+    /** The label itself, as the news and widget code name it. */
+    @JvmField
+    val defaultLabel: StoreLabel = this
+
+    @JvmField
+    val TAG: StoreLabel = this
 }

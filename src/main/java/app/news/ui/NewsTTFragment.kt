@@ -7,9 +7,11 @@ import app.ui.base.BindingFragment
 import app.client.feature.news.R
 import app.client.feature.news.databinding.ItemBinding
 import app.sdk.bootstrap.SdkBootstrap
+import app.news.ui.TabsVisibilityObserver as AudioFragment
 
 class NewsTTFragment : BindingFragment() {
-    private var tabIndex: Int = 0
+    @JvmField
+    var tabIndex: Int = 0
 
     override fun getLayoutId(): Int {
         return R.layout.news_fragment_tt

@@ -1,8 +1,7 @@
 package app.news.ui
 
 import app.store3.StoreLabel
-import app.client.core.common.account.UserManager
-import app.client.core.common.log.info
+import app.account.user.UserManager
 import app.storage5.AppHolder
 import app.client.core.ui.ActionCallback
 import news.config.NewsConfigRepository
@@ -12,7 +11,7 @@ import com.bytedance.sdk.dp.IDPNewsListener
 
 class NewsTTViewModel : ActionCallback() {
     private val repository = lazy { NewsConfigRepository() }
-    private var cacheKey: String? = null
+    var cacheKey: String? = null
 
     fun createNewsParams(): DPWidgetNewsParams {
         val obtain = DPWidgetNewsParams.obtain()
@@ -39,10 +38,10 @@ class NewsTTViewModel : ActionCallback() {
                         ),
                     )
                 } else {
-                    key = repository.value.fetchKey(userId)
+                    key = repository.value.getTTConfig(userId)
                     cacheKey = key
                 }
-                SdkBootstrap.initialize(AppHolder.instance.context, key)
+                SdkBootstrap.init(AppHolder.context, key)
             }
         }
     }

@@ -28,7 +28,7 @@ public final class TabsVisibilityObserver implements Observer {
     public final void onChanged(Object obj) {
         NewsTTFragment newsFragment = this.newsFragment;
         Boolean bool = (Boolean) obj;
-        NewsTTFragment.Companion companion = NewsTTFragment.companion;
+        NewsTTFragment.Companion companion = NewsTTFragment.Companion;
         if (StringTableDecoder.decodeBoolean(new byte[]{}, 215, bool)) {
             ((ItemBinding) newsFragment.getBinding()).emptyView.setVisibility(8);
             NewsTTViewModel newsTTViewModel = (NewsTTViewModel) newsFragment.getViewModel();
@@ -41,8 +41,8 @@ public final class TabsVisibilityObserver implements Observer {
             dialogHelper.show(childFragmentManager, fragment, R.id.container_layout, "");
             return;
         }
-        SdkBootstrap sdkBootstrap = SdkBootstrap.instance;
+        SdkBootstrap sdkBootstrap = SdkBootstrap.INSTANCE;
         Context requireContext = newsFragment.requireContext();
-        SdkBootstrap.init(requireContext, ((NewsTTViewModel) newsFragment.getViewModel()).createCardSettings);
+        SdkBootstrap.init(requireContext, ((NewsTTViewModel) newsFragment.getViewModel()).getCacheKey());
     }
 }

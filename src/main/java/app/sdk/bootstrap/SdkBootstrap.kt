@@ -1,11 +1,9 @@
 package app.sdk.bootstrap
 
 import android.content.Context
-import app.core.common.util.log.error
-import app.core.common.util.log.info
 import app.store3.StoreLabel
 import app.store3.ResponseCache
-import O00ooo0O.o0O0oO0.oo0O0Ooo
+import androidx.lifecycle.MutableLiveData as oo0O0Ooo
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
 import java.lang.reflect.InvocationTargetException
@@ -46,12 +44,13 @@ object SdkBootstrap {
             )
             return
         }
+        retryCount.incrementAndGet()
 
         // 构建 SDK 配置
         val sdkConfigBuilder = DPSdkConfig.Builder()
             .debug(true)
             .needInitAppLog(false)
-            .initListener(SdkInitListener)
+            .initListener(SdkInitListener.INSTANCE)
 
         var hasLegacyActionCallback = true
         val sdkConfig = sdkConfigBuilder.build()
@@ -129,7 +128,7 @@ object SdkBootstrap {
     /** 拼接当前渠道与标签；任一为空时只返回渠道 */
     @JvmStatic
     fun buildTag(appTag: String?): String? {
-        val channel = ResponseCache.current().currentEntry()?.channel
+        val channel = ResponseCache.getInstance().currentEntry()?.channel
         return if (channel.isNullOrEmpty() || appTag.isNullOrEmpty()) {
             channel
         } else {

@@ -14,11 +14,11 @@ public final class SdkInitListener implements DPSdkConfig.InitListener {
 
     @Override
     public final void onInitComplete(boolean success) {
-        SdkBootstrap sdkBootstrap = SdkBootstrap.instance;
+        SdkBootstrap sdkBootstrap = SdkBootstrap.INSTANCE;
         Logger.info$default(StoreLabel.defaultLabel,
                 StringDecoder.decode(new byte[]{}, 243),
                 Intrinsics.stringPlus(StringDecoder.decode(new byte[]{},
                         176), success), null, 4, null);
-        SdkBootstrap.initResult.setSuccess(success);
+        SdkBootstrap.initResult.postValue(success);
     }
 }

@@ -12,27 +12,48 @@ import app.ui.BannerPresenter
 import app.common.base.BaseViewModel
 
 
-abstract class BindingFragment<T, VM : BaseViewModel> : BannerPresenter() where T : oo0ooOOO_2 {
-    lateinit var binding: T
+abstract class BindingFragment : BannerPresenter() {
+    lateinit var binding: oo0ooOOO_2
 
-    val viewModel: VM by lazy { createViewModel() }
+    val viewModel: BaseViewModel by lazy { createViewModel() }
 
-    abstract fun createViewModel(): VM
+    abstract fun createViewModel(): BaseViewModel
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
+
+    open fun readArguments() {}
+
+    open fun initView() {}
+
+    open fun initData() {}
+
+    open fun initListener() {}
+
+    open fun observeViewModel() {}
+
+    open fun showContainer() {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
         group: ViewGroup?,
         bundle: Bundle?
     ): View {
-        binding = o00OO.inflate<T>(
-            inflater, layoutId,
+        binding = o00OO.inflate<oo0ooOOO_2>(
+            inflater, getLayoutId(),
             group,
             false
         )
         binding.setLifecycleOwner(viewLifecycleOwner)
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        readArguments()
+        initView()
+        initListener()
+        observeViewModel()
+        initData()
     }
 
     override fun onDestroyView() {
