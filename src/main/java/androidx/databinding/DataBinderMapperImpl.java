@@ -35,5 +35,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.clean.tasks.databinding.CleanBinderMapper());
     addMapper(new app.junk.detail.databinding.JunkDetailBinderMapper());
     addMapper(new app.cleanup.ui3.databinding.GalleryBrowseBinderMapper());
+    addMapper(new app.client.feature.news.databinding.NewsFeatureBinderMapper());
   }
 }
