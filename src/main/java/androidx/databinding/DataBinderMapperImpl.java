@@ -34,5 +34,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.cleanupx.gallery.databinding.RecycledBinderMapper());
     addMapper(new app.clean.tasks.databinding.CleanBinderMapper());
     addMapper(new app.junk.detail.databinding.JunkDetailBinderMapper());
+    addMapper(new app.ad.sdk.databinding.ScenesBinderMapper());
   }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Gravity
 import androidx.fragment.app.Fragment
 import app.battery.BatteryMonitor
-import app.module.data.remote.config.model.PopupConfig
+import ad.config.model.NameValue as PopupConfig
 import app.module.data.router.action.ActionConfig
 import app.module.feature.scene.popup.log.impl.PopupLog
 import app.module.feature.scene.popup.page.factory.ActionCallback
@@ -12,7 +12,7 @@ import app.page.fragment.PageCreator
 import app.module.feature.scene.popup.source.registry.SceneSource
 import app.module.feature.scene.popup.source.registry.SourceComparator
 import app.module.feature.scene.popup.source.registry.SourceRegistry
-import app.ad.delay.ScenesFragment
+import app.ad.sdk.core.feature.scenes.delay.ScenesFragment
 import app.countlimit.base.CountLimitConfig
 import app.strings.builder.impl.BuilderDecoder
 import app.strings.codec.bytes.impl.StringDecoder
@@ -82,13 +82,13 @@ class PageFragmentFactory(val creator: PageCreator) : ActionCallback {
             StringDecoder.decode(byteArrayOf(), 227) -> 20
 
             StringDecoder.decode(byteArrayOf(), 196) -> {
-                if (BatteryMonitor.batteryState.plugged == 1) 13 else 14
+                if (BatteryMonitor.currentState.charging == 1) 13 else 14
             }
 
             StringDecoder.decode(byteArrayOf(), 71) -> 21
 
             StringDecoder.decode(byteArrayOf(), 191) -> {
-                val level = BatteryMonitor.batteryState.level / 10
+                val level = BatteryMonitor.currentState.level / 10
                 SourceRegistry.Companion.getInstance().findSource(17)?.sourceConfig()
                 17
             }

@@ -6,6 +6,7 @@ import ad.config.model.AdList
 import ad.config.model.ConfigSectionA
 import ad.config.model.ConfigSectionB
 import ad.config.model.MsgConfig
+import ad.config.model.NameValue as PopupConfig
 import ad.config.model.FieldAlias as ParamKey
 import app.sdk.core.remote.net.model.AwardDialog as TabConfig
 import com.google.gson.annotations.SerializedName
@@ -26,7 +27,8 @@ class RemoteConfig(
     @ParamKey("a")
     var aConfig: ConfigSectionA? = null,
     @SerializedName("novCfg")
-    var novelConfig: AdConfig? = null
+    var novelConfig: AdConfig? = null,
+    var popupConfig: PopupConfig? = null
 ) {
     fun hasAnyConfig(): Boolean {
         return bConfig != null || cConfig != null || params != null || aConfig != null
