@@ -36,5 +36,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.junk.detail.databinding.JunkDetailBinderMapper());
     addMapper(new app.cleanup.ui3.databinding.GalleryBrowseBinderMapper());
     addMapper(new app.client.feature.news.databinding.NewsFeatureBinderMapper());
+    addMapper(new app.ad.sdk.databinding.ScenesBinderMapper());
   }
 }
