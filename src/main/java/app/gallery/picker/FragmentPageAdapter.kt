@@ -10,5 +10,5 @@ class FragmentPageAdapter(
 ) : FragmentStateAdapter(fragment.childFragmentManager, fragment.lifecycle) {
     override fun getItemCount(): Int = items.size
 
-    override fun createFragment(position: Int): Fragment = owner.itemsList[position] as Fragment
+    override fun createFragment(position: Int): Fragment = owner.items[position] as Fragment
 }

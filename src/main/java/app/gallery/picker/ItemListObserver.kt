@@ -1,16 +1,16 @@
 package app.gallery.picker
 
 import androidx.lifecycle.Observer
-import app.gallery.util.DimenUtils
+import core.feature.photo.common.util.DisplayUtil as DimenUtils
 import app.image.gallery.KeyProvider
 import app.image.model.DownloadRequest
 import app.net.model.ImageList2
 import app.screen.ScreenInfo
 import app.wallpaper.adapter.AdItem
 
-class ItemListObserver<T>(private val tabFragment: WallpaperTabFragment, private val tabType: String) : Observer<ImageList2> {
+class ItemListObserver(private val tabFragment: WallpaperTabFragment, private val tabType: String) : Observer<ImageList2> {
     override fun onChanged(imageList: ImageList2) {
-        val viewModel = tabFragment.wallpaperViewModel
+        val viewModel = tabFragment.getWallpaperViewModel()
         val items = ArrayList<Any>()
         val itemsByType = imageList.images.groupBy { image -> image.type }
         // Two columns after a 30dp margin, each item in a 9:16 ratio
@@ -55,6 +55,6 @@ class ItemListObserver<T>(private val tabFragment: WallpaperTabFragment, private
                 }
             }
         }
-        viewModel.wallpaperItems.oO0oo(items)
+        viewModel.wallpaperItems.value = items
     }
 }

@@ -5,6 +5,6 @@ import androidx.lifecycle.Observer
 class ListObserver<T>(val owner: WallpaperTabFragment) : Observer<List<T>> {
 
     override fun onChanged(value: List<T>) {
-        owner.adapter.items!!.o0oo0o0(value)
+        owner.adapter.items = value as List<Any>
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.base.lib.common.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.base.lib.common.util.state.ActivityHolder
 import app.cache.storage.EventBus
 import app.feature.ui.analytics.tracker.FragmentEventTracker
@@ -24,7 +24,7 @@ import app.feature.ui.wallpaper.databinding.MainBinding
 import app.feature.ui.wallpaper.viewmodel.ActivityViewModel
 import app.feature.ui.wallpaper.viewmodel.TabsLoader
 import app.text.codec.cipher.impl.TextDecoder
-import app.view.ext.click.clicks
+import app.navigation.router.onThrottledClick as clicks
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import coroutine.dispatch.DispatcherHolder
@@ -115,7 +115,7 @@ class WallpaperMainFragment : BaseBindingFragment<MainBinding>()
     {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         FragmentEventTracker.getInstance().addFragmentEventLog(StringDecoder.decode(byteArrayOf(), 16))
-        viewModel.loadState.observe(viewLifecycleOwner, LoadStateObserver(this))
+        viewModel.loadState.observe(viewLifecycleOwner, TabsLoadStateObserver(this))
         viewModel.tabs.observe(viewLifecycleOwner, WallpaperTabsObserver(this))
         return view
     }
@@ -169,7 +169,7 @@ class WallpaperMainFragment : BaseBindingFragment<MainBinding>()
             binding.tabScroll.visibility = View.GONE
             binding.contentContainer.visibility = View.GONE
             items.clear()
-            Toast.makeText(AppComponentHolder.baseAppComponent.context, StringDecoder.decode(byteArrayOf(), 18), Toast.LENGTH_SHORT).show()
+            Toast.makeText(AppComponentHolder.baseAppComponent.context(), StringDecoder.decode(byteArrayOf(), 18), Toast.LENGTH_SHORT).show()
         }
         FragmentEventTracker.getInstance().addFragmentEventLog(TextDecoder.decode(byteArrayOf(), 191))
     }

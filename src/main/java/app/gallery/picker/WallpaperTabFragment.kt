@@ -15,21 +15,21 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 
 import app.base.ui.BaseBindingFragment
-import app.base.ui.BaseViewModel
+import app.base.viewmodel.BaseViewModel
 import app.guide.overlay.SpacingItemDecoration
-import app.common.log.AudioFragment
-import app.common.model.WallpaperItem
-import app.common.provider.ShowImageProvider
-import app.common.provider.WallpaperCategoryItem
-import app.common.provider.WallpaperDetailFragmentRegistrar
+import app.image.gallery.KeyProvider as AudioFragment
+import app.image.model.DownloadRequest as WallpaperItem
+import app.wallpaper.adapter.ShowImageAdapter as ShowImageProvider
+import app.wallpaper.adapter.AdItem as WallpaperCategoryItem
+import app.wallpaper.adapter.LabelAdapter as WallpaperDetailFragmentRegistrar
 import app.wallpaper.R
 import app.wallpaper.databinding.WallpaperTabBinding
-import app.wallpaper.viewmodel.ActivityViewModel
+import app.feature.ui.wallpaper.viewmodel.ActivityViewModel
 import app.wallpaper.viewmodel.WallpaperViewModel
 import guard.strings.StringCipher
 import guard.text.TextCipher
 import lib.base.core.adapter.MultiItemAdapter
-import lib.base.core.app.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import lib.base.util.network.isNetworkAvailable
 import stats.event.EventTracker
 
@@ -42,10 +42,10 @@ class WallpaperTabFragment : BaseBindingFragment<WallpaperTabBinding>() {
             StringCipher.decode(byteArrayOf(), 176)
         }
     }
-private val adapter = MultiItemAdapter()
+val adapter = MultiItemAdapter()
 
 
-    private val wallpaperViewModel: WallpaperViewModel by lazy {
+    private val wallpaperVm: WallpaperViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(WallpaperViewModel::class.java)
     }
 
@@ -73,7 +73,7 @@ private val adapter = MultiItemAdapter()
             override fun onItemClick(
                 view: View,
                 position: Int,
-                url: String?
+                url: String
             ) {
                 //检查fragment是否依附于 Activity
                 if (!isAdded) return
@@ -119,7 +119,7 @@ private val adapter = MultiItemAdapter()
         rv.layoutManager = StaggeredGridLayoutManager(2, 1)
         rv.itemAnimator = null
         if (rv.itemDecorationCount == 0) {
-            rv.addItemDecoration(SpacingItemDecoration(spacingDp = 10))
+            rv.addItemDecoration(SpacingItemDecoration(spacing = 10))
         }
 
         createBinding().recyclerView.addOnScrollListener(
@@ -145,7 +145,7 @@ private val adapter = MultiItemAdapter()
     override fun initData() {
     }
 
-    fun getWallpaperViewModel(): WallpaperViewModel = wallpaperViewModel
+    fun getWallpaperViewModel(): WallpaperViewModel = wallpaperVm
     override fun onDestroyView() {
         super.onDestroyView()
 

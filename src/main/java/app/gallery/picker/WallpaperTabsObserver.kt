@@ -4,7 +4,9 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.image.gallery.KeyProvider
-import app.gallery.picker.wallpaper.databinding.MainBinding
+import app.feature.ui.wallpaper.databinding.MainBinding
+import app.gallery.picker.WallpaperMainFragment as WallpaperFragment
+import app.gallery.picker.FragmentPageAdapter as pageAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 
 class WallpaperTabsObserver<T>(val owner: WallpaperFragment) : Observer<T> {
@@ -15,7 +17,7 @@ class WallpaperTabsObserver<T>(val owner: WallpaperFragment) : Observer<T> {
         // One page fragment per tab, the tab value passed as an argument
         tabs.forEach {
             val key = O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 17)
-            val fragment: Fragment = WallpaperTabFragment()
+            val fragment = WallpaperTabFragment()
             val bundle = Bundle()
             bundle.putString(key, it)
             fragment.arguments = bundle

@@ -10,6 +10,8 @@ class KeyProvider private constructor() {
         val EMPTY = KeyProvider()
 
         fun createKey(): KeyProvider = EMPTY
+
+        fun getInstance(): KeyProvider = EMPTY
     }
 
     fun createKey(): KeyProvider = this
@@ -21,4 +23,6 @@ class KeyProvider private constructor() {
     fun lookupKey(text: String) = putKey(text)
 
     fun log(text: String) = putKey(text)
+
+    fun start(text: String) = putKey(text)
 }

@@ -1,12 +1,13 @@
 package app.wallpaper.adapter
 
-import O00ooo0O.o0O0oO0.o0ooo00o_2
+import androidx.lifecycle.LifecycleOwner as o0ooo00o_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.bridge.event.ActionSheet
-import app.camera.ui.ad.AudioFragment
+import app.bridge.event.EditBackgroundFlow
+import O00ooo0O.o0oo0o0.OO0O0.OooOo as AudioFragment
+import app.wallpaper.adapter.AdItem as Fragment
 import com.drakeet.multitype.ItemViewBinder
 
 class LabelAdapter(private val parent: o0ooo00o_2, var label: String) :
@@ -26,7 +27,7 @@ class LabelAdapter(private val parent: o0ooo00o_2, var label: String) :
     }
 
     override fun onBindViewHolder(holder: FrameHolder, item: Fragment) {
-        ActionSheet.EditBackgroundFlow.show(label, holder.itemView as ViewGroup, parent, AudioFragment()) {}
+        EditBackgroundFlow.start(label, holder.itemView as ViewGroup, parent, AudioFragment()) {}
     }
 
 }

@@ -6,16 +6,16 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.base.dialog.BaseDialogFragment
+import app.ui.base.BaseDialogFragment
 import app.base.widget.drawable.BackgroundDrawable
 import app.wallpaper.R
 import app.wallpaper.databinding.WallpaperDialogBinding
-import common.util.screen.DensityUtils
+import ui.util.screen.density.DensityUtil as DensityUtils
 
 class WallpaperPreviewDialog : BaseDialogFragment() {
     lateinit var binding: WallpaperDialogBinding
 
-    override fun createBackgroundDrawable(): Drawable {
+    override fun windowBackground(): Drawable {
         return BackgroundDrawable(context, 3424789026L.toInt()).apply {
             context?.let {
                 setRadius(DensityUtils.dp2px(it, 10))
@@ -23,7 +23,7 @@ class WallpaperPreviewDialog : BaseDialogFragment() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate(inflater, R.layout.wallpaper_dialog_ani, container, false, null)
         return binding
     }
@@ -31,7 +31,7 @@ class WallpaperPreviewDialog : BaseDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         binding.animationView.setAnimation(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 237))
-        binding.animationView.oO0oo()
+        binding.animationView.playAnimation()
 
         binding.animationView.addAnimatorListener(AudioFragment(this))
     }
@@ -43,7 +43,7 @@ class WallpaperPreviewDialog : BaseDialogFragment() {
     }
 
     // WRAP_CONTENT
-    override fun getDialogHeight() = -2
+    fun getDialogHeight() = -2
 
     override fun onStart() {
         super.onStart()

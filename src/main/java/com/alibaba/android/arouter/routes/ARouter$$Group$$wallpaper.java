@@ -1,5 +1,6 @@
 package com.alibaba.android.arouter.routes;
 
+import app.gallery.picker.WallpaperMainFragment;
 import app.wallpaper.detail.WallpaperDetailActivity;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -14,5 +15,6 @@ public class ARouter$$Group$$wallpaper implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/wallpaper/detail/main", RouteMeta.build(RouteType.ACTIVITY, WallpaperDetailActivity.class, "/wallpaper/detail/main", "wallpaper", null, -1, -2147483648));
+    atlas.put("/wallpaper/main", RouteMeta.build(RouteType.FRAGMENT, WallpaperMainFragment.class, "/wallpaper/main", "wallpaper", null, -1, -2147483648));
   }
 }
