@@ -37,5 +37,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.cleanup.ui3.databinding.GalleryBrowseBinderMapper());
     addMapper(new app.client.feature.news.databinding.NewsFeatureBinderMapper());
     addMapper(new app.ad.sdk.databinding.ScenesBinderMapper());
+    addMapper(new app.feature.ui.wallpaper.databinding.WallpaperPickerBinderMapper());
   }
 }
