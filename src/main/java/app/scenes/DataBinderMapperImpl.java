@@ -21,6 +21,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     "layout/scenes_item_wifi_device_detail_0",
     "layout/scenes_item_task_0",
     "layout/scenes_item_host_delay_0",
+    "layout/nf_fragment_scenes_task_0",
+    "layout/nf_fragment_scenes_batrry_pre_0",
+    "layout/nf_fragment_scenes_result_0",
   };
 
   private static final int[] LAYOUTS = {
@@ -29,6 +32,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     R.layout.scenes_item_wifi_device_detail,
     R.layout.scenes_item_task,
     R.layout.scenes_item_host_delay,
+    R.layout.nf_fragment_scenes_task,
+    R.layout.nf_fragment_scenes_batrry_pre,
+    R.layout.nf_fragment_scenes_result,
   };
 
   static {
@@ -57,6 +63,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SceneTaskItemBindingImpl(component, view);
         case 4:
           return new DelayItemBindingImpl(component, view);
+        case 5:
+          return new app.task.main.databinding.FragmentScenesTaskBindingImpl(component, view);
+        case 6:
+          return new ui.task.databinding.TaskDataBindingBaseImpl(component, view);
+        case 7:
+          return new app.popup.scenes.result.FragmentScenesResultBindingImpl(component, view);
       }
     }
     return null;

@@ -3,6 +3,7 @@ package app.ad.delay
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.media.model.ApiResult
+import app.model.attribute.Attribute
 import app.model.attribute.Chapter
 import app.model.attribute.Task
 import kotlinx.coroutines.delay
@@ -25,6 +26,47 @@ class PopupScenesViewModel : ViewModel() {
     val resultLiveData = MutableLiveData<ApiResult<Boolean>>()
 
     fun scenesState(): ScenesState = scenes
+
+    /** The scene's names for its events and how long its result stays up. */
+    class SceneState {
+        var sceneName = ""
+        var eventName = ""
+        var autoCloseSeconds = 3
+    }
+
+    /** What the popup's own page shows: its texts ([state]) and its icon ([popupInfo]). */
+    class PopupParams {
+        lateinit var state: Attribute
+        var popupInfo = 0
+    }
+
+    /** The popup's texts, which its steps fill in (the count they reached) while they run. */
+    class PopupInfo : MutableLiveData<Attribute>() {
+        fun current(): Attribute = value!!
+    }
+
+    val state = SceneState()
+
+    val params = PopupParams()
+
+    val popupInfo = PopupInfo()
+
+    /** The popup being shown: one of the two popup-scene bases. */
+    var popup: Any? = null
+        private set
+
+    fun selectedPopup(): Any? = popup
+
+    /** Makes [popup] the current scene: its texts, its icon or layout and the steps it runs. */
+    fun select(popup: Any, attribute: Attribute, icon: Int, chapter: Chapter) {
+        this.popup = popup
+        state.sceneName = attribute.name
+        state.eventName = attribute.name
+        params.state = attribute
+        params.popupInfo = icon
+        popupInfo.value = attribute
+        scenes.value = chapter
+    }
 
     /** Keeps the page up for the rest of its minimum show time. */
     suspend fun waitFor(millis: Long) = delay(millis)

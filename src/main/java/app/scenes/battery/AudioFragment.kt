@@ -1,6 +1,6 @@
 package app.scenes.battery
 
-import O00ooo0O.OO0O0.o000o0o0.oo0ooOOO_2
+import androidx.fragment.app.Fragment as oo0ooOOO_2
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
 
 import android.graphics.Color
@@ -54,8 +54,8 @@ class AudioFragment : BaseFragment() {
 	}
 
 	override fun render() {
-		val popType = state.params.state.type
-		val title = state.params.state.title
+		val popType = state.params.state.index
+		val title = state.params.state.name
 		// pop types 17 and 23 get a coloured part in the title
 		if (popType == 17) {
 			val value = StatusHolder.Current.currentState
@@ -94,9 +94,9 @@ class AudioFragment : BaseFragment() {
 		val scenes = state.params.popupInfo
 
 		requireBinding<TaskDataBindingBase>().iconImage.setImageResource(scenes)
-		requireBinding<TaskDataBindingBase>().contentText.text = state.params.state.content
-		requireBinding<TaskDataBindingBase>().firstButton.text = state.params.state.firstButtonText
-		val text2 = state.params.state.secondButtonText
+		requireBinding<TaskDataBindingBase>().contentText.text = state.params.state.caption
+		requireBinding<TaskDataBindingBase>().firstButton.text = state.params.state.hint
+		val text2 = state.params.state.label
 		if (TextUtils.isEmpty(text2)) {
 			requireBinding<TaskDataBindingBase>().secondButton.visibility = View.GONE
 
@@ -107,10 +107,10 @@ class AudioFragment : BaseFragment() {
 		val view = requireBinding<TaskDataBindingBase>().firstButton
 		if (view.isLaidOut && !view.isLayoutRequested) {
 			if (isVisible) {
-				overlayView = lottieOverlay.showOverlay(
+				overlayView = lottieOverlay.attachAnimation(
 					requireBinding<TaskDataBindingBase>().rootLayout,
 					requireBinding<TaskDataBindingBase>().firstButton,
-					size = 130f
+					sizeDp = 130f
 				)
 			}
 		} else {
@@ -122,10 +122,10 @@ class AudioFragment : BaseFragment() {
 				) {
 					v.removeOnLayoutChangeListener(this)
 					if (isVisible) {
-						overlayView = lottieOverlay.showOverlay(
+						overlayView = lottieOverlay.attachAnimation(
 							requireBinding<TaskDataBindingBase>().rootLayout,
 							requireBinding<TaskDataBindingBase>().firstButton,
-							size = 130f
+							sizeDp = 130f
 						)
 					}
 				}
@@ -133,11 +133,11 @@ class AudioFragment : BaseFragment() {
 		}
 		requireBinding<TaskDataBindingBase>().firstButton.setOnClickListener { _ ->
 			lottieOverlay.removeFromParent(overlayView)
-			callback!!.onAction(this, true)
+			callback!!.invoke(this, true, 1)
 		}
 		requireBinding<TaskDataBindingBase>().secondButton.setOnClickListener { _ ->
 			lottieOverlay.removeFromParent(overlayView)
-			callback!!.onAction(this, false)
+			callback!!.invoke(this, false, 2)
 		}
 	}
 

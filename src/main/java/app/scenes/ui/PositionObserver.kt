@@ -1,9 +1,9 @@
 package app.scenes.ui
 
-import O00ooo0O.o0O0oO0.oo00Oo0o
+import androidx.lifecycle.Observer as oo00Oo0o
 
 /** 位置变化时刷新列表中对应的条目。 */
-class PositionObserver<T>(private val fragment: ScenesFragment) : oo00Oo0o {
+class PositionObserver<T>(private val fragment: ScenesFragment) : oo00Oo0o<Any?> {
     override fun onChanged(it: Any?) {
         val position = it as Int?
         val index = position ?: -1

@@ -6,18 +6,18 @@ import androidx.lifecycle.ViewModelProvider
 import app.common.text.codec.TextCodec
 import app.common.ui.text.ViewTextHelper
 import app.core.func.callback.ResultCallback
+import app.cache.storage.EventBus as EventTracker
 import app.reader.library.base.ui.fragment.BaseFragment
-import app.task.main.analytics.EventTracker
 import app.task.main.databinding.FragmentScenesTaskBinding
 import app.model.attribute.Task
 import app.ad.delay.PopupScenesViewModel
-import app.ad.delay.ShowTaskCoroutine
+import app.ad.delay.showTask
 import app.scenes.adapter.TaskAdapter
-import app.widget.list.TaskViewModel
+import com.drakeet.multitype.MultiTypeAdapter as TaskViewModel
 import kotlinx.coroutines.launch
 import StringDecoder.lifecycle.runtime.ktx.LifecycleHelper
-import StringDecoder.recycler.layout.LongRef
-import StringDecoder.result.data.ResponseData
+import androidx.recyclerview.widget.LinearLayoutManager as LongRef
+import androidx.fragment.app.Fragment as ResponseData
 
 class ScenesFragment : BaseFragment<FragmentScenesTaskBinding>() {
     companion object {
@@ -26,11 +26,11 @@ class ScenesFragment : BaseFragment<FragmentScenesTaskBinding>() {
         }
     }
 
-    lateinit var resultCallback: ResultCallback<ResponseData, Boolean>
+    var selectedItems: ResultCallback<ResponseData, Boolean>? = null
     val sceneViewModel by lazy { ViewModelProvider(requireActivity()).get(PopupScenesViewModel::class.java) }
-    val taskViewModel by lazy {
+    val adapter by lazy {
         val scenesViewModel = TaskViewModel()
-        scenesViewModel.register(Task::class, TaskAdapter())
+        @Suppress("UNCHECKED_CAST") scenesViewModel.register(Task::class.java as Class<Any>, TaskAdapter())
         scenesViewModel
     }
 
@@ -39,7 +39,7 @@ class ScenesFragment : BaseFragment<FragmentScenesTaskBinding>() {
         FragmentScenesTaskBinding.inflate(inflater, group, false)
 
     override fun onViewCreated() {
-        EventTracker.trackWithParams(sceneViewModel.state.sceneName, mapOf(TextCodec.decode(byteArrayOf(), 211) to TextCodec.decode(byteArrayOf(), 254)))
+        EventTracker.dispatch(sceneViewModel.state.sceneName, mapOf(TextCodec.decode(byteArrayOf(), 211) to TextCodec.decode(byteArrayOf(), 254)))
         val textView = viewDataBinding.textView
         val builder = ViewTextHelper.newBuilder(byteArrayOf(), 95, textView)
         // Undo the chained XOR encoding of the label bytes
@@ -56,12 +56,12 @@ class ScenesFragment : BaseFragment<FragmentScenesTaskBinding>() {
             .toString()
         // Start the task job in the view model's scope, reporting back to this fragment
         val viewModel = sceneViewModel
-        val callback = ActionCallback(this)
-        LifecycleHelper.scopeOf(viewModel).launch(block = ShowTaskCoroutine(viewModel, callback, null))
+        val callback = ResultDispatcher<Boolean>(this)
+        LifecycleHelper.scopeOf(viewModel).launch { showTask(viewModel, callback) }
         viewDataBinding.recyclerView.layoutManager = LongRef(requireContext())
-        sceneViewModel.adLoadedLiveData.observe(viewLifecycleOwner, StatusLabelObserver(this))
-        sceneViewModel.itemsLiveData.observe(viewLifecycleOwner, ListObserver(this))
-        sceneViewModel.countLiveData.observe(viewLifecycleOwner, PositionObserver(this))
+        sceneViewModel.resultLiveData.observe(viewLifecycleOwner, StatusLabelObserver<Any?>(this))
+        sceneViewModel.taskListLiveData.observe(viewLifecycleOwner, ListObserver<Any?>(this))
+        sceneViewModel.countLiveData.observe(viewLifecycleOwner, PositionObserver<Any?>(this))
     }
 
     override fun onDestroyView() {

@@ -1,24 +1,24 @@
 package app.scenes.ui
 
-import O00ooo0O.o0O0oO0.oo00Oo0o
+import androidx.lifecycle.Observer as oo00Oo0o
 import app.media.model.ApiResult
 import app.strings.table.core.StringTableDecoder
 import app.strings.text.core.codec.StringDecoder
-import ui.task.databinding.TaskBinding
+import app.task.main.databinding.FragmentScenesTaskBinding as TaskBinding
 
 /** 结果为 true 时重写状态标签的文字。 */
-class StatusLabelObserver<T>(private val fragment: ScenesFragment) : oo00Oo0o {
+class StatusLabelObserver<T>(private val fragment: ScenesFragment) : oo00Oo0o<Any?> {
     override fun onChanged(value: Any?) {
         value as ApiResult<*>
 
         if ((value.data as Boolean?) == true) {
-            val view = (fragment.binding as TaskBinding).statusLabel
+            val view = (fragment.viewDataBinding as TaskBinding).textView
             val builder = StringTableDecoder.newBuilder(byteArrayOf(), 113, view)
             // 逐字节异或还原字符串
             val bytes = byteArrayOf()
             for (i in 23 downTo 1) bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             bytes[0] = (154 xor bytes[0].toInt()).toByte()
-            val charset = o00oo00O.o0ooo00o.oOOOoOo0.oOOOoOo0
+            val charset = Charsets.UTF_8
             builder.append(String(bytes, charset)).append(StringDecoder.decode(byteArrayOf(), 126))
             val bytes1 = byteArrayOf()
             for (i in 29 downTo 1) bytes1[i] = (bytes1[i].toInt() xor bytes1[i - 1].toInt()).toByte()

@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.base.ui.BaseFragment
 import app.common.crypto.StringDecoder
-import app.media.model.ProgressListener
+import app.core.func.callback.ResultCallback as ProgressListener
 import app.ad.delay.PopupScenesViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ui.task.analytics.FirebaseLogger
+import app.cache.storage.EventBus as FirebaseLogger
 import app.popup.scenes.result.FragmentScenesResultBinding
 
 class PopupScenesResultFragment : BaseFragment() {
@@ -24,13 +24,13 @@ class PopupScenesResultFragment : BaseFragment() {
         )
     }
 
-    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+    override fun createView(inflater: LayoutInflater, group: ViewGroup): ViewDataBinding {
         val binding = FragmentScenesResultBinding.inflate(inflater, group, false)
         return binding
     }
 
-    override fun initData() {
-        FirebaseLogger.trackWithParams(
+    override fun onFirstVisible() {
+        FirebaseLogger.dispatch(
             viewModel.state.eventName,
             mapOf(
                 StringDecoder.decode(byteArrayOf(), 24) to
@@ -43,7 +43,7 @@ class PopupScenesResultFragment : BaseFragment() {
             autoClose?.invoke(this@PopupScenesResultFragment, true)
             autoClose = null
         }
-        (binding as FragmentScenesResultBinding).lottieView.apply {
+        (binding() as FragmentScenesResultBinding).lottieView.apply {
            //设置动画文件夹路径
          setImageAssetsFolder(StringDecoder.decode(byteArrayOf(), 22))
             //设置动画名称
@@ -51,8 +51,8 @@ class PopupScenesResultFragment : BaseFragment() {
             playAnimation()
         }
         viewModel.popupInfo.current().let { info ->
-            (binding as FragmentScenesResultBinding).tvUnit.text = info.unit
-            (binding as FragmentScenesResultBinding).tvTooltip.text = info.tooltip
+            (binding() as FragmentScenesResultBinding).tvUnit.text = info.unit
+            (binding() as FragmentScenesResultBinding).tvTooltip.text = info.tooltip
         }
     }
 
@@ -60,7 +60,7 @@ class PopupScenesResultFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    override fun initView() {
+    fun initView() {
 
     }
 

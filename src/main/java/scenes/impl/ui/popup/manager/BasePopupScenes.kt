@@ -1,5 +1,7 @@
 package scenes.impl.ui.popup.manager
 
+import androidx.fragment.app.Fragment
+import app.media.model.ResultCallback
 import app.model.attribute.Attribute
 import app.model.attribute.Chapter
 
@@ -15,4 +17,7 @@ abstract class BasePopupScenes {
     open fun getPopupType(): Int = 0
 
     abstract fun getTaskData(): Chapter
+
+    /** The popup's own page, told (page, confirmed) when the user answers; null when it has none. */
+    open fun observeState(block: ResultCallback<Fragment, Boolean>): Fragment? = null
 }

@@ -1,17 +1,17 @@
 package scenes.impl.ui.popup.manager.model
 
 import app.crash.ProcessUtils
-import app.base.util.callback.BiCallback
+import app.media.model.ResultCallback as BiCallback
 import app.common.text.codec.impl.StringCodec
-import app.support.coroutine.core.util.ext.ArrayUtils
-import lib.scene.model.ResponseData
+import com.support.lang.util.internal.helper.ArrayUtils
+import androidx.fragment.app.Fragment as ResponseData
 import lib.text.codec.util.StringDecoder
 import scenes.R
 import app.model.attribute.Attribute
 import app.model.attribute.Chapter
 import app.model.attribute.Task
 import scenes.impl.ui.popup.manager.BasePopupScenes
-import app.scenes.battery.SceneFragment
+import app.scenes.battery.AudioFragment as SceneFragment
 
 class BatteryLevelPopupScenes : BasePopupScenes() {
 
@@ -19,16 +19,16 @@ class BatteryLevelPopupScenes : BasePopupScenes() {
     var type = 1
         private set
 
-    override fun getPopupId(): Int = R.layout.news_tp__pop_danliangxj
+    override fun getPopupType(): Int = R.layout.news_tp__pop_danliangxj
 
     override fun observeState(block: BiCallback<ResponseData, Boolean>): ResponseData {
-        return SceneFragment.observe { resp, checked, type ->
+        return SceneFragment.create { resp, checked, type ->
             this.type = type
             block.onResult(resp, checked)
         }
     }
 
-    override fun buildSection(): Chapter {
+    override fun getTaskData(): Chapter {
         val taskList = mutableListOf<Task>()
         if (type == 2) {
             taskList.addAll(getSmartTasks())
@@ -55,7 +55,7 @@ class BatteryLevelPopupScenes : BasePopupScenes() {
         return tasks
     }
 
-    override fun createItem(): Attribute {
+    override fun createConfig(): Attribute {
         val item = Attribute(
             5,
             StringCodec.decode(byteArrayOf(), 205),

@@ -20,7 +20,7 @@ class RechargeOutPopupScenes : BasePopupScenes() {
     init {
 
         var totalBatteryMillis = TimeUnit.HOURS.toMillis(27L) + TimeUnit.MINUTES.toMillis(13L)
-        var remainingTimeMillis = Math.round(totalBatteryMillis.toDouble() * BatteryMonitor.currentState.percent / 100.0)
+        var remainingTimeMillis = Math.round(totalBatteryMillis.toDouble() * BatteryMonitor.currentState.level / 100.0)
         var endTimeSeconds = remainingTimeMillis/1000 /60 // 转换为分钟
 
 
@@ -35,22 +35,22 @@ class RechargeOutPopupScenes : BasePopupScenes() {
             "$minutes"
         }
     }
-    override fun getAttribute(): Attribute {
+    override fun createConfig(): Attribute {
         return Attribute(
             type = 4,
-            title = StringDecoder.decode(byteArrayOf(), 234),
-            content_assistance = StringDecoder.decode(byteArrayOf(), 141),
-            content = "",
-            leftButtonText = StringDecoder.decode(byteArrayOf(), 160),
-            rightButtonText = StringDecoder.decode(byteArrayOf(), 0),
-            content_span_text_1 = SpanBuilder.createColoredText("${StringDecoder.decode(byteArrayOf(), 19)}$timeText${'\u949f'}",
+            name = StringDecoder.decode(byteArrayOf(), 234),
+            title = StringDecoder.decode(byteArrayOf(), 141),
+            caption = "",
+            hint = StringDecoder.decode(byteArrayOf(), 160),
+            label = StringDecoder.decode(byteArrayOf(), 0),
+            value = SpanBuilder.createColoredText("${StringDecoder.decode(byteArrayOf(), 19)}$timeText${'\u949f'}",
                 arrayOf(
                     "${timeText}${'\u949f'}"),
                 Color.parseColor(StringDecoder.decode(byteArrayOf(), 229)),
             ),
-            content_span_text_2 = StringDecoder.decode(byteArrayOf(), 101),
-            content_detail = ""
-        ).apply { level = 14 }
+            unit = StringDecoder.decode(byteArrayOf(), 101),
+            tooltip = ""
+        ).apply { index = 14 }
     }
 
 

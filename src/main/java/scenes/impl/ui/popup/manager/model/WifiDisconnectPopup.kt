@@ -9,12 +9,12 @@ import com.app.scenes.impl.ui.popup.action.response.util.ResponseFactory
 import app.model.attribute.Attribute
 import com.app.scenes.impl.ui.popup.manager.BasePopupScenes
 import com.common.text.encoding.impl.TextDecoder
-import app.media.model.ProgressListener
-import lib.data.model.ResponseData
+import app.media.model.ResultCallback as ProgressListener
+import androidx.fragment.app.Fragment as ResponseData
 import lib.util.text.codec.StringDecoder
 
 class WifiDisconnectPopup : BasePopupScenes() {
-    override fun getAttribute(): Attribute {
+    override fun createConfig(): Attribute {
         val highlightStart = StringDecoder.decode(byteArrayOf(), 249)
         val highlightEnd = StringDecoder.decode(byteArrayOf(), 14)
         val highlightContent = highlightStart + highlightEnd
@@ -28,15 +28,15 @@ class WifiDisconnectPopup : BasePopupScenes() {
         }
         return Attribute(
             type = 2,
-            title = StringDecoder.decode(byteArrayOf(), 1),
-            content_assistance = StringDecoder.decode(byteArrayOf(), 235),
-            content = "",
-            leftButtonText = TextDecoder.decode(byteArrayOf(), 142),
-            rightButtonText =  TextDecoder.decode(byteArrayOf(), 89),
-            content_span_text_1 =span,
-            content_span_text_2 = "",
-            content_detail = ""
-        ).apply { level = 26 }
+            name = StringDecoder.decode(byteArrayOf(), 1),
+            title = StringDecoder.decode(byteArrayOf(), 235),
+            caption = "",
+            hint = TextDecoder.decode(byteArrayOf(), 142),
+            label =  TextDecoder.decode(byteArrayOf(), 89),
+            value =span,
+            unit = "",
+            tooltip = ""
+        ).apply { index = 26 }
     }
 
     override fun getLayoutId(): Int {
