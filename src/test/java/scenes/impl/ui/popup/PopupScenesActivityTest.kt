@@ -25,7 +25,8 @@ class PopupScenesActivityTest {
     fun memoryPopupOpensItsTaskPageWhichStopsAtTheHiddenLabel() {
         val controller = host(5)
         // the task page decodes its status label in place; the empty array stops it before its runner starts
-        assertThrows(ArrayIndexOutOfBoundsException::class.java) { controller.setup() }
+        val error = assertThrows(ArrayIndexOutOfBoundsException::class.java) { controller.setup() }
+        assertTrue(error.stackTrace.first().className == ScenesFragment::class.java.name)
         val viewModel = controller.get().viewModel
         assertTrue(viewModel.selectedPopup() is RamPopupScenes)
         assertEquals(3, viewModel.scenesState().currentValue()!!.pages!!.size)
