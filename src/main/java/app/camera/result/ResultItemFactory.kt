@@ -19,7 +19,7 @@ internal object ResultItemFactory {
      * Builds the result entries for the given image: the image itself (or a placeholder)
      * first, followed by the sample previews of its type.
      */
-    fun createItems(item: ImageItem?): List<BitmapResult> {
+    fun createItems(item: ImageItem?): MutableList<BitmapResult> {
         if (item == null) {
             return ArrayList()
         }

@@ -22,7 +22,7 @@ class MagicCameraResultViewModel : BaseViewModel() {
         launch(Dispatchers.IO) {
 
             val cache = SessionManager.instance
-            cache.checkInit()
+            cache.initialize()
 
             val params = RequestBuilder().apply {
                 this.content = value
@@ -30,12 +30,12 @@ class MagicCameraResultViewModel : BaseViewModel() {
                 this.params = arrayOf(RequestParam().apply { age = id })
             }
 
-            val client = cache.client
+            val client = cache.cache!!
             var json = ""
             val works: RequestBase<AgePicResponse>
             try {
                 val type = object : TypeToken<RequestBase<AgePicResponse>>() {}.type
-                json = client.request(params, StringDecoder.decode(byteArrayOf(), 215))
+                json = client.serialize(params, StringDecoder.decode(byteArrayOf(), 215))
                 works = client.gson.fromJson(json, type)
             } catch (e: JsonSyntaxException) {
                 // Report the raw response together with the parser's message

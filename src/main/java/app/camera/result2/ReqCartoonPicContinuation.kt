@@ -12,13 +12,13 @@ import com.google.gson.JsonSyntaxException
 import lib.text.codec.core.TextDecoder
 
 fun MagicCameraResultViewModel.reqCartoonPic(imagePath: String) {
-        val sessionManager = SessionManager.getInstance()
+        val sessionManager = SessionManager.instance
         sessionManager.initialize()
         val req = CartoonPicRequest().apply {
             this.imagePath = imagePath
             action = StringDecoder.decode(byteArrayOf(), 127)
         }
-        val dataBindingHolder = sessionManager.cache
+        val dataBindingHolder = sessionManager.cache!!
         var json = ""
         val jsonObject = try {
             val type = ViewModelBinder(dataBindingHolder).getType()
@@ -30,5 +30,5 @@ fun MagicCameraResultViewModel.reqCartoonPic(imagePath: String) {
             throw HttpException2(builder.append(TextDecoder.decode(byteArrayOf(), 27)).append(e.message).toString())
         }
         val pic: CartoonPicResult = jsonObject.data
-        picResult.value = pic.image
+        picResult.postValue(pic.image)
     }

@@ -16,7 +16,7 @@ fun MagicCameraResultViewModel.reqSwapGender(
         id: Long,
         gender: String
 ) {
-        val sessionManager = SessionManager.getInstance()
+        val sessionManager = SessionManager.instance
         sessionManager.initialize()
         val req = SwapGenderRequest().apply {
             this.gender = gender
@@ -25,7 +25,7 @@ fun MagicCameraResultViewModel.reqSwapGender(
             hp.value = id
             params = arrayOf(hp)
         }
-        val dataBindingHolder = sessionManager.cache
+        val dataBindingHolder = sessionManager.cache!!
         var json = ""
         val jsonObject = try {
             val type = ActivityBinder(dataBindingHolder).getType()
@@ -37,5 +37,5 @@ fun MagicCameraResultViewModel.reqSwapGender(
             throw HttpException2(builder.append(StringDecoder.decode(byteArrayOf(), 98)).append(e.message).toString())
         }
         val pic: NameValue = jsonObject.data
-        picResult.value = pic.value
+        picResult.postValue(pic.value)
     }

@@ -16,6 +16,11 @@ object AnalyticsTracker {
         EventReporter.report(StringDecoder.decode(byteArrayOf(), 0))
     }
 
+    /** The magic camera result page is shown (its event name is a hidden string like the others). */
+    fun trackPageShow() {
+        EventReporter.report(StringDecoder.decode(byteArrayOf(), 0))
+    }
+
     fun trackEventA() {
         EventReporter.report(StringCipher.decode(byteArrayOf(), 159))
     }

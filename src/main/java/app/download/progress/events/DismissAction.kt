@@ -16,7 +16,7 @@ class DismissAction(private val dialog: LoadingDialogFragment) : (Int) -> Unit{
             EventBus.post(StringDecoder.decode(byteArrayOf(), 177))
             dialog.cancelled = false
             if (dialog.binding.progressBar.progress == 99) {
-                dialog.maybeDismiss()
+                dialog.checkPageFinish()
             }
         }
     }

@@ -12,22 +12,22 @@ import androidx.databinding.ViewDataBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import com.common.base.lib.app.baseAppComponent
+import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
 import com.common.base.lib.dialog.BaseDialogFragment
-import com.common.base.lib.util.log.LogHelper
+import app.router.EventLogger as LogHelper
 import com.download.progress.core.AppGlobals
-import com.download.progress.core.loader.LoadOptions
-import com.download.progress.core.session.SessionManager
-import com.download.progress.core.tips.TipsDialog
+import O00ooo0O.o0oo0o0.OO0O0.OooOo as LoadOptions
+import app.binding.SessionManager
+import app.ui.dialog.TipsDialogFragment as TipsDialog
 import com.download.progress.events.R
 import com.download.progress.events.databinding.AwardDialog
 import com.download.progress.ui.anim.progress.TimedProgressAnimator
-import com.download.progress.ui.container.ContainerLoader
+import app.bridge.event.ActionSheet as ContainerLoader
 import com.secure.text.codec.StringCodec
 import app.router.EventLogger
 import kit.dialog.result.ext.onResult
-import oO0O0Oo.oOO0Oo0o.oOOOoOo0.OO0O0.o0O0oO0.oO0oOo0O.O0o0oo0_2
-import util.android.ui.size.DimensionUtils
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as O0o0oo0_2
+import tools.util.ui.screen.ScreenUtils as DimensionUtils
 
 class LoadingDialogFragment : BaseDialogFragment() {
 
@@ -44,7 +44,15 @@ class LoadingDialogFragment : BaseDialogFragment() {
             StringCodec.decode(byteArrayOf(), 20)
         }
 
-        private val tracker get() = LogHelper.tag(oOOOoOo0.o0OoOOoO(byteArrayOf(), 27))
+        /** The dialog for a photo: [title] over the photo at [imageUrl]. */
+        fun newInstance(title: String, imageUrl: String): LoadingDialogFragment = LoadingDialogFragment().apply {
+            arguments = Bundle().apply {
+                putString(StringCodec.decode(byteArrayOf(), 66), title)
+                putString(StringCodec.decode(byteArrayOf(), 196), imageUrl)
+            }
+        }
+
+        private val tracker get() = LogHelper.create(oOOOoOo0.o0OoOOoO(byteArrayOf(), 27))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
@@ -63,7 +71,7 @@ class LoadingDialogFragment : BaseDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         loadContainer()
-        SessionManager.instance.reset()
+        SessionManager.instance.initialize()
         AppGlobals.reporter.report(oOOOoOo0.o0OoOOoO(byteArrayOf(), 144))
         setupDialog()
         arguments?.let { bundle ->
@@ -74,7 +82,7 @@ class LoadingDialogFragment : BaseDialogFragment() {
         binding.titleText.text = title
 
         AppGlobals.resultLiveData.observe(this) { result ->
-            if (result != null && result.isSuccessful()) {
+            if (result != null) {
                 resultReady = true
                 checkPageFinish()
             }
@@ -84,7 +92,7 @@ class LoadingDialogFragment : BaseDialogFragment() {
             .apply(
                 RequestOptions().transform(
                     O0o0oo0_2(),
-                    RoundedCorners(DimensionUtils.dp2px(baseAppComponent.context(), 115))
+                    RoundedCorners(DimensionUtils.dpToPx(baseAppComponent.context(), 115).toInt())
                 )
             ).into(binding.imageView)
 
@@ -140,10 +148,10 @@ class LoadingDialogFragment : BaseDialogFragment() {
         }.start(binding.progressBar, 3000L, 0F, 99F)
 
         binding.backButton.setOnClickListener {
-            EventLogger.log(StringCodec.decode(byteArrayOf(), 51))
+            EventLogger.logEvent(StringCodec.decode(byteArrayOf(), 51))
             AppGlobals.reporter.report(StringCodec.decode(byteArrayOf(), 240))
             val subTitle = getString(R.string.loading_back_tips_sub_title)
-            EventLogger.log(StringCodec.decode(byteArrayOf(), 9))
+            EventLogger.logEvent(StringCodec.decode(byteArrayOf(), 9))
             cancelled = true
             val tipsDialog = TipsDialog.newInstance(subTitle, "")
             tipsDialog.showForResult(parentFragmentManager, StringCodec.decode(byteArrayOf(), 62)).onResult {
@@ -176,7 +184,7 @@ class LoadingDialogFragment : BaseDialogFragment() {
     }
 
     fun loadContainer() {
-        ContainerLoader.load(
+        ContainerLoader.loadSlot(
             StringCodec.decode(byteArrayOf(), 114),
             binding.containerLayout,
             this,

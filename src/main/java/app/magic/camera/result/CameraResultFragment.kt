@@ -16,7 +16,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.camera.result2.ReqCartoonPicContinuation
+import app.bridge.event.ActionSheet as ReqCartoonPicContinuation
+import app.camera.result2.reqCartoonPic
+import app.camera.result2.reqSwapGender
+import app.camera.dispatch.MagicItemManager
 import com.app.camera.base.anim.animateIn
 import com.app.camera.base.fragment.BaseResultFragment
 import com.app.camera.base.fragment.BaseViewModel
@@ -25,35 +28,35 @@ import app.magic.camera.result.ToastInitializer
 import app.router.EventLogger
 import app.camera.dispatch.GuideType
 import app.image.model.ImageItem
-import com.app.camera.core.loading.LoadingDialogFragment
+import app.download.progress.events.LoadingDialogFragment
 import app.guide.data.AnalyticsTracker
 import app.camera.result2.MagicCameraResultViewModel
 import com.app.camera.magic.R
 import com.app.camera.magic.databinding.MagicFragmentResultBinding
-import com.app.camera.magic.model.TemplateItem
+import app.imageload.result.BitmapResult as TemplateItem
 import com.app.camera.magic.process.BlurProcessor
-import com.app.camera.magic.process.ResultFactory
-import app.magic.adapter.MagicResultAdapter
+import app.camera.result.ResultItemFactory as ResultFactory
+import app.magic.adapter.BannerPresenter as MagicResultAdapter
 import app.ui.dialog.TipsDialogFragment
 import app.toast.ui.ToastDialogFragment
-import com.base.lib.common.core.glide.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 import app.ui.dialog.ticket.DialogHelper
 import app.cache.storage.AppInitializer
-import com.stats.sdk.core.StatReporter
-import com.stats.sdk.core.config.FeatureSwitch
+import app.cache.storage.EventBus as StatReporter
+import app.cache.storage.AppInitializer as FeatureSwitch
 import com.tencent.mmkv.MMKV
 import com.text.codec.core.decode.StringCodec
 import com.text.inline.core.helper.InlineHelper
 
-import o0O0oO0.oOOOoOo0.OoooOoO
+import kotlinx.coroutines.Dispatchers as OoooOoO
 
 @Route(path = "/magic/camera/result")
 class CameraResultFragment : BaseResultFragment<MagicFragmentResultBinding>() {
     var imageItem: ImageItem? = null
     private val kv: MMKV = MMKV.defaultMMKV()
-    private var templateItems: List<TemplateItem> = mutableListOf()
+    var templateItems: MutableList<TemplateItem> = mutableListOf()
     private lateinit var magicAdapter: MagicResultAdapter
-    private var selectedPosition = 1
+    var selectedPosition = 1
 
     val presenter: AwardDialogHelper by lazy { AwardDialogHelper(this) }
 
@@ -67,22 +70,22 @@ class CameraResultFragment : BaseResultFragment<MagicFragmentResultBinding>() {
     override fun initView() {
         AnalyticsTracker.trackPageShow()
         EventLogger.logEvent(StringCodec.decode(byteArrayOf(), 56))
-        AppInitializer.getInstance().onEnabled(this)
-        if (FeatureSwitch.isEnabled()) {
+        AppInitializer.getInstance().isEnabledAndLog()
+        if (FeatureSwitch.isEnabledAndLog()) {
             binding.content.retryButton.text = oOOOoOo0.o0OoOOoO(byteArrayOf(), 226)
         } else {
             binding.content.retryButton.text = oOOOoOo0.o0OoOOoO(byteArrayOf(), 78)
         }
         binding.content.retryButton.animateIn(this, 1f, 1.3f, 800)
-        EventLogger.imageResult.observe(this) { result ->
-            if (result != null && result.isSuccess()) {
-                val item = result.data
-                item?.bitmap?.let { _ ->
+        MagicItemManager.listeners.observe(this) { result ->
+            if (result != null) {
+                val item = result.content
+                item.bitmap?.let { _ ->
                     imageItem = item
                     showResultImage(item.bitmap)
                     templateItems = ResultFactory.createItems(imageItem)
-                    magicAdapter.OO0O0(templateItems)
-                    binding.content.title.text = result.data?.type?.label
+                    magicAdapter.setList(templateItems)
+                    binding.content.title.text = result.content.type.label
                     if (!kv.decodeBool(oOOOoOo0.o0OoOOoO(byteArrayOf(), 232), false)) {
                         showConfirmDialog(StringCodec.decode(byteArrayOf(), 30)) { }
                     }
@@ -100,7 +103,7 @@ class CameraResultFragment : BaseResultFragment<MagicFragmentResultBinding>() {
             rv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         }
         magicAdapter.setOnItemClickListener { adapter, _, position ->
-            trackClick(EventLogger.type, position)
+            trackClick(MagicItemManager.type, position)
             selectedPosition = position
             binding.content.loadingGroup.visibility = View.VISIBLE
             val index = templateItems.indexOfFirst { it.isPreloaded }
@@ -108,8 +111,8 @@ class CameraResultFragment : BaseResultFragment<MagicFragmentResultBinding>() {
                 templateItems[index].isPreloaded = false
             }
             templateItems[position].isPreloaded = true
-            val isOk = templateItems[selectedPosition].result?.isSuccess == true
-            val bmp = templateItems[selectedPosition].result?.bitmap
+            val isOk = templateItems[selectedPosition].snapshot?.isDiskCache == true
+            val bmp = templateItems[selectedPosition].snapshot?.bitmap
             if (!isOk) {
                 binding.content.progressGroup.visibility = View.GONE
                 showResultImage(imageItem?.bitmap)
@@ -119,7 +122,7 @@ class CameraResultFragment : BaseResultFragment<MagicFragmentResultBinding>() {
                 binding.content.loadingGroup.visibility = View.GONE
             } ?: showResultImage(imageItem?.bitmap)
             //设置保存按钮状态
-            if (templateItems[selectedPosition].isSaved) {
+            if (templateItems[selectedPosition].isMemoryCached) {
                 binding.content.saveButton.isEnabled = false
                 binding.content.saveButton.text = oOOOoOo0.o0OoOOoO(byteArrayOf(), 221)
             } else {
@@ -128,14 +131,14 @@ class CameraResultFragment : BaseResultFragment<MagicFragmentResultBinding>() {
             }
             adapter.notifyDataSetChanged()
         }
-        binding.content.saveButton.setOnClickListener(SaveClickListener(this))
+        binding.content.saveButton.setOnClickListener(SaveButtonClickListener(this))
         binding.content.shareButton.setOnClickListener {
             StatReporter.report(StringCodec.decode(byteArrayOf(), 101))
             EventLogger.logEvent(StringCodec.decode(byteArrayOf(), 253))
             val index = templateItems.indexOfFirst { it.isPreloaded }
             if (index != -1) {
-                val bitmap = templateItems[index].result?.bitmap
-                ToastInitializer.showDialog(getString(R.string.result_fail_tips))
+                val bitmap = templateItems[index].snapshot?.bitmap
+                showTipDialog(getString(R.string.result_fail_tips), false)
             }
         }
         binding.content.retryButton.setOnClickListener {
@@ -153,12 +156,12 @@ class CameraResultFragment : BaseResultFragment<MagicFragmentResultBinding>() {
             val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
             val index = templateItems.indexOfFirst { it.isPreloaded }
             if (index != -1) {
-                templateItems[index].result = TemplateItem.BitmapResult(true, bitmap)
+                templateItems[index].snapshot = TemplateItem.Snapshot(true, bitmap)
             }
             binding.content.resultImage.setImageBitmap(bitmap)
             binding.content.progressGroup.visibility = View.VISIBLE
         }
-        ReqCartoonPicContinuation.instance.showBannerAd(
+        ReqCartoonPicContinuation.loadSlot(
             StringCodec.decode(byteArrayOf(), 230),
             binding.content.container,
             this,
@@ -254,17 +257,17 @@ class CameraResultFragment : BaseResultFragment<MagicFragmentResultBinding>() {
      * 按类型提交处理请求.
      */
     private fun submitResult() {
-        val url = imageItem?.imagePath ?: ""
+        val url = imageItem?.path ?: ""
         val type = imageItem?.type ?: GuideType.NONE
         val index = templateItems.indexOfFirst { it.isPreloaded }
         val timestamp = if (index != -1) {
             templateItems[index].timestamp
         } else -1L
         when (type.ordinal) {
-            0 -> viewModel.loadResult(timestamp, url)
-            1 -> viewModel.loadResult(timestamp, url)
-            2 -> viewModel.launch(OoooOoO.oO0oOo0O) { viewModel.requestStyle(url) }
-            3 -> viewModel.launch(OoooOoO.oO0oOo0O) { viewModel.requestStyle(timestamp, url) }
+            0 -> viewModel.changeAgePic(timestamp, url)
+            1 -> viewModel.changeAgePic(timestamp, url)
+            2 -> viewModel.launch(OoooOoO.IO) { viewModel.reqCartoonPic(url) }
+            3 -> viewModel.launch(OoooOoO.IO) { viewModel.reqSwapGender(timestamp, url) }
         }
         binding.content.loadingGroup.visibility = View.GONE
     }
@@ -272,7 +275,7 @@ class CameraResultFragment : BaseResultFragment<MagicFragmentResultBinding>() {
     /**
      * 显示提示弹窗.
      */
-    private fun showTipDialog(msg: String?, cancelable: Boolean) {
+    fun showTipDialog(msg: String?, cancelable: Boolean) {
         val bundle = InlineHelper.newBundle(byteArrayOf(), 96, msg)
         bundle.putString(StringCodec.decode(byteArrayOf(), 255), msg)
         bundle.putBoolean(StringCodec.decode(byteArrayOf(), 115), cancelable)
@@ -284,7 +287,7 @@ class CameraResultFragment : BaseResultFragment<MagicFragmentResultBinding>() {
     /**
      * 显示提示窗.
      */
-    private fun showConfirmDialog(msg: String?, action: () -> Unit) {
+    private fun showConfirmDialog(msg: String, action: () -> Unit) {
         DialogHelper.showDialog(msg, childFragmentManager) {
             action()
         }

@@ -67,14 +67,14 @@ class SaveButtonClickListener(private val fragment: CameraResultFragment) : View
                         
                 if (saveSuccess) {
                     // 保存成功：更新状态和按钮文本，显示成功提示
-                    fragment.templateItems[fragment.selectedPosition].memoryCached = true
+                    fragment.templateItems[fragment.selectedPosition].isMemoryCached = true
                     saveButton.text = StringDecoder.decode(byteArrayOf(), 222)
-                    CameraResultFragment.showTipDialog(fragment, fragment.getString(R.string.result_save_suc_tips), true)
+                    fragment.showTipDialog(fragment.getString(R.string.result_save_suc_tips), true)
                 } else {
                     // 保存失败：更新状态和按钮文本，显示失败提示
-                    fragment.templateItems[fragment.selectedPosition].memoryCached = false
+                    fragment.templateItems[fragment.selectedPosition].isMemoryCached = false
                     saveButton.text = StringDecoder.decode(byteArrayOf(), 85)
-                    CameraResultFragment.showTipDialog(fragment, fragment.getString(R.string.result_save_fail_tips), false)
+                    fragment.showTipDialog(fragment.getString(R.string.result_save_fail_tips), false)
                 }
             }
         }
