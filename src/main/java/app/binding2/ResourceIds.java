@@ -15,6 +15,8 @@ public final class ResourceIds {
     public static final int scenes_item_landing_guide = R.layout.scenes_item_landing_guide;
     public static final int notify_adapter_item_content = R.layout.notify_adapter_item_content;
     public static final int notify_adapter_item_app = R.layout.notify_adapter_item_app;
+    public static final int scenes_fragment_scenes_anim = R.layout.scenes_fragment_scenes_anim;
+    public static final int scenes_fragment_task = R.layout.scenes_fragment_task;
 
     private ResourceIds() {
     }

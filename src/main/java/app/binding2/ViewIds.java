@@ -18,6 +18,7 @@ public final class ViewIds {
     public static final int close = R.id.close;
     public static final int open = R.id.open;
     public static final int notify_app_switch = R.id.notify_app_switch;
+    public static final int task_layout = R.id.task_layout;
 
     private ViewIds() {
     }

@@ -8,7 +8,7 @@ import app.ui.databinding.DetailBinding
 import app.ui.base.vm.BaseVmFragment
 import app.ui.base.vm.EventViewModel
 
-class LandingFragment : BaseVmFragment() {
+class LandingFragment : BaseVmFragment<EventViewModel, DetailBinding>() {
     override fun createViewModel(): EventViewModel {
         return ViewModelProvider(requireActivity(), AdViewModelFactory())[ScenesViewModel::class.java]
     }
@@ -18,7 +18,7 @@ class LandingFragment : BaseVmFragment() {
     }
 
     override fun bindData() {
-        (binding as DetailBinding).subtitleView.text = (viewModel as ScenesViewModel).getConfig().subtitle
+        (binding as DetailBinding).subtitleView.text = (viewModel as ScenesViewModel).getConfig().description
         (binding as DetailBinding).titleView.text = (viewModel as ScenesViewModel).getConfig().title
     }
 

@@ -2,13 +2,13 @@ package app.landing
 
 import androidx.lifecycle.ViewModelProvider
 import com.app.scenes.R
-import com.app.scenes.ads.loading.ActivityHolder
+import app.ads.loading.AdViewModelFactory as ActivityHolder
 import app.ads.loading.ScenesViewModel
 import com.app.scenes.databinding.LandingHeaderCleanBinding
 import app.ui.base.vm.BaseVmFragment
 import app.ui.base.vm.EventViewModel
 
-class LandingHeaderCleanFragment : BaseVmFragment() {
+class LandingHeaderCleanFragment : BaseVmFragment<EventViewModel, LandingHeaderCleanBinding>() {
 
     override fun createViewModel(): EventViewModel {
         return ViewModelProvider(requireActivity(), ActivityHolder()).get(ScenesViewModel::class.java)
@@ -17,8 +17,8 @@ class LandingHeaderCleanFragment : BaseVmFragment() {
     override fun getLayoutId(): Int = R.layout.scenes_fragment_landing_header_clean
 
     override fun bindData() {
-        (binding as LandingHeaderCleanBinding).titleView.setText((viewModel as ScenesViewModel).config.title)
-        (binding as LandingHeaderCleanBinding).subtitleView.setText((viewModel as ScenesViewModel).config.subtitle)
+        (binding as LandingHeaderCleanBinding).titleView.setText((viewModel as ScenesViewModel).getConfig().title)
+        (binding as LandingHeaderCleanBinding).subtitleView.setText((viewModel as ScenesViewModel).getConfig().description)
     }
 
     override fun onDestroyView() {

@@ -2,7 +2,7 @@ package app.landing
 
 import androidx.lifecycle.ViewModelProvider
 import com.app.scenes.R
-import com.app.scenes.ads.loading.ActivityHolder
+import app.ads.loading.AdViewModelFactory as ActivityHolder
 import app.ads.loading.ScenesViewModel
 import app.cleaner.dialog.FeatureFlags
 import com.app.scenes.databinding.LandingHeaderSpeedBinding
@@ -10,7 +10,7 @@ import app.ui.base.vm.BaseVmFragment
 import app.ui.base.vm.EventViewModel
 import com.guard.text.codec.runtime.StringDecoder
 
-class LandingHeaderSpeedFragment : BaseVmFragment() {
+class LandingHeaderSpeedFragment : BaseVmFragment<EventViewModel, LandingHeaderSpeedBinding>() {
 
     override fun createViewModel(): EventViewModel {
         return ViewModelProvider(requireActivity(), ActivityHolder()).get(ScenesViewModel::class.java)
@@ -25,9 +25,9 @@ class LandingHeaderSpeedFragment : BaseVmFragment() {
             repeatCount = 1
             playAnimation()
         }
-        (binding as LandingHeaderSpeedBinding).titleView.setText((viewModel as ScenesViewModel).config.title)
-        (binding as LandingHeaderSpeedBinding).subtitleView.setText((viewModel as ScenesViewModel).config.subtitle)
-        if ((viewModel as ScenesViewModel).config.type == 10) {
+        (binding as LandingHeaderSpeedBinding).titleView.setText((viewModel as ScenesViewModel).getConfig().title)
+        (binding as LandingHeaderSpeedBinding).subtitleView.setText((viewModel as ScenesViewModel).getConfig().description)
+        if ((viewModel as ScenesViewModel).getConfig().id == 10) {
             if (FeatureFlags.shared().isEnabled()) {
                 val layoutParams = (binding as LandingHeaderSpeedBinding).adContainer.layoutParams
                 layoutParams.height = 300

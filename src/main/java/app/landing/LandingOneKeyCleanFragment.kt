@@ -4,13 +4,14 @@ import androidx.lifecycle.ViewModelProvider
 import app.ads.nativead.model.NativeAdItem
 import app.ads.nativead.adapter.NativeAdAdapter
 import com.app.scenes.R
-import com.app.scenes.ads.loading.ActivityHolder
+import app.ads.loading.AdViewModelFactory as ActivityHolder
 import app.ads.loading.ScenesViewModel
 import app.ui.base.vm.BaseVmFragment
 import app.ui.base.vm.EventViewModel
-import com.lists.types.AdTypeRegistry
+import com.drakeet.multitype.MultiTypeAdapter as AdTypeRegistry
+import com.app.scenes.databinding.ScenesFragmentLandingHeaderOneKeyCleanBinding
 
-class LandingOneKeyCleanFragment : BaseVmFragment() {
+class LandingOneKeyCleanFragment : BaseVmFragment<EventViewModel, ScenesFragmentLandingHeaderOneKeyCleanBinding>() {
 
     val viewModelHolder = lazy {
         AdTypeRegistry().apply {

@@ -1,7 +1,7 @@
 package app.ads.loading
 
 import app.network.monitor.DebugLog
-import app.core.callback.ResultCallback
+import app.media.model.Callback2 as ResultCallback
 import app.util.common.CommonUtils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -34,7 +34,7 @@ class AdLoadResultCallback<T>(
         val success1 = CommonUtils.toBoolean(byteArrayOf(), 216, value)
 
         // 3. 广告仍在加载时先记录结果，否则直接恢复协程
-        val adLoaded = (activity.obtainViewModel() as ScenesViewModel).adLoaded.o000o0o0()
+        val adLoaded = (activity.obtainViewModel() as ScenesViewModel).adLoaded.value
         if (adLoaded != null && adLoaded) {
             if (adLoaded) {
                 activity.isReady = true

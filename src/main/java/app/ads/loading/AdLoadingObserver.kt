@@ -2,7 +2,7 @@ package app.ads.loading
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.core.callback.ResultCallback
+import app.media.model.Callback2 as ResultCallback
 import app.scenes.ScenesActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -22,7 +22,7 @@ class AdLoadingObserver<T>(
     override fun onChanged(value: T) {
         if (value as Boolean) {
             activity.resultObserver?.let { observer ->
-                activity.viewModel.adLoaded.O00ooo0O(observer)
+                activity.viewModel.adLoaded.removeObserver(observer)
             }
 
             // 启动协程延迟后执行后续操作
@@ -30,11 +30,11 @@ class AdLoadingObserver<T>(
                 // 延迟1000毫秒
                 delay(1000L)    // 1000ms
                 activity.mainHandler.post {
-                    activity.viewModel.loadAd(
+                    activity.viewModel.showAd(
                         activity,
                         object : ResultCallback<Boolean> {
                             override fun accept(value: Boolean) {
-                                activity.viewModel.adLoaded.oOO0Oo0o(false)
+                                activity.viewModel.adLoaded.value = false
 
                                 // 已记录结果时，恢复协程并返回该结果
                                 if (activity.isReady) {

@@ -3,8 +3,8 @@ package app.ads.loading
 import app.network.monitor.DebugLog
 import app.storage4.EventTracker
 import app.cache.storage.EventBus
-import app.core.ad.state.AdState
-import app.core.callback.ResultCallback
+import app.request.state.FetchState as AdState
+import app.media.model.Callback2 as ResultCallback
 import app.util.common.CommonUtils
 import app.util.text.StringDecoder
 
@@ -37,18 +37,18 @@ class AdStateConsumer<T>(
         if (value != null) {
             when (value.ordinal) {
                 3 -> {
-                    EventTracker.logScreen(viewModel.requireScene().getSceneConfig().sceneId)
+                    EventTracker.logScreen(viewModel.scene.getRecord().id.toString())
                 }
 
                 4 -> {
-                    EventTracker.logPage(viewModel.requireScene().getSceneConfig().sceneId)
+                    EventTracker.logPage(viewModel.scene.getRecord().id.toString())
                 }
 
                 6 -> {
-                    val sceneId = viewModel.requireScene().getSceneConfig().sceneId
+                    val sceneId = viewModel.scene.getRecord().id.toString()
                     val params = CommonUtils.newParams(byteArrayOf(), 13, sceneId)
                     params.put(StringDecoder.decode(byteArrayOf(), 83), sceneId)
-                    val eventBus = EventBus.instance
+                    val eventBus = EventBus
                     CommonUtils.sendEvent(byteArrayOf(), 82, eventBus, params)
                     callback.accept(true)
                 }

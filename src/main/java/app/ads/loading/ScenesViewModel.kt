@@ -10,7 +10,7 @@ import app.base.util.ScopeUtil
 import app.ads.loading.LandingViewModel
 import app.cleaner.dialog.BaseScanGuide
 import app.cleaner.dialog.FeatureFlags
-import app.config.url.ActivityStateHolder
+import app.config.url.Envelope as ActivityStateHolder
 import app.config.url.MenuItem
 import app.config.url.PageGroup
 import app.config.url.Payload
@@ -20,6 +20,7 @@ import app.network.monitor.DebugLog
 import app.protect.text.StringDecoder.decode
 import app.ui.config.SlotLoader
 import app.ui.config.model.TypedSlot
+import app.request.state.RequestEntry
 import app.ui.dialog.ticket.ActivityLauncher
 import com.airbnb.lottie.LottieAnimationView
 import kotlinx.coroutines.delay
@@ -89,62 +90,62 @@ class ScenesViewModel : LandingViewModel() {
 
     fun playSceneAnimation(shiningView: LottieAnimationView, listener: Callback2<Boolean>) {
         val animationResource = getSceneResource()
-        val playAnimationRange = animationResource?.sceneRange
+        val playAnimationRange = animationResource?.body
         if (playAnimationRange == null) {
             listener.accept(true)
         } else {
-            scene.getRecord().options?.invoke()
+            scene.getRecord().finishCallback?.invoke()
             val start = playAnimationRange.width
             val end = playAnimationRange.height
-            shiningView.oo0ooOOO.o0O0oO0(start, end)
+            shiningView.setMinAndMaxFrame(start, end)
             shiningView.setSpeed(1F)
             shiningView.setRepeatCount(0)
             shiningView.setRepeatMode(ValueAnimator.RESTART)
-            shiningView.oo0ooOOO.O0o0oo0.o0oo0OO0.add(object : AnimatorListenerAdapter() {
+            shiningView.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    shiningView.O00ooo0O()
+                    shiningView.removeAllAnimatorListeners()
                     listener.accept(true)
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
                     super.onAnimationCancel(animation)
-                    shiningView.O00ooo0O()
+                    shiningView.removeAllAnimatorListeners()
                     listener.accept(true)
                 }
             })
-            shiningView.oO0oo()
+            shiningView.playAnimation()
         }
     }
 
     fun loopAnimation(shiningView: LottieAnimationView, listener: Callback2<Boolean>) {
         val animationResource = getSceneResource()
-        val playAnimationRange = animationResource?.loopRange
+        val playAnimationRange = animationResource?.tail
         if (playAnimationRange == null) {
             listener.accept(true)
         } else {
             val start = playAnimationRange.width
             val end = playAnimationRange.height
-            shiningView.oo0ooOOO.o0O0oO0(start, end)
+            shiningView.setMinAndMaxFrame(start, end)
             shiningView.setSpeed(1F)
             shiningView.setRepeatCount(ValueAnimator.INFINITE)
             shiningView.setRepeatMode(ValueAnimator.RESTART)
-            shiningView.oO0oo()
+            shiningView.playAnimation()
         }
     }
 
     fun playOnce(shiningView: LottieAnimationView, listener: Callback2<Boolean>) {
         shiningView.setRepeatCount(0)
-        shiningView.oo0ooOOO.O0o0oo0.o0oo0OO0.add(object : AnimatorListenerAdapter() {
+        shiningView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                shiningView.O00ooo0O()
+                shiningView.removeAllAnimatorListeners()
                 listener.accept(true)
             }
 
             override fun onAnimationCancel(animation: Animator) {
                 super.onAnimationCancel(animation)
-                shiningView.O00ooo0O()
+                shiningView.removeAllAnimatorListeners()
                 listener.accept(true)
             }
         })
@@ -160,31 +161,31 @@ class ScenesViewModel : LandingViewModel() {
             listener.accept(false)
             return
         }
-        shiningView.setAnimation(animationResource.animation)
-        val playAnimationRange = animationResource.resourceRange
+        shiningView.setAnimation(animationResource.url)
+        val playAnimationRange = animationResource.head
         if (playAnimationRange == null) {
             listener.accept(true)
         } else {
             val start = playAnimationRange.width
             val end = playAnimationRange.height
-            shiningView.oo0ooOOO.o0O0oO0(start, end)
+            shiningView.setMinAndMaxFrame(start, end)
             shiningView.setSpeed(1F)
             shiningView.setRepeatCount(0)
             shiningView.setRepeatMode(ValueAnimator.RESTART)
-            shiningView.oo0ooOOO.O0o0oo0.o0oo0OO0.add(object : AnimatorListenerAdapter() {
+            shiningView.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    shiningView.O00ooo0O()
+                    shiningView.removeAllAnimatorListeners()
                     listener.accept(true)
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
                     super.onAnimationCancel(animation)
-                    shiningView.O00ooo0O()
+                    shiningView.removeAllAnimatorListeners()
                     listener.accept(true)
                 }
             })
-            shiningView.oO0oo()
+            shiningView.playAnimation()
         }
     }
 
@@ -208,8 +209,8 @@ class ScenesViewModel : LandingViewModel() {
             adLoaded.value = false
             return
         }
-        val callback = object : Callback2<TypedSlot> {
-            override fun accept(result: TypedSlot) {
+        val callback = object : Callback2<TypedSlot<RequestEntry>> {
+            override fun accept(result: TypedSlot<RequestEntry>) {
                 DebugLog.instance.logInfo(decode(byteArrayOf(), 61), result.toString())
                 if (result.owner.ordinal == 2) {
                     adLoaded.value = SlotLoader.instance.isLoaded(label)
@@ -242,11 +243,11 @@ class ScenesViewModel : LandingViewModel() {
                 tag,
                 String(prefixBytes, Charsets.UTF_8) + decode(byteArrayOf(), 12) + label
             )
-            ActivityLauncher.instance.openLink(
+            ActivityLauncher.openLink(
                 activity,
                 label,
                 false,
-                AdStateConsumer(this, label, listener)
+                AdStateConsumer<Boolean>(this, label, listener)
             )
         }
     }

@@ -20,23 +20,23 @@ import app.ads.loading.AdViewModelFactory
 import app.ads.loading.ScenesViewModel
 import app.scenes.task.TaskFragment
 import app.ui.base.vm.EventViewModel
-import app.media.model.ChildHostFragment
+import app.media.model.Callback2 as ChildHostFragment
 import app.media.model.JunkListener
 import app.crash.Notifier
 
-class AudioFragment : StepRunner() {
+class AudioFragment : StepRunner<FragmentAudioBinding, ScenesViewModel>() {
 
 	var loadingListener: ChildHostFragment<Boolean>? = null
 
 	override fun runFirstStep(host: ChildHostFragment<Boolean>) {
-		if ((viewModel as ScenesViewModel).scene.config != null) {
+		if ((viewModel as ScenesViewModel).scene.getDialogConfig() != null) {
 			binding.infoText.visibility = View.GONE
 			binding.fragmentContainer.visibility = View.VISIBLE
-			Notifier.showNotification(childFragmentManager, TaskFragment(), ViewIds.task_layout, "");
+			Notifier.handleNotification(childFragmentManager, TaskFragment(), ViewIds.task_layout, "");
 		} else {
 			binding.infoText.visibility = View.VISIBLE
 			binding.fragmentContainer.visibility = View.GONE
-			binding.infoText.text = TextHelper.decodeToBuilder(byteArrayOf(), 154, binding.infoText).append((viewModel as ScenesViewModel).config.title).append("中").toString()
+			binding.infoText.text = TextHelper.decodeToBuilder(byteArrayOf(), 154, binding.infoText).append((viewModel as ScenesViewModel).getConfig().title).append("中").toString()
 		}
 		(viewModel as ScenesViewModel).playResourceOnce(binding.animationView, host)
 	}
@@ -44,28 +44,11 @@ class AudioFragment : StepRunner() {
     /**
      * 初始化 ViewModel
      */
-    override fun createViewModel(): EventViewModel {
+    override fun createViewModel(): ScenesViewModel {
 		// Reuse the activity-scoped instance, creating it with the factory on first use
 		val owner: ViewModelStoreOwner = requireActivity()
 		val factory = AdViewModelFactory()
-		val viewModelStore = owner.viewModelStore
-		val canonicalName = ScenesViewModel::class.java.canonicalName
-			?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-		val key = TextHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName)
-		var model: ViewModel? = viewModelStore.mMap[key]
-		if (ScenesViewModel::class.java.isInstance(model)) {
-			if ((factory as Any) is ViewModelProvider.OnRequeryFactory) {
-				(factory as ViewModelProvider.OnRequeryFactory).onRequery(model!!)
-			}
-		} else {
-			model = if ((factory as Any) is ViewModelProvider.KeyedFactory) {
-				(factory as ViewModelProvider.KeyedFactory).create(key, ScenesViewModel::class.java)
-			} else {
-				factory.create(ScenesViewModel::class.java)
-			}
-			val previous = viewModelStore.mMap.put(key, model)
-			previous?.onCleared()
-		}
+		val model = ViewModelProvider(owner, factory).get(ScenesViewModel::class.java)
 		return model as ScenesViewModel
     }
 
@@ -74,7 +57,7 @@ class AudioFragment : StepRunner() {
 	}
 
 	override fun runSecondStep(host: ChildHostFragment<Boolean>) {
-		binding.infoText.text = TextHelper.decodeToBuilder(byteArrayOf(), 192, binding.infoText).append((viewModel as ScenesViewModel).config.title).append(StringCipher.decode(byteArrayOf(), 64)).toString()
+		binding.infoText.text = TextHelper.decodeToBuilder(byteArrayOf(), 192, binding.infoText).append((viewModel as ScenesViewModel).getConfig().title).append(StringCipher.decode(byteArrayOf(), 64)).toString()
 		(viewModel as ScenesViewModel).playSceneAnimation(binding.animationView, host)
 	}
 
@@ -89,7 +72,7 @@ class AudioFragment : StepRunner() {
 
 		binding.toolbarInclude.headerBackground.setBackgroundResource(android.R.color.transparent)
 		val toolbar = binding.toolbarInclude.toolbar
-		toolbar.title = (viewModel as ScenesViewModel).config.title
+		toolbar.title = (viewModel as ScenesViewModel).getConfig().title
 		toolbar.navigationIcon = null
 	}
 
@@ -103,8 +86,8 @@ class AudioFragment : StepRunner() {
 
 	override fun runThirdStep(host: ChildHostFragment<Boolean>) {
 		(viewModel as ScenesViewModel).loopAnimation(binding.animationView, host)
-		val listener = object : JunkListener {
-			override fun onEvent(first: Any?, second: Any?, third: Any?) {
+		val listener = object : JunkListener<Int, Int, Boolean> {
+			override fun onUpdate(first: Int, second: Int, third: Boolean) {
 				val total = first as Int
 				val currentIndex = second as Int
 				val isLastEvent = third as Boolean
@@ -115,7 +98,7 @@ class AudioFragment : StepRunner() {
 			}
 
 		}
-		(viewModel as ScenesViewModel).runTask((viewModel as ScenesViewModel).scene.config, listener)
+		(viewModel as ScenesViewModel).runTask((viewModel as ScenesViewModel).scene.getDialogConfig(), listener)
 	}
 
 	override fun onViewDestroyed() {

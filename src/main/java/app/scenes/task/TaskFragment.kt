@@ -15,7 +15,7 @@ import app.ui.databinding.SceneTaskBinding
 import com.drakeet.multitype.MultiTypeAdapter
 import com.runtime.calls.MethodCaller
 
-class TaskFragment : BaseVmFragment() {
+class TaskFragment : BaseVmFragment<EventViewModel, SceneTaskBinding>() {
     companion object {
         /**
          * 默认Index
