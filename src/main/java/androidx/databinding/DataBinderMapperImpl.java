@@ -38,5 +38,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.client.feature.news.databinding.NewsFeatureBinderMapper());
     addMapper(new app.ad.sdk.databinding.ScenesBinderMapper());
     addMapper(new app.feature.ui.wallpaper.databinding.WallpaperPickerBinderMapper());
+    addMapper(new app.scenes.host.ScenesHostBinderMapper());
   }
 }

@@ -17,6 +17,8 @@ public final class ResourceIds {
     public static final int notify_adapter_item_app = R.layout.notify_adapter_item_app;
     public static final int cleanup_item_junk_detail_child = R.layout.cleanup_item_junk_detail_child;
     public static final int cleanup_item_junk_detail_parent = R.layout.cleanup_item_junk_detail_parent;
+    public static final int scenes_fragment_scenes_anim = R.layout.scenes_fragment_scenes_anim;
+    public static final int scenes_fragment_task = R.layout.scenes_fragment_task;
 
     private ResourceIds() {
     }
