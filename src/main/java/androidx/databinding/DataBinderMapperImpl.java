@@ -33,5 +33,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.quavilor.databinding.NewsScaleBinderMapper());
     addMapper(new app.cleanupx.gallery.databinding.RecycledBinderMapper());
     addMapper(new app.client.feature.news.databinding.NewsFeatureBinderMapper());
+    addMapper(new com.app.news.hot.databinding.HotSearchBinderMapper());
+    addMapper(new app.core.feature.main.databinding.NewsWebBinderMapper());
+    addMapper(new app.news.databinding.HotNewsBinderMapper());
   }
 }

@@ -60,9 +60,9 @@ class HotSearchActivity : ViewModelFragment<HotSearchViewModel, HotSearchBinding
             initialText = ""
         }
         LogCategory.GENERAL.log(StringDecoder.decode(byteArrayOf(), 165), StringDecoder.decode(byteArrayOf(), 26) + initialText)
-        getBinding().input.setText(initialText)
-        val length = getBinding().input.getText()?.length ?: 0
-        getBinding().input.setSelection(length)
+        binding.input.setText(initialText)
+        val length = binding.input.getText()?.length ?: 0
+        binding.input.setSelection(length)
     }
 
     override fun getLayoutId(): Int {
@@ -70,13 +70,13 @@ class HotSearchActivity : ViewModelFragment<HotSearchViewModel, HotSearchBinding
     }
 
     override fun initListeners() {
-        getBinding().clearButton.setOnClickListener(ViewClickListener(this))
-        getBinding().input.setOnEditorActionListener(EditorActionListener(this))
-        getBinding().submitButton.setOnClickListener(ClearClickListener(this))
+        binding.clearButton.setOnClickListener(ViewClickListener(this))
+        binding.input.setOnEditorActionListener(EditorActionListener(this))
+        binding.submitButton.setOnClickListener(ClearClickListener(this))
     }
 
     fun submitSearch(): Boolean {
-        val text = getBinding().input.getText().toString()
+        val text = binding.input.getText().toString()
         val tag = SearchTagBuilder.buildTag(text)
         if (tag == null || tag.length == 0) {
             Toast.makeText(this@HotSearchActivity, oOOOoOo0.o0OoOOoO(byteArrayOf(), 4), Toast.LENGTH_SHORT).show()

@@ -15,4 +15,10 @@ object StoreLabel : Logger() {
 
     @JvmField
     val TAG: StoreLabel = this
+
+    @JvmField
+    val DEFAULT: StoreLabel = this
+
+    @JvmField
+    val NEWS: StoreLabel = this
 }

@@ -37,6 +37,10 @@ class WidgetProvider : AppWidgetProvider() {
         fun getState(): BannerPresenter {
             return cachedState.get() ?: BannerPresenter().also { cachedState.set(it) }
         }
+
+        val hotItem: BannerPresenter get() = getState()
+
+        fun hotState(): BannerPresenter = getState()
     }
 
 

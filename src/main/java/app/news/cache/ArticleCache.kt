@@ -18,7 +18,7 @@ import secure.text.codec.util.TextCodec
 class ArticleCache private constructor() {
 
     companion object {
-        private val instance:ArticleCache by lazy {
+        @get:JvmName("lazyInstance") private val instance:ArticleCache by lazy {
             ArticleCache()
         }
         fun getInstance(): ArticleCache {
@@ -53,7 +53,7 @@ class ArticleCache private constructor() {
         //判断是否过了刷新时间
         var now = Date()
         val cacheTime = now.time - PrefStore.getLong2(TextCodec.decode(byteArrayOf(), 4), 0)
-        val defaultTime = ResponseCache.getInstance().ttlMillis
+        val defaultTime = ResponseCache.getInstance().sequence
         var success = false
         if (tab == currentTab && cacheTime < defaultTime) {
             Logger.error(StoreLabel.NEWS, StringDecoder.decode(byteArrayOf(), 142),
@@ -95,7 +95,7 @@ class ArticleCache private constructor() {
             val news = loader.loadNews(item, 1)
             val data = news.data
             if (!data.isNullOrEmpty()) {
-                lastCategory = item?.id
+                lastCategory = item?.value
                 articles = data
             }
             data

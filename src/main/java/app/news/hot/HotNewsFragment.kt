@@ -1,6 +1,6 @@
 package app.news.hot
 
-import O00ooo0O.o0oo0o0.OO0O0.oO0Oo0o0.o000o0o0.o0oo0o0
+import com.drakeet.multitype.MultiTypeAdapter as o0oo0o0
 import android.graphics.Color
 import android.os.Build
 import android.view.View
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.store3.ResponseCache
 import app.ui.config.SlotLoader
 import app.storage5.ThemeColor
-import app.base.ui.BaseViewModel
+import app.common.base.BaseViewModel
 import app.ui.base.BindingFragment
 import app.news.R
 import app.news.databinding.FragmentHotNewsBinding

@@ -1,6 +1,7 @@
 package app.news.ui
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.client.core.ui.ActionCallback
 import app.ui.base.BindingFragment
@@ -9,7 +10,7 @@ import app.client.feature.news.databinding.ItemBinding
 import app.sdk.bootstrap.SdkBootstrap
 import app.news.ui.TabsVisibilityObserver as AudioFragment
 
-class NewsTTFragment : BindingFragment() {
+class NewsTTFragment : BindingFragment<ViewDataBinding>() {
     @JvmField
     var tabIndex: Int = 0
 

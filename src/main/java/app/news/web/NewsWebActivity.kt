@@ -1,6 +1,6 @@
 package app.news.web
 
-import O00ooo0O.o0O0oO0.oo000o0o
+import androidx.lifecycle.ViewModelProvider as oo000o0o
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -27,7 +27,7 @@ import app.core.feature.main.news.ads.LoadListener
 import app.core.feature.main.news.web.ActivityClickListener
 import app.core.feature.main.news.web.AdLoadCallback
 import app.core.feature.main.news.web.AudioFragment
-import app.core.feature.main.news.web.AwardDialog
+import app.web.client.BrowserState as AwardDialog
 import app.core.feature.main.news.web.BannerPresenter
 import app.web.client.BrowserChromeClient
 import app.web.client.BrowserViewClient
@@ -40,12 +40,12 @@ import app.core.feature.main.news.web.WebDrawDispatcher
 import app.widget.hot.HotWidgetManager
 import app.security.text.cipher.strings.StringCipher
 import runtime.text.codec.strings.StringDecoder
-import ui.device.identity.DeviceIdentifierManager
+import app.widget5.WidgetProvider
 
 /**
  * News 浏览器页
  */
-class NewsWebActivity : ViewModelFragment<NewsBinding, AwardDialog>() {
+class NewsWebActivity : ViewModelFragment<AwardDialog, NewsBinding>() {
 
     private var url: String = ""
     private var source = ""
@@ -54,7 +54,7 @@ class NewsWebActivity : ViewModelFragment<NewsBinding, AwardDialog>() {
     override fun getLayoutId(): Int = R.layout.news_activity_nd
 
     override fun createViewModel(): AwardDialog {
-        return oo000o0o(this).oOOOoOo0(AwardDialog::class.java)
+        return oo000o0o(this).get(AwardDialog::class.java)
     }
 
     override fun setupWindow() {
@@ -116,7 +116,7 @@ class NewsWebActivity : ViewModelFragment<NewsBinding, AwardDialog>() {
         binding.title.text = url
 
         if (pageType == 2) {
-            DeviceIdentifierManager.Companion.cachedState("")
+            WidgetProvider.setLabel("")
             HotWidgetManager.update()
         }
 
@@ -149,11 +149,11 @@ class NewsWebActivity : ViewModelFragment<NewsBinding, AwardDialog>() {
     }
 
     override fun observeViewModel() {
-        ResponseCache.Companion.getInstance().pending.oOOO0oo(this, PendingObserver(this))
-        viewModel.title.oOOO0oo(this, TitleObserver(this))
-        viewModel.loading.oOOO0oo(this, ActivityClickListener(this))
-        viewModel.progress.oOOO0oo(this, ProgressObserver(this))
-        viewModel.pageOk.oOOO0oo(this, PageOkObserver(this))
+        ResponseCache.Companion.getInstance().pending.observe(this, PendingObserver(this))
+        viewModel.title.observe(this, TitleObserver(this))
+        viewModel.loading.observe(this, ActivityClickListener(this))
+        viewModel.progress.observe(this, ProgressObserver(this))
+        viewModel.pageOk.observe(this, PageOkObserver(this))
     }
 
     override fun onBackPressed() {

@@ -12,8 +12,8 @@ import app.ui.BannerPresenter
 import app.common.base.BaseViewModel
 
 
-abstract class BindingFragment : BannerPresenter() {
-    lateinit var binding: oo0ooOOO_2
+abstract class BindingFragment<T : oo0ooOOO_2> : BannerPresenter() {
+    lateinit var binding: T
 
     val viewModel: BaseViewModel by lazy { createViewModel() }
 
@@ -22,6 +22,8 @@ abstract class BindingFragment : BannerPresenter() {
     abstract fun getLayoutId(): Int
 
     open fun readArguments() {}
+
+    open fun loadArguments() {}
 
     open fun initView() {}
 
@@ -38,7 +40,7 @@ abstract class BindingFragment : BannerPresenter() {
         group: ViewGroup?,
         bundle: Bundle?
     ): View {
-        binding = o00OO.inflate<oo0ooOOO_2>(
+        binding = o00OO.inflate<T>(
             inflater, getLayoutId(),
             group,
             false
@@ -51,6 +53,7 @@ abstract class BindingFragment : BannerPresenter() {
         super.onViewCreated(view, savedInstanceState)
         readArguments()
         initView()
+        loadArguments()
         initListener()
         observeViewModel()
         initData()

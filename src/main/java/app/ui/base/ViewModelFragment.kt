@@ -4,6 +4,7 @@ import androidx.databinding.DataBindingUtil as o00OO
 import androidx.databinding.ViewDataBinding as oo0ooOOO_2
 
 import app.common.base.BaseViewModel
+import android.os.Bundle
 import app.ui.DataFragment
 
 
@@ -16,11 +17,24 @@ abstract class ViewModelFragment<VM : BaseViewModel, T> : DataFragment() where T
 
     abstract fun createViewModel(): VM
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
+
+    open fun setupWindow() {}
+
+    open fun observeViewModel() {}
+
+    open fun initData() {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        observeViewModel()
+        initData()
+    }
 
     override fun setupBinding() {
-        binding = o00OO.setContentView<T>(this, layoutId)
+        binding = o00OO.setContentView<T>(this, getLayoutId())
         binding.setLifecycleOwner(this)
+        setupWindow()
     }
 
     override fun onDestroy() {

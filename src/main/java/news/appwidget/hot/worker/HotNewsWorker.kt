@@ -1,10 +1,12 @@
 package news.appwidget.hot.worker
 
 import ads.cpu.loader.CpuAdLoader
+import ads.cpu.loader.HotLoadContinuation
+import app.ads.model.ResourceItem
 import com.app.apiimpl.news.appwidget.AppWidgetConfig
 import app.widget.hot.HotWidgetManager
 import app.store3.StoreLabel
-import com.app.base.common.log.Logger
+import app.autosize.util.log.Logger
 import app.worker.proxy.task.BaseRetryableTask
 import com.strings.table.core.impl.TextDecoder
 import kotlinx.coroutines.Dispatchers
@@ -19,19 +21,19 @@ class HotNewsWorker : BaseRetryableTask() {
         return 600000L
     }
 
-    override suspend fun executeAsync(): Boolean {
+    override suspend fun execute(): Boolean {
         Logger.info(StoreLabel.DEFAULT, StringDecoder.decode(byteArrayOf(), 34), StringDecoder.decode(byteArrayOf(), 183))
-        val hotData = CpuAdLoader.instance.getHotItem()
+        val hotData = HotLoadContinuation(CpuAdLoader.instanceLazy.value)
         // 更新 widget 数据
         val hotList = WidgetProvider.hotState()
-        hotList.items = hotData.items.let { items ->
+        hotList.items = (hotData.data as? List<ResourceItem>).let { items ->
             if ((items?.size ?: 0) > 8) {items?.subList(0, 8) ?: items} else items
         }
-        hotList.page = if((hotList.items?.size ?: 0) > 0) 3 else 2
+        hotList.status = if((hotList.items?.size ?: 0) > 0) 3 else 2
         hotList.cursor = hotList.items?.getOrNull(0)?.author ?: ""
         withContext(Dispatchers.Main) {
             HotWidgetManager.update()
-            HotWidgetManager.notifyWidgets()
+            HotWidgetManager.notifyWidgetsDataChanged()
         }
         return true
     }

@@ -2,7 +2,7 @@ package news.appwidget.hot.worker
 
 import app.widget.hot.HotWidgetManager
 import app.store3.StoreLabel
-import com.app.base.common.log.Logger
+import app.autosize.util.log.Logger
 import app.worker.proxy.task.BaseRetryableTask
 import com.strings.builder.core.StringTableDecoder
 import com.strings.table.core.impl.TextDecoder
@@ -23,7 +23,7 @@ class HotTimeWorker : BaseRetryableTask() {
         return min * 1000.toLong()
     }
 
-    override suspend fun executeAsync(): Boolean {
+    override suspend fun execute(): Boolean {
         Logger.info(StoreLabel.DEFAULT, StringDecoder.decode(byteArrayOf(), 216), TextDecoder.decode(byteArrayOf(), 176))
         withContext(Dispatchers.Main) {
             HotWidgetManager.update()

@@ -1,0 +1,4 @@
+package com.app.base.log.type
+
+/** The log categories of the base module. */
+enum class LogCategory { GENERAL }

@@ -1,0 +1,27 @@
+package app.host
+
+import android.os.Looper
+import android.view.View
+import app.news.hot.HotNewsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class FragmentHostActivityTest {
+
+    /** The host shows the hot-news list, whose load stops at the missing app config (its server is hidden): the empty view shows. */
+    @Test
+    fun hostShowsTheHotListWhichFindsNoConfigAndShowsItsEmptyView() {
+        val activity = Robolectric.buildActivity(FragmentHostActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.supportFragmentManager.findFragmentById(android.R.id.content) as HotNewsFragment
+        assertFalse(page.binding.swipeRefresh.isRefreshing)
+        assertEquals(View.VISIBLE, page.binding.emptyLayout.emptyView.visibility)
+        assertEquals(0, page.adapter.itemCount)
+    }
+}

@@ -1,0 +1,21 @@
+package app.news.cache
+
+import android.os.Looper
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ArticleCacheTest {
+
+    /** Past its refresh time the cache reloads the channel tabs; the news server can't be reached, so the preload reports failure. */
+    @Test
+    fun stalePreloadAsksForTheTabsAndReportsFailure() {
+        var result: Boolean? = null
+        ArticleCache.getInstance().load { result = it }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, result)
+    }
+}
