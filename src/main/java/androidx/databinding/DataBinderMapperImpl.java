@@ -39,5 +39,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.ad.sdk.databinding.ScenesBinderMapper());
     addMapper(new app.feature.ui.wallpaper.databinding.WallpaperPickerBinderMapper());
     addMapper(new app.scenes.host.ScenesHostBinderMapper());
+    addMapper(new com.app.news.hot.databinding.HotSearchBinderMapper());
+    addMapper(new app.core.feature.main.databinding.NewsWebBinderMapper());
+    addMapper(new app.news.databinding.HotNewsBinderMapper());
   }
 }
