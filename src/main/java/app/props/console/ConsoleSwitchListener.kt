@@ -2,10 +2,10 @@ package app.props.console
 
 import android.widget.CompoundButton
 import app.main.core.feature.timeabwork.StorageKeys
-import app.common.core.lib.data.track.events.Analytics
+import app.analytics.Analytics
 
 object ConsoleSwitchListener : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-        Analytics.setEnabled(StorageKeys.resetKey, isChecked)
+        Analytics.setEnabled(StorageKeys.forceOffKey, isChecked)
     }
 }

@@ -3,5 +3,5 @@ package app.props.console
 import app.cache.storage.CacheCleaner
 
 class SyncDataCoroutine(val viewModel: ConsoleStateViewModel) {
-    fun syncData() = viewModel.enabledLiveData.oOO0Oo0o(CacheCleaner.isCacheCleared())
+    fun syncData() = viewModel.enabledLiveData.postValue(CacheCleaner.isDebugMode())
 }

@@ -29,7 +29,7 @@ class WbVerConsoleFragment : ConsoleBaseFragment() {
         val propParser = ConfigParser.AssetConfigParser(
             O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 56),
             O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 217))
-        val isWbProp = (withContext(Dispatchers.IO) { propParser.entries }?.isEmpty() == false)
+        val isWbProp = (withContext(Dispatchers.IO) { propParser.getEntries() }?.isEmpty() == false)
         if (isWbProp) {
             addItem(items, ValueSequence(
                 oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 79),
@@ -50,7 +50,7 @@ class WbVerConsoleFragment : ConsoleBaseFragment() {
     override val recyclerView: RecyclerView
         get() = binding.recyclerView
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
