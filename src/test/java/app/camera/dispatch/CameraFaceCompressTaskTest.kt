@@ -20,6 +20,7 @@ class CameraFaceCompressTaskTest {
         val photo = File(app.cacheDir, "shot.jpg")
         photo.outputStream().use { Bitmap.createBitmap(50, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         MagicItemManager.type = GuideType.TN
+        MagicItemManager.listeners.value = null // the object outlives other tests' pictures
         CameraFaceCompressTask(app, photo.path, 90, 1).compress()
         val deadline = System.currentTimeMillis() + 10_000
         while (MagicItemManager.listeners.value?.content == null && System.currentTimeMillis() < deadline) {
