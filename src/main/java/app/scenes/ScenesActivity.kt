@@ -57,7 +57,8 @@ class ScenesActivity : AppCompatActivity(), AdLoadingHost, CardHost {
         if (viewModel.finishEvent.value == true || savedInstanceState != null) return
         lifecycleScope.launch {
             runScene()
-            showLanding()
+            // A page's end can come while the fragments are being moved: the landing page comes on the next turn
+            mainHandler.post { showLanding() }
         }
     }
 
