@@ -18,6 +18,8 @@ public final class DrawableIds {
     public static final int ic_camera_function = R.drawable.ic_func_camera_check;
     public static final int ic_hortvideo_function = R.drawable.ic_func_shortvideo;
     public static final int ic_cooling_function = R.drawable.ic_func_cool_down;
+    public static final int ic_slowoptimization_function = R.drawable.ic_func_caton_opt;
+    public static final int ic_residue_function = R.drawable.ic_func_esidual_clean;
 
     private DrawableIds() {
     }

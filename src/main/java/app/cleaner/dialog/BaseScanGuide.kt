@@ -1,9 +1,11 @@
 package app.cleaner.dialog
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.text.format.Formatter
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import app.clean.tasks.CleanFragment
 import app.config.url.CardHost
 import app.config.url.Envelope
 import app.config.url.MenuItem
@@ -18,6 +20,9 @@ import app.storage5.AppHolder
 abstract class BaseScanGuide {
 
     private var record: MenuItem? = null
+
+    /** Set by the scan when the card is not worth showing (the app is missing or it found too little). */
+    var isDismissed = false
 
     abstract fun createRecord(): MenuItem
 
@@ -62,6 +67,24 @@ abstract class BaseScanGuide {
         Formatter.formatShortFileSize(AppHolder.context, size) + " " + count
 
     open fun needsConfirm(): Boolean = false
+
+    /** Whether the chat app of clean page [type] (2 WeChat, 4 QQ) is installed. */
+    fun isAvailable(type: Int): Boolean = try {
+        AppHolder.context.packageManager.getPackageInfo(if (type == 4) CleanFragment.QQ_PACKAGE else CleanFragment.WECHAT_PACKAGE, 0)
+        true
+    } catch (e: PackageManager.NameNotFoundException) {
+        false
+    }
+
+    /** Shows the confirm step over [context]'s content when the guide needs one, then hands [callback] its answer. */
+    fun showWithCallback(context: Context, callback: (Boolean) -> Unit) {
+        val activity = context as? FragmentActivity
+        if (activity != null && needsConfirm()) {
+            showConfirm(activity, activity.findViewById(android.R.id.content)) { callback(it) }
+        } else {
+            callback(true)
+        }
+    }
 
     /** Shows the confirm step in [parent]; by default there is none and it passes at once. */
     open fun showConfirm(activity: FragmentActivity, parent: ViewGroup, callback: Callback2<Boolean>) {

@@ -3,15 +3,20 @@ package app.cleaner.dialog
 import android.content.Context
 import app.antivirus.scenes.tasks.AntivirusScene
 import app.antivirus.scenes.tasks.AwardDialog
+import app.antivirus.scenes.tasks.CatonSpeedScene
 import app.antivirus.scenes.tasks.CameraCheckScenes
 import app.antivirus.scenes.tasks.CoolingCard
 import app.antivirus.scenes.tasks.HomeGuide
 import app.antivirus.scenes.tasks.NetworkSpeedSceneConfig
 import app.antivirus.scenes.tasks.PromoCardModule
+import app.antivirus.scenes.tasks.QQCleanScene
 import app.antivirus.scenes.tasks.QqCacheCleanScene
 import app.antivirus.scenes.tasks.SceneTaskConfig
 import app.antivirus.scenes.tasks.ShortVideoCleanTask
+import app.antivirus.scenes.tasks.StorageUsageScene
+import app.antivirus.scenes.tasks.UninstallCleanScenes
 import app.antivirus.scenes.tasks.WechatCacheCleanScenes
+import app.antivirus.scenes.tasks.WechatCleanScene
 import app.cache.storage.AppInitializer
 
 /**
@@ -35,6 +40,11 @@ class FeatureFlags private constructor() {
         6 to { CameraCheckScenes() },
         24 to { ShortVideoCleanTask() },
         2 to { CoolingCard() },
+        16 to { CatonSpeedScene() },
+        25 to { QQCleanScene() },
+        1 to { StorageUsageScene() },
+        8 to { UninstallCleanScenes() },
+        21 to { WechatCleanScene() },
     )
 
     /** Whether the network-speed scene opens its landing report variant (see VelocityPromoCard). */

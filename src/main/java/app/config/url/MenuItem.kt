@@ -20,7 +20,7 @@ class MenuItem(
     var selected: Boolean = false,
     val enabled: Boolean = false,
     val flags: Int = 0,
-    val highlight: CharSequence? = null,
+    var highlight: CharSequence? = null,
     val singleShow: Boolean = false,
     val isFullScreenScene: Boolean = false
 )

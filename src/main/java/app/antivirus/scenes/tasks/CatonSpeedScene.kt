@@ -3,11 +3,11 @@ package app.antivirus.scenes.tasks
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.common.span.util.StringTableDecoder
+import app.security.span.helper.SpanHelper as StringTableDecoder
 import app.common.text.codec.impl.StringDecoder
 import app.junk.executor.JunkRequest
-import app.junk.executor.JunkRequestBuilder
-import app.feature.junk.executor.runner.JunkTaskRunner
+import app.junk.executor.JunkRequest.Builder as JunkRequestBuilder
+import app.junk.executor.JunkTaskRunner
 import app.media.scan.JunkScanStep
 import app.media.scan.UserAppsScanner
 import app.binding2.DrawableIds
@@ -54,8 +54,8 @@ class CatonSpeedScene : BaseScanGuide() {
             text4,
             text5,
             text6,
-            contentSpan = spannable,
-            isChecked = false
+            highlight = spannable,
+            selected = false
         )
     }
 
@@ -70,9 +70,9 @@ class CatonSpeedScene : BaseScanGuide() {
                     val steps = ArrayList<UserAppsScanner>()
                     steps.add(UserAppsScanner())
                     val builder = JunkRequestBuilder()
-                    builder.setScanType(16)
-                    builder.setSteps(steps)
-                    builder.listener = null
+                    builder.priority(16)
+                    builder.items(steps)
+                    builder.callback = null
                     runner.execute(JunkRequest(builder)) {}
                     delay(700)
                     true
@@ -85,9 +85,9 @@ class CatonSpeedScene : BaseScanGuide() {
                     val steps = ArrayList<JunkScanStep>()
                     steps.add(JunkScanStep())
                     val builder = JunkRequestBuilder()
-                    builder.setScanType(1)
-                    builder.setSteps(steps)
-                    builder.listener = null
+                    builder.priority(1)
+                    builder.items(steps)
+                    builder.callback = null
                     runner.execute(JunkRequest(builder)) {}
                     delay(700)
                     true

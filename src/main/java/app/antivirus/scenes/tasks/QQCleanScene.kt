@@ -10,16 +10,16 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import app.storage5.ScopeLauncher
 import app.pkgscan.ScanFactory
-import app.antivirus.clean.scan.runner.JunkTaskRunner
-import app.antivirus.common.router.PageRouter
+import app.junk.executor.JunkTaskRunner
+import app.navigation.router.navigateWithCallback
 import app.antivirus.scenes.R
 import app.cleaner.dialog.BaseScanGuide
-import app.antivirus.scenes.manager.scene.settings.CardSettingsManager
+import app.cleaner.dialog.FeatureFlags as CardSettingsManager
 import app.config.url.MenuItem
-import app.antivirus.scenes.model.MenuStyle
+import app.core.sceneslib.data.GuideType as MenuStyle
 import app.core.span.decode.table.StringTableDecoder
 import app.core.text.decode.table.TextDecoder
-import app.utils.storage.size.text.format.StringFormatter
+import app.base.core.common.utils.format.FileSizeFormatter as StringFormatter
 import obf.strings.codec.runtime.StringDecoder
 
 /**
@@ -32,7 +32,7 @@ class QQCleanScene : BaseScanGuide() {
         (400..700).random()
     }
 
-    override val iconRes = R.drawable.ic_qq_function
+    override fun getIconRes() = R.drawable.ic_qq_function
 
     override fun getExcludedIds(): MutableList<Int> {
         val ids = super.getExcludedIds() as MutableList<Int>
@@ -44,15 +44,15 @@ class QQCleanScene : BaseScanGuide() {
         return MenuItem(
             id = 25,
             title = TextDecoder.decode(byteArrayOf(), 96),
-            shortTitle = TextDecoder.decode(byteArrayOf(), 66),
-            description = TextDecoder.decode(byteArrayOf(), 255),
-            background = "",
-            buttonTitle = TextDecoder.decode(byteArrayOf(), 174),
-            buttonDesc = StringDecoder.decode(byteArrayOf(), 121),
-            snappedAppIcon = "",
-            notificationIcon = StringDecoder.decode(byteArrayOf(), 160),
-            style = MenuStyle.NORMAL,
-            highlighted = false
+            description = TextDecoder.decode(byteArrayOf(), 66),
+            buttonText = TextDecoder.decode(byteArrayOf(), 255),
+            success = "",
+            successDescription = TextDecoder.decode(byteArrayOf(), 174),
+            successButtonText = StringDecoder.decode(byteArrayOf(), 121),
+            screenTitle = "",
+            resultTitle = StringDecoder.decode(byteArrayOf(), 160),
+            guideType = MenuStyle.DEFAULT,
+            selected = false
         )
     }
 
@@ -61,10 +61,10 @@ class QQCleanScene : BaseScanGuide() {
     override fun checkAndOpen(ctx: Context): Boolean {
         showWithCallback(ctx) { ok ->
             if (ok) {
-                PageRouter.open(
+                navigateWithCallback(
                     ctx,
                     TextDecoder.decode(byteArrayOf(), 121),
-                    SceneTarget.ENTRY
+                    PostcardArgs
                 )
                 recordShown()
             }
@@ -81,23 +81,23 @@ class QQCleanScene : BaseScanGuide() {
             val request = ScanFactory.createFullChain(
                 scanQQ = true
             )
-            runner.scan(request) { res ->
+            runner.execute(request) { res ->
                 totalJunk += res.size
                 res.items?.forEach { parent ->
                     totalChildren += (parent.children?.size ?: 0)
                 }
             }
 
-            if (!hasPackage(4)) {
-                notScaned = true
+            if (!isAvailable(4)) {
+                isDismissed = true
             }
 
             // Threshold of 1000 KB
             if (totalJunk <= 1024 * 1000) {
-                notScaned = true
+                isDismissed = true
             }
 
-            val word2 = "${StringFormatter.sizeValue(totalJunk)}${StringFormatter.sizeUnit(totalJunk)}"
+            val word2 = "${StringFormatter.formatValue(totalJunk)}${StringFormatter.formatUnit(totalJunk)}"
 
             val hintText = if (totalJunk == 0L) {
                 TextDecoder.decode(byteArrayOf(), 220)
@@ -141,8 +141,8 @@ class QQCleanScene : BaseScanGuide() {
                 colorize(word2, hintText)
             }
             
-            record.hint = spannable
-            record.setTitle(if (CardSettingsManager.getInstance().isEnabled()) {
+            getRecord().highlight = spannable
+            getRecord().title = (if (CardSettingsManager.getInstance().isEnabled()) {
                 StringDecoder.decode(byteArrayOf(), 114)
             } else {
                 formatSizeRange(totalJunk, totalChildren)

@@ -9,19 +9,19 @@ import app.antivirus.R
 import app.config.url.Envelope
 import app.config.url.MenuItem
 import app.config.url.PageGroup
-import app.antivirus.data.ProgressRange
+import app.config.url.Dimensions as ProgressRange
 import app.config.url.StepConfig
 import app.antivirus.home.data.HomeRepository
 import app.cleaner.dialog.BaseScanGuide
-import app.antivirus.scenes.config.MemoryRepairUtils
+import app.cleaner.dialog.FeatureFlags as MemoryRepairUtils
 import app.storage5.ScopeLauncher
 import app.junk.executor.JunkRequest
-import app.core.scan.request.RequestBuilder
-import app.core.scan.runner.JunkTaskRunner
+import app.junk.executor.JunkRequest.Builder as RequestBuilder
+import app.junk.executor.JunkTaskRunner
 import app.media.scan.JunkScanStep
 import app.media.scan.MediaScanner
 import app.util.codec.TextDecoder
-import app.util.span.SpanUtils
+import app.security.span.helper.SpanHelper as SpanUtils
 import guard.strings.StringDecoder
 import kotlinx.coroutines.delay
 import java.math.BigDecimal
@@ -52,21 +52,21 @@ class StorageUsageScene : BaseScanGuide() {
         HomeRepository.getInstance().stateHolder.get()
         var size = 0L
         return PageGroup(
-            title = TextDecoder.decode(byteArrayOf(), 45),
-            desc = "",
-            steps = mutableListOf(
+            name = TextDecoder.decode(byteArrayOf(), 45),
+            url = "",
+            pages = mutableListOf(
                 StepConfig(
-                    label = TextDecoder.decode(byteArrayOf(), 199),
-                    onDoing = {
+                    name = TextDecoder.decode(byteArrayOf(), 199),
+                    action = {
                         ScopeLauncher.launch {
                             val runner = JunkTaskRunner.getInstance()
                             val scanSteps = ArrayList<MediaScanner>()
                             scanSteps.add(MediaScanner())
                             val builder = RequestBuilder()
-                            builder.setScanType(1)
-                            builder.setSteps(scanSteps)
+                            builder.priority(1)
+                            builder.items(scanSteps)
                             builder.callback = null
-                            runner.runJunkCleanAsync(JunkRequest(builder)) { item ->
+                            runner.execute(JunkRequest(builder)) { item ->
                                 size += item.size
                             }
                             showElapsedTime(size)
@@ -76,25 +76,25 @@ class StorageUsageScene : BaseScanGuide() {
                     }
                 ),
                 StepConfig(
-                    label = TextDecoder.decode(byteArrayOf(), 85),
-                    onDoing = {
+                    name = TextDecoder.decode(byteArrayOf(), 85),
+                    action = {
                         showElapsedTime(size)
                         delay(1000L)
                         true
                     }
                 ),
                 StepConfig(
-                    label = TextDecoder.decode(byteArrayOf(), 90),
-                    onDoing = {
+                    name = TextDecoder.decode(byteArrayOf(), 90),
+                    action = {
                         ScopeLauncher.launch {
                             val runner = JunkTaskRunner.getInstance()
                             val scanSteps = ArrayList<JunkScanStep>()
                             scanSteps.add(JunkScanStep())
                             val builder = RequestBuilder()
-                            builder.setScanType(8)
-                            builder.setSteps(scanSteps)
+                            builder.priority(8)
+                            builder.items(scanSteps)
                             builder.callback = null
-                            runner.runJunkCleanAsync(JunkRequest(builder)) { item ->
+                            runner.execute(JunkRequest(builder)) { item ->
                                 size += item.size
                             }
                             showElapsedTime(size)
@@ -107,16 +107,16 @@ class StorageUsageScene : BaseScanGuide() {
         )
     }
 
-    override val iconRes: Int
-        get() = R.drawable.ic__mobilacceleration_function
+    override fun getIconRes(): Int
+        = R.drawable.ic__mobilacceleration_function
 
     private fun showElapsedTime(totalSize: Long) {
-        val scanResult = if (MemoryRepairUtils.getInstance().filterGoogle()) {
+        val scanResult = if (MemoryRepairUtils.getInstance().isEnabled()) {
             StringDecoder.decode(byteArrayOf(), 7)
         } else {
             formatSizeRange(totalSize, (400L..700L).random())
         }
-        record.onResult = scanResult
+        getRecord().title = scanResult
     }
 
     override fun createRecord(): MenuItem {
@@ -134,26 +134,26 @@ class StorageUsageScene : BaseScanGuide() {
             }
         }
         return MenuItem(
-            type = 1,
-            name = TextDecoder.decode(byteArrayOf(), 70),
-            iconRes = TextDecoder.decode(byteArrayOf(), 38),
-            groupId = StringDecoder.decode(byteArrayOf(), 6),
-            costKey = TextDecoder.decode(byteArrayOf(), 78),
-            usageKey = StringDecoder.decode(byteArrayOf(), 142),
-            resultValue = TextDecoder.decode(byteArrayOf(), 113),
-            subtitle = "",
-            actionText = TextDecoder.decode(byteArrayOf(), 213),
-            statusResultString = statusText,
-            autoStart = false
+            id = 1,
+            title = TextDecoder.decode(byteArrayOf(), 70),
+            description = TextDecoder.decode(byteArrayOf(), 38),
+            buttonText = StringDecoder.decode(byteArrayOf(), 6),
+            success = TextDecoder.decode(byteArrayOf(), 78),
+            successDescription = StringDecoder.decode(byteArrayOf(), 142),
+            successButtonText = TextDecoder.decode(byteArrayOf(), 113),
+            screenTitle = "",
+            resultTitle = TextDecoder.decode(byteArrayOf(), 213),
+            highlight = statusText,
+            selected = false
         )
     }
 
     override fun createDialogConfig(): Envelope = Envelope(
-        headerImage = "",
-        title = TextDecoder.decode(byteArrayOf(), 99),
-        headerImageRes = null,
-        firstRange = ProgressRange(0, 60),
-        secondRange = ProgressRange(60, 117)
+        id = "",
+        url = TextDecoder.decode(byteArrayOf(), 99),
+        head = null,
+        body = ProgressRange(0, 60),
+        tail = ProgressRange(60, 117)
     )
 
     override fun getExcludedIds(): MutableList<Int> {

@@ -1,8 +1,8 @@
 package app.antivirus.scenes.tasks
 
 import app.junk.executor.JunkRequest
-import app.junk.executor.JunkRequestBuilder
-import app.antivirus.junk.executor.runner.JunkTaskRunner
+import app.junk.executor.JunkRequest.Builder as JunkRequestBuilder
+import app.junk.executor.JunkTaskRunner
 import app.media.scan.UserAppsScanner
 import app.media.model.Record
 import app.storage5.ScopeLauncher
@@ -56,7 +56,7 @@ class UninstallCleanScenes : BaseScanGuide() {
             "",
             StringDecoder.decode(byteArrayOf(), 77),
             label = StringDecoder.decode(byteArrayOf(), 239),
-            isCompact = true
+            enabled = true
         )
     }
 
@@ -72,10 +72,10 @@ class UninstallCleanScenes : BaseScanGuide() {
             val sources = ArrayList<UserAppsScanner>()
             sources.add(UserAppsScanner())
             val builder = JunkRequestBuilder()
-            builder.batchSize(16)
-            builder.sources(sources)
-            builder.listener = null
-            JunkTaskRunner.instance.execute(
+            builder.priority(16)
+            builder.items(sources)
+            builder.callback = null
+            JunkTaskRunner.getInstance().execute(
                 JunkRequest(builder)
             ) {
                 result = it
@@ -84,7 +84,7 @@ class UninstallCleanScenes : BaseScanGuide() {
                 fileCount += it.children?.size ?: 0
                 totalSize += it.timestamp
             }
-            record.title =
+            getRecord().title =
                 if (FeatureFlags.getInstance().isEnabled())
                     StringCodec.decode(byteArrayOf(), 224)
                 else {
@@ -112,10 +112,10 @@ class UninstallCleanScenes : BaseScanGuide() {
         val sources = ArrayList<UserAppsScanner>()
         sources.add(UserAppsScanner())
         val builder = JunkRequestBuilder()
-        builder.batchSize(16)
-        builder.sources(sources)
-        builder.listener = null
-        JunkTaskRunner.instance.enqueue(
+        builder.priority(16)
+        builder.items(sources)
+        builder.callback = null
+        JunkTaskRunner.getInstance().execute(
             JunkRequest(builder)
         ) {
 

@@ -7,11 +7,11 @@ import android.text.style.AbsoluteSizeSpan
 import app.binding2.DrawableIds
 import app.cleaner.dialog.BaseScanGuide
 import app.cleaner.dialog.FeatureFlags
-import app.common.storage.FileUtils
+import app.base.core.common.utils.format.FileSizeFormatter as FileUtils
 import app.config.url.MenuItem
-import app.config.url.MenuItemTag
+import app.core.sceneslib.data.GuideType as MenuItemTag
 import app.junk.executor.JunkTaskRunner
-import app.navigation.router.navigateWithParam
+import app.navigation.router.navigateWithCallback
 import app.pkgscan.ScanFactory
 import app.security.span.helper.SpanHelper
 import app.security.text.codec.StringCodec
@@ -25,7 +25,7 @@ class WechatCleanScene : BaseScanGuide() {
     
     override fun getIconRes(): Int = DrawableIds.ic_wechat_function
     
-    override fun createMenuItem(): MenuItem {
+    override fun createRecord(): MenuItem {
         (400..700).random()
         return MenuItem(
             21,
@@ -35,18 +35,18 @@ class WechatCleanScene : BaseScanGuide() {
             StringCodec.decode(byteArrayOf(), 1),
             StringDecoder.decode(byteArrayOf(), 78), "",
             StringCodec.decode(byteArrayOf(), 250),
-            hintColor = MenuItemTag.PRIMARY, showRedDot = false
+            guideType = MenuItemTag.DEFAULT, selected = false
         )
     }
     
-    override fun runCleanTask(callback: (() -> Unit)?) {
+    override fun executeTask(callback: (() -> Unit)?) {
         var totalSize = 0L
         var totalChild = 0L
         ScopeLauncher.launch {
             // 扫描并累计垃圾大小与文件数
             JunkTaskRunner.getInstance().execute(
-                chain = ScanFactory.createFastChain(quick = true),
-                onCategoryResult = { doneCat ->
+                request = ScanFactory.createFastChain(quick = true),
+                onSuccess = { doneCat ->
                     totalSize += doneCat.size
                     totalChild += doneCat.items?.sumOf { it.children?.size ?: 0 } ?: 0
                 }
@@ -55,8 +55,8 @@ class WechatCleanScene : BaseScanGuide() {
             if (totalSize <= 1024000L) { isDismissed = true }
             
             // 更新入口hint
-            val sizeStr = FileUtils.shouldSelect(totalSize) + FileUtils.shouldClean(totalSize)
-            val entry = record
+            val sizeStr = FileUtils.formatValue(totalSize) + FileUtils.formatUnit(totalSize)
+            val entry = getRecord()
             val content = if (totalSize == 0L) {
                 StringDecoder.decode(byteArrayOf(), 210)
             } else {
@@ -77,11 +77,11 @@ class WechatCleanScene : BaseScanGuide() {
                     SpanHelper.setStyleSpan(1, hint, start, highlight.length + start, 33)
                 }
             }
-            entry.httpClient = hint
+            entry.highlight = hint
             
             // 主标题：根据功能开关切换
-            record.title = if (FeatureFlags.getInstance().enabled) StringDecoder.decode(byteArrayOf(), 155)
-                else formatStorageRange(totalSize, totalChild)
+            getRecord().title = if (FeatureFlags.getInstance().enabled) StringDecoder.decode(byteArrayOf(), 155)
+                else formatSizeRange(totalSize, totalChild)
             callback?.invoke()
         }
     }
@@ -95,7 +95,7 @@ class WechatCleanScene : BaseScanGuide() {
     override fun checkAndOpen(context: Context): Boolean {
         showWithCallback(context) { needOpen ->
             if (needOpen) {
-                context.navigateWithParam(StringCodec.decode(byteArrayOf(), 105), NavArgs.dismissTapped)
+                navigateWithCallback(context, StringCodec.decode(byteArrayOf(), 105), ItemBinding)
                 recordShown()
             }
         }
