@@ -21,6 +21,11 @@ object AnalyticsTracker {
         EventReporter.report(StringDecoder.decode(byteArrayOf(), 0))
     }
 
+    /** A magic template is picked (its event name is a hidden string like the others). */
+    fun trackClick() {
+        EventReporter.report(StringDecoder.decode(byteArrayOf(), 0))
+    }
+
     fun trackEventA() {
         EventReporter.report(StringCipher.decode(byteArrayOf(), 159))
     }

@@ -9,19 +9,19 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import libcommon.binding.BaseBindingFragment
-import libcommon.binding.ActivityClickListener
+import app.camera.result2.ResultGridBuilder as ActivityClickListener
 import app.camera.result2.ResultGridBuilder
 import app.camera.result2.ChangeBgMainViewModel
-import app.changebg.model.ChangeBgItem
+import app.image.model.AccountInfo as ChangeBgItem
 import app.guide.overlay.SpacingItemDecoration
 import app.guide.data.AnalyticsTracker
 import app.cache.storage.ResultDispatcher
-import app.router.RouterService
+import com.alibaba.android.arouter.launcher.ARouter as RouterService
 import app.wallpaper.adapter.ChangeBgAdapter
 import app.image.gallery.KeyProvider
 import app.magic.databinding.MagicFragmentTabBinding
-import libcore.base.adapter.MultiTypeAdapter
-import libcore.base.app.AppComponent
+import com.drakeet.multitype.MultiTypeAdapter
+import app.base.core.common.di.holder.AppComponentHolder as AppComponent
 import libcore.util.network.AppComponentHolder
 import strings.cipher.StringCipher
 import strings.decode.StringDecoder
@@ -39,7 +39,7 @@ class MagicFragment : BaseBindingFragment<MagicFragmentTabBinding, ResultGridBui
             .get(ResultGridBuilder::class.java)
     }
 
-    private val adapter = MultiTypeAdapter()
+    val adapter = MultiTypeAdapter()
 
     companion object {
         // Decoded when the class is loaded; the results are not kept.
@@ -64,13 +64,13 @@ class MagicFragment : BaseBindingFragment<MagicFragmentTabBinding, ResultGridBui
 
 
         KeyProvider.createKey().lookupKey(StringDecoder.decode(byteArrayOf(), 184) + currentTab)
-        activityViewModel.bgInfoState.observe(
+        activityViewModel.selectedBg.observe(
             this,
             ToastValueObserver(this, currentTab)
         )
 
 
-        getItems().bgTypeState.observe(
+        getItems().resultsLiveData.observe(
             this,
             ToastListObserver(this)
         )
@@ -90,7 +90,7 @@ class MagicFragment : BaseBindingFragment<MagicFragmentTabBinding, ResultGridBui
                     if (isAdded && !AppComponentHolder.isNetworkAvailable(requireContext())) {
                         val application = AppComponent.baseAppComponent
                         Toast.makeText(
-                            application.context,
+                            application.context(),
                             StringDecoder.decode(byteArrayOf(), 33),
                             Toast.LENGTH_SHORT
                         ).show()
@@ -104,13 +104,13 @@ class MagicFragment : BaseBindingFragment<MagicFragmentTabBinding, ResultGridBui
                             StringCipher.decrypt(byteArrayOf(), 45) to (if (value.isNullOrEmpty()) "" else value)
                         )
                     )
-                    RouterService.instance
+                    RouterService.getInstance()
                         .build(StringCipher.decrypt(byteArrayOf(), 25))
                         .withInt(StringCipher.decrypt(byteArrayOf(), 202), levelPack!!)
                         .withInt(StringDecoder.decode(byteArrayOf(), 180), position)
                         .withParcelableArrayList(
                             StringCipher.decrypt(byteArrayOf(), 118),
-                            getItems().bgTypeState.value as ArrayList<out Parcelable>
+                            getItems().resultsLiveData.value as ArrayList<out Parcelable>
                         )
                         .navigation()
                 }

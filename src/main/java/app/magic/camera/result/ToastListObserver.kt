@@ -2,8 +2,9 @@ package app.magic.camera.result
 
 import androidx.lifecycle.Observer
 
-class ToastListObserver<T>(private val owner: ResultDispatcher) : Observer<T> {
+class ToastListObserver<T>(private val owner: MagicFragment) : Observer<T> {
     override fun onChanged(t: T) {
-        owner.listAdapter.differ!!.o0oo0o0(t as List<Any>)
+        owner.adapter.items = t as List<Any>
+        owner.adapter.notifyDataSetChanged()
     }
 }

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer
 import app.net.model.ImageList
 
 class ToastValueObserver<T>(
-    private val owner: ResultDispatcher,
+    private val owner: MagicFragment,
     private val key: String
 ) : Observer<T> {
     override fun onChanged(t: T) {
-        owner.viewModel().buildResultList(t as ImageList, key)
+        owner.getItems().buildResultList(t as ImageList, key)
     }
 }
