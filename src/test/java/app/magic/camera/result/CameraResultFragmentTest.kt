@@ -13,6 +13,7 @@ import app.image.model.ImageItem
 import app.toast.ui.ToastDialogFragment
 import com.airbnb.lottie.LottieTask
 import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -27,6 +28,12 @@ import java.util.concurrent.Executor
 
 @RunWith(RobolectricTestRunner::class)
 class CameraResultFragmentTest {
+
+    /** The camera's photo is a process-wide LiveData: leave none behind for other tests. */
+    @After
+    fun clearThePhoto() {
+        MagicItemManager.listeners.value = null
+    }
 
     private fun openPage(): Pair<FragmentActivity, CameraResultFragment> {
         MagicItemManager.listeners.value = null
