@@ -13,6 +13,8 @@ import scenes.impl.ui.popup.manager.model.BatteryLevelPopupScenes
 import scenes.impl.ui.popup.manager.model.PhoneSpeedPopupScenes
 import scenes.impl.ui.popup.manager.model.RamPopupScenes
 import scenes.impl.ui.popup.manager.model.RechargeOutPopupScenes
+import scenes.impl.ui.popup.manager.model.ResultDispatcher
+import scenes.impl.ui.popup.manager.model.WechatCleanPopupScenes
 import scenes.impl.ui.popup.manager.model.WifiDisconnectPopup
 import com.app.scenes.impl.ui.popup.manager.BasePopupScenes as SceneTextPopup
 import scenes.impl.ui.popup.manager.BasePopupScenes as LayoutPopup
@@ -76,8 +78,10 @@ class PopupScenesActivity : FragmentActivity() {
         fun createPopup(index: Int): Any? = when (index) {
             5 -> RamPopupScenes()
             7 -> PhoneSpeedPopupScenes()
+            11 -> WechatCleanPopupScenes()
             14 -> RechargeOutPopupScenes()
             17 -> BatteryLevelPopupScenes()
+            19 -> ResultDispatcher()
             26 -> WifiDisconnectPopup()
             else -> null
         }

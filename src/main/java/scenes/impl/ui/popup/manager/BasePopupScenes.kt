@@ -16,6 +16,14 @@ abstract class BasePopupScenes {
 
     open fun getPopupType(): Int = 0
 
+    open fun getIconRes(): Int = 0
+
+    /** Scans what the popup is about (for [data]); false when the scan failed. */
+    open suspend fun refreshTasks(data: Any?): Boolean = true
+
+    /** Whether what the last scan found is enough to show the popup. */
+    open fun shouldShow(data: Any?): Boolean = true
+
     abstract fun getTaskData(): Chapter
 
     /** The popup's own page, told (page, confirmed) when the user answers; null when it has none. */

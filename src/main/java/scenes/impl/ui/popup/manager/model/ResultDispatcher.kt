@@ -4,9 +4,9 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
-import app.base.utils.FileSizeUtils
-import app.junk.executor.api.JunkScanner
-import app.junk.executor.impl.DefaultJunkScanner
+import app.base.core.common.utils.format.FileSizeFormatter as FileSizeUtils
+import app.data.source.DocumentSource as JunkScanner
+import app.media.scan.PackageNameScanner as DefaultJunkScanner
 import app.media.model.ViewItem
 import app.pkgscan.StringDecoder
 import app.pkgscan.helper.DecodeHelper
@@ -39,7 +39,7 @@ internal class ResultDispatcher : BasePopupScenes() {
     override fun getIconRes(): Int = R.drawable.news_icon_pop_qq
 
     // 20 MB
-    override fun isOverLimit(data: Any?): Boolean = cacheSize > 20971520L
+    override fun shouldShow(data: Any?): Boolean = cacheSize > 20971520L
 
     override fun getTaskData(): Chapter {
         val tasks =
@@ -72,15 +72,15 @@ internal class ResultDispatcher : BasePopupScenes() {
                 tasks.add(item)
                 cacheSize += item.timestamp
             }
-            getPopupContent().setLabel(buildTitle())
-            getPopupContent().setTooltip(buildDescription())
+            getAttribute().label = buildTitle()
+            getAttribute().tooltip = buildDescription()
             true
         } catch (e: Exception) {
             false
         }
     }
 
-    override fun createScene(): Attribute {
+    override fun createConfig(): Attribute {
         return Attribute(
             1,
             StringTableDecoder.decode(byteArrayOf(), 67),
@@ -92,13 +92,13 @@ internal class ResultDispatcher : BasePopupScenes() {
             StringTableDecoder.decode(byteArrayOf(), 25),
             buildDescription(),
         ).apply {
-            style = 19
-            setStatus("")
+            index = 19
+            status = ""
         }
     }
 
     private fun buildTitle(): CharSequence {
-        val sizeStr = "${FileSizeUtils.getSizeValue(cacheSize)}${FileSizeUtils.getSizeUnit(cacheSize)}"
+        val sizeStr = "${FileSizeUtils.formatValue(cacheSize)}${FileSizeUtils.formatUnit(cacheSize)}"
         val builder = StringBuilder()
         DecodeHelper.appendTitleText(byteArrayOf(), 100, builder, sizeStr)
         val content = DecodeHelper.buildTitleText(byteArrayOf(), 110, builder)
@@ -120,7 +120,7 @@ internal class ResultDispatcher : BasePopupScenes() {
     }
 
     private fun buildDescription(): CharSequence {
-        val sizeStr = "${FileSizeUtils.getSizeValue(cacheSize)}${FileSizeUtils.getSizeUnit(cacheSize)}"
+        val sizeStr = "${FileSizeUtils.formatValue(cacheSize)}${FileSizeUtils.formatUnit(cacheSize)}"
         val builder = StringBuilder()
         DecodeHelper.appendDescriptionText(byteArrayOf(), 103, builder, sizeStr)
         val content = DecodeHelper.buildDescriptionText(byteArrayOf(), 1, builder)

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import app.media.model.ViewItem
 import app.data.source.DocumentSource
 import app.media.scan.PackageNameScanner
-import common.base.util.file.format.StringFormatter
+import app.base.core.common.utils.format.FileSizeFormatter as StringFormatter
 import guard.runtime.string.cipher.StringCipher
 import kotlinx.coroutines.delay
 import scenes.R
@@ -49,8 +49,8 @@ class WechatCleanPopupScenes : BasePopupScenes() {
             }
 
             val summary = buildSummary()
-            actionCallback().setLabel(summary)
-            actionCallback().setTooltip(buildTitle())
+            getAttribute().label = summary
+            getAttribute().tooltip = buildTitle()
 
             true
         } catch (e: Exception) {
@@ -62,28 +62,28 @@ class WechatCleanPopupScenes : BasePopupScenes() {
         return totalBytes > 20 * 1024 * 1024
     }
 
-    override fun buildPopupInfo(): Attribute {
+    override fun createConfig(): Attribute {
         return Attribute(
-            categoryId = 1,
-            categoryName = StringDecoder.decode(byteArrayOf(), 204),
-            aid = StringCipher.decrypt(byteArrayOf(), 47),
-            status = "",
-            cover = StringDecoder.decode(byteArrayOf(), 201),
-            summary = buildSummary(),
-            summaryColor = StringDecoder.decode(byteArrayOf(), 99),
+            type = 1,
+            name = StringDecoder.decode(byteArrayOf(), 204),
+            title = StringCipher.decrypt(byteArrayOf(), 47),
+            caption = "",
+            hint = StringDecoder.decode(byteArrayOf(), 201),
+            label = buildSummary(),
+            value = StringDecoder.decode(byteArrayOf(), 99),
             unit = StringDecoder.decode(byteArrayOf(), 170),
             tooltip = buildTitle()
         ).apply { index=11
-            setStatus("")}
+            status = ""}
     }
 
     override fun getIconRes(): Int = R.drawable.news_icon_pop_wechat
 
     override fun getTaskData(): Chapter {
         return Chapter(
-            subModules = StringCipher.decrypt(byteArrayOf(), 243),
-            functionItems = "",
-            tasks = ArrayList<Task>().apply {
+            title = StringCipher.decrypt(byteArrayOf(), 243),
+            author = "",
+            pages = ArrayList<Task>().apply {
                 add(Task(StringDecoder.decode(byteArrayOf(), 34)) {
                     items.forEach { repository.addEntry(it)
                     totalBytes -= it.timestamp}
@@ -103,7 +103,7 @@ class WechatCleanPopupScenes : BasePopupScenes() {
     }
 
     private fun buildSummary(): CharSequence {
-        val sizeText = StringFormatter.FileUtils.formatSize(totalBytes) + StringFormatter.FileUtils.formatUnit(totalBytes)
+        val sizeText = StringFormatter.formatValue(totalBytes) + StringFormatter.formatUnit(totalBytes)
         val builder = StringBuilder()
         StringTableDecoder.appendDecoded(byteArrayOf(), 167, builder, sizeText)
         val content = StringTableDecoder.finishDecoded(byteArrayOf(), 53, builder)
@@ -127,7 +127,7 @@ class WechatCleanPopupScenes : BasePopupScenes() {
     }
 
     private fun buildTitle(): CharSequence {
-        val sizeText = StringFormatter.FileUtils.formatSize(totalBytes) + StringFormatter.FileUtils.formatUnit(totalBytes)
+        val sizeText = StringFormatter.formatValue(totalBytes) + StringFormatter.formatUnit(totalBytes)
         val builder = StringBuilder()
         StringTableDecoder.appendDecoded(byteArrayOf(), 16, builder, sizeText)
         val content = StringTableDecoder.buildDecoded(byteArrayOf(), 30, builder)
