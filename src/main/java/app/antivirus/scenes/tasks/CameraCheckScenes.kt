@@ -12,7 +12,7 @@ import app.config.url.MenuItem
 import app.config.url.PageGroup
 import app.config.url.StepConfig
 import app.common.strings.codec.core.StringDecoder
-import app.common.text.span.core.SpanHelper
+import common.util.text.span.StringTableDecoder as SpanHelper
 import kotlinx.coroutines.delay
 import shared.strings.codec.runtime.TextDecoder
 
