@@ -20,6 +20,7 @@ class StatusViewsTest {
 
     @Test
     fun appIconShowsUntilAValueIsKeptUnderItsKey() {
+        PrefStore.editor.clear().commit()
         val shown = AppIconImageView(context)
         assertEquals(View.VISIBLE, shown.visibility)
         assertNotNull(shown.drawable)

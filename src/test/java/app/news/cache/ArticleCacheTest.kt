@@ -14,7 +14,9 @@ class ArticleCacheTest {
     @Test
     fun stalePreloadAsksForTheTabsAndReportsFailure() {
         var result: Boolean? = null
-        ArticleCache.getInstance().load { result = it }
+        // a fresh cache: the app's one may still be held loading by an earlier test's unfinished refresh
+        val cache = ArticleCache::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        cache.load { result = it }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false, result)
     }

@@ -10,6 +10,7 @@ import app.ui.config.SlotLoaderApi
 import app.ui.config.model.TypedSlot
 import app.ui.host.Host
 import app.ui.host.HostController
+import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieTask
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -40,6 +41,7 @@ class WallpaperAdSuccessDialogTest {
         LottieTask.EXECUTOR = Executor { lottieLoads += it }
         try {
             val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            LottieCompositionFactory.clearCache(activity)
             val dialog = WallpaperAdSuccessDialog()
             val results = mutableListOf<Int>()
             dialog.onResult = { results += it }
