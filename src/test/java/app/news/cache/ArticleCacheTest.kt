@@ -1,6 +1,7 @@
 package app.news.cache
 
 import android.os.Looper
+import app.storage5.PrefStore
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +15,9 @@ class ArticleCacheTest {
     @Test
     fun stalePreloadAsksForTheTabsAndReportsFailure() {
         var result: Boolean? = null
-        // a fresh cache: the app's one may still be held loading by an earlier test's unfinished refresh
+        // a fresh cache and store: an earlier test's refresh may have thrown while loading, or kept another type
+        // under the store's (hidden, shared) key
+        PrefStore.editor.clear().commit()
         val cache = ArticleCache::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
         cache.load { result = it }
         shadowOf(Looper.getMainLooper()).idle()
