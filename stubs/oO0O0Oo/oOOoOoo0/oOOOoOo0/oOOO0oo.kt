@@ -11,6 +11,12 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 
 class oOOO0oo(private val activity: FragmentActivity) {
 
+    /** One answer for them all: true when every permission is granted (the library's request/ensure). */
+    fun request(vararg names: String): Observable<Boolean> {
+        require(names.isNotEmpty()) { "RxPermissions.request/requestEach requires at least one input permission" }
+        return requestEach(arrayOf(*names)).buffer(names.size).map { results -> results.all { it.o0oo0o0 } }
+    }
+
     /** Emits one result per permission: granted ones at once, the others after the system dialog answers. */
     fun requestEach(names: Array<String>): Observable<oOOOoOo0> {
         val missing = names.filter {

@@ -15,5 +15,13 @@ class IntentLauncher {
 
     companion object {
         val instance: IntentLauncher by lazy { IntentLauncher() }
+
+        /** Opens the system's location settings, where the user turns the location switch on. */
+        fun start(context: android.content.Context) {
+            context.startActivity(
+                android.content.Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+                    .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        }
     }
 }

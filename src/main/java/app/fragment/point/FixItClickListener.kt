@@ -2,15 +2,15 @@ package app.fragment.point
 
 import android.view.View
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
-import app.ui.dialog2.OnItemClickListener
+import app.ui.dialog2.ItemClickAdapter.OnItemClickListener
 import app.binding2.SceneModel
 import com.app.module.cleanup.R
 import app.sdk.IntentLauncher
 import com.secure.strings.util.text.StringDecoder
-import com.tbruyelle.rxpermissions3.RxPermissions
+import oO0O0Oo.oOOoOoo0.oOOOoOo0.oOOO0oo as RxPermissions
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
-class FixItClickListener(private val fragment: RefreshHandler) : OnItemClickListener<SceneModel.TypeHolder> {
+class FixItClickListener(private val fragment: PointFragment) : OnItemClickListener<SceneModel.TypeHolder> {
     override fun onItemClick(view: View, position: Int, item: SceneModel.TypeHolder) {
         val typeHolder = item
         if (view.id != R.id.fixit_btn) return
@@ -34,7 +34,7 @@ class FixItClickListener(private val fragment: RefreshHandler) : OnItemClickList
                 activity?.also {
                     RxPermissions(it).request(*permissions).subscribeBy(
                         onError = ::ExceptionLogger,
-                        onNext = ActionCallback(host, permissions),
+                        onNext = RefreshHandler(host, permissions),
                     )
                 }
             }

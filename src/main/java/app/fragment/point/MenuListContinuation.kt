@@ -1,8 +1,8 @@
 package app.fragment.point
 
 import app.net.ServiceHolder
-import app.net.source.RemoteListSource
+import app.net.source.Tool as RemoteListSource
 
 internal suspend fun menuListContinuation(viewModel: PointViewModel) {
-        viewModel.pointsData.oOO0Oo0o(((viewModel.modelLazy.value as ServiceHolder).downloadService.value as RemoteListSource).loadMenuList())
+        viewModel.pointsData.postValue(((viewModel.modelLazy.value as ServiceHolder).downloadService.value as RemoteListSource).getRequirements())
     }

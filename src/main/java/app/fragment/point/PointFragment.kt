@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.cleanup.R
 import app.cleanup.binding.ActionCallback
 import app.cleanup.item.CleanupItemAdapter
-import app.config.url.TypeHolder
+import app.binding2.SceneModel.TypeHolder
 import app.ui.base.vm.BaseVmFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.decoder.StringDecoder
@@ -44,30 +44,30 @@ class PointFragment : BaseVmFragment<PointViewModel, ActionCallback>() {
     override fun getLayoutId(): Int = R.layout.cleanup_fragment_point
 
     override fun onSetupContent() {
-        mViewModel.points.observe(this, object : Observer<Any?> {
+        viewModel.points.observe(this, object : Observer<Any?> {
             override fun onChanged(t: Any?) {
                 val itemBeans = t as List<TypeHolder>
-                mBinding.recyclerView.adapter = adapter
+                binding.recyclerView.adapter = adapter
                     adapter.items = itemBeans
                     adapter.notifyDataSetChanged()
                 // 更新条目数量
-                mBinding.countView.text = itemBeans.size.toString()
+                binding.countView.text = itemBeans.size.toString()
                 // 数据为空时设置空提示文本
                 if (itemBeans.isNullOrEmpty()) {
-                    mBinding.emptyView.text = O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 212)
+                    binding.emptyView.text = O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 212)
                 }
 
             }
         })
         // 加载列表数据
-        mViewModel.viewModelScope.launch(block = ChildHostFragment(mViewModel) )
+        viewModel.viewModelScope.launch(block = { menuListContinuation(viewModel) })
     }
 
     override fun bindData() {
         activity?.title = StringDecoder.decode(byteArrayOf(), 225)
 
         // 设置 RecyclerView 布局管理器（垂直列表）与分割线
-        mBinding.recyclerView.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@PointFragment.context)
             addItemDecoration(
                 DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {

@@ -2,7 +2,7 @@ package app.fragment.point
 
 import androidx.lifecycle.MutableLiveData
 import app.net.ServiceHolder
-import app.config.url.TypeHolder
+import app.binding2.SceneModel.TypeHolder
 import app.ui.base.vm.EventViewModel
 
 class PointViewModel : EventViewModel() {

@@ -9,8 +9,8 @@ class RefreshHandler(val fragment: PointFragment, strings: Array<String>) : (Boo
     override fun invoke(success: Boolean) {
         if (success) {
             val type = PointFragment.defaultMode
-            val viewModel = fragment.mViewModel as PointViewModel
-            viewModel.viewModelScope.launch(block = ChildHostFragment(viewModel))
+            val viewModel = fragment.viewModel as PointViewModel
+            viewModel.viewModelScope.launch(block = { menuListContinuation(viewModel) })
         } else {
             ToastUtil.showToastOnMain(StringDecoder.decode(byteArrayOf(), 152))
         }

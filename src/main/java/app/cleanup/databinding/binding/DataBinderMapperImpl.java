@@ -37,7 +37,7 @@ import java.util.HashMap;
  * R.layout.cleanupx_item_gallery_preview; the recommend list R.layout.cleanup_tx_reconmend and its row
  * R.layout.scenes_item_landing_guide; the album guide R.layout.cleanup_dialog_album_guide; the recycle-bin sheet
  * R.layout.cleanupx_dialog_recycle_sheet; the junk section R.layout.cleanup_tx_junk_container and its row R.layout.cleanup_item_menu;
- * the recycle-bin row R.layout.cleanupx_item_recycled.
+ * the recycle-bin row R.layout.cleanupx_item_recycled; the points page R.layout.cleanup_fragment_point.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CLEANUPFRAGMENTHEADERCONTAINER = 1;
@@ -60,6 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CLEANUPITEMMENU = 18;
   private static final int LAYOUT_CLEANUPXITEMRECYCLED = 19;
   private static final int LAYOUT_CLEANUPXFRAGMENTRECYCLED = 20;
+  private static final int LAYOUT_CLEANUPFRAGMENTPOINT = 21;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
@@ -84,6 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_menu, LAYOUT_CLEANUPITEMMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_item_recycled, LAYOUT_CLEANUPXITEMRECYCLED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_fragment_recycled, LAYOUT_CLEANUPXFRAGMENTRECYCLED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_point, LAYOUT_CLEANUPFRAGMENTPOINT);
   }
 
   @Override
@@ -135,6 +137,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CleanupItemBindingImpl(component, view);
         case LAYOUT_CLEANUPXFRAGMENTRECYCLED:
           return new app.cleanup.ui3.databinding.CleanupFragmentBindingImpl(component, view);
+        case LAYOUT_CLEANUPFRAGMENTPOINT:
+          return new app.module.cleanup.binding.impl.FragmentPointBinder(component, view);
       }
     }
     return null;
@@ -191,6 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/cleanup_item_menu_0", R.layout.cleanup_item_menu);
       sKeys.put("layout/cleanupx_item_recycled_0", R.layout.cleanupx_item_recycled);
       sKeys.put("layout/cleanupx_fragment_recycled_0", R.layout.cleanupx_fragment_recycled);
+      sKeys.put("layout/cleanup_fragment_point_0", R.layout.cleanup_fragment_point);
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.alibaba.android.arouter.routes;
 
 import app.clean.tasks.CleanFragment;
+import app.fragment.point.PointFragment;
 import cleanup.appmanager.AppManagerActivity;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -16,5 +17,6 @@ public class ARouter$$Group$$cl implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/cl/fragment/app_manager", RouteMeta.build(RouteType.ACTIVITY, AppManagerActivity.class, "/cl/fragment/app_manager", "cl", null, -1, -2147483648));
     atlas.put("/cl/fragment/tencent_clean", RouteMeta.build(RouteType.FRAGMENT, CleanFragment.class, "/cl/fragment/tencent_clean", "cl", null, -1, -2147483648));
+    atlas.put("/cl/fragment/point", RouteMeta.build(RouteType.FRAGMENT, PointFragment.class, "/cl/fragment/point", "cl", null, -1, -2147483648));
   }
 }

@@ -17,7 +17,7 @@ public class AwardDialogImpl extends AwardDialog {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.point_root, 0);
-    sViewsWithIds.put(R.id.button, 1);
+    sViewsWithIds.put(R.id.fixit_btn, 1);
     sViewsWithIds.put(R.id.iv_icon, 2);
     sViewsWithIds.put(R.id.tv_desc, 3);
     sViewsWithIds.put(R.id.tv_title, 4);
