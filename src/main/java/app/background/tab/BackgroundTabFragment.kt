@@ -8,16 +8,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.camera.feature.background.databinding.BackgroundTabBinding
-import app.camera.feature.base.page.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import app.camera.feature.base.page.DataBindingFragment
 import app.camera.feature.core.adapter.BackgroundItemAdapter
 import app.guide.overlay.SpacingItemDecoration
-import app.camera.feature.core.feedback.ClickFeedback
-import app.camera.feature.core.log.Logger
-import app.camera.feature.core.model.BackgroundModel
+import app.guide.data.AnalyticsTracker as ClickFeedback
+import app.image.gallery.KeyProvider as Logger
+import app.image.model.AccountInfo as BackgroundModel
 import app.camera.result2.ChangeBgMainViewModel
-import app.camera.feature.core.viewmodel.ChangeBgViewModel
-import app.shared.event.bus.ChangeBgEventBus
+import app.camera.result2.ResultGridBuilder as ChangeBgViewModel
+import app.cache.storage.EventBus as ChangeBgEventBus
 import app.util.text.codec.strings.StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
@@ -28,13 +28,13 @@ class BackgroundTabFragment : DataBindingFragment() {
 
     private var items: MutableList<BackgroundModel> = mutableListOf()
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(ChangeBgViewModel::class.java)
     }
     private val activityViewModel: ChangeBgMainViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(ChangeBgMainViewModel::class.java)
     }
-    private lateinit var adapter: BackgroundItemAdapter
+    lateinit var adapter: BackgroundItemAdapter
 
     private var categoryId: String? = ""
 
@@ -64,16 +64,8 @@ class BackgroundTabFragment : DataBindingFragment() {
         categoryId = arguments?.getString(StringDecoder.decode(byteArrayOf(), 177))
         val id = categoryId!!
         Logger.getInstance().log(StringDecoder.decode(byteArrayOf(), 130) + id)
-        activityViewModel.bgInfoState.observe(this) {
-            if (it.isNotEmpty()) {
-                val bgCategory = it.first { category -> category.categoryId == id }
-                items.clear()
-                items.addAll(bgCategory.backgroundModels)
-                viewModel.bgTypes.value = ArrayList(items)
-                adapter.notifyDataSetChanged()
-            }
-        }
-        viewModel.bgTypes.observe(this) { }
+        activityViewModel.selectedBg.observe(this, TabHostObserver<Any>(this, id))
+        viewModel.resultsLiveData.observe(this, ThumbnailListObserver(this))
 
         adapter = BackgroundItemAdapter(items)
         (binding as BackgroundTabBinding).recyclerView.apply {
@@ -104,8 +96,8 @@ class BackgroundTabFragment : DataBindingFragment() {
 
 
         adapter.setOnItemClickListener { adapter, view, position ->
-            ClickFeedback.perform()
-            ChangeBgEventBus.dispatchNotSticky(
+            ClickFeedback.trackClick()
+            ChangeBgEventBus.dispatch(
                 StringDecoder.decode(byteArrayOf(), 178),
                 mapOf(StringCipher.decode(byteArrayOf(), 86) to categoryId!!)
             )
@@ -114,7 +106,7 @@ class BackgroundTabFragment : DataBindingFragment() {
                 .withInt(StringCipher.decode(byteArrayOf(), 30), position)
                 .withParcelableArrayList(
                     StringDecoder.decode(byteArrayOf(), 67),
-                    viewModel.bgTypes.value as ArrayList<BackgroundModel>)
+                    viewModel.resultsLiveData.value as ArrayList<BackgroundModel>)
                 .navigation()
         }
     }

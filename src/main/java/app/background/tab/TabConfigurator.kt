@@ -5,6 +5,6 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 class TabConfigurator(val owner: BackgroundFragment) : TabLayoutMediator.TabConfigurationStrategy {
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        tab.oO0oOo0O(owner.getTitles().get(position))
+        tab.setText(owner.titles.get(position))
     }
 }

@@ -1,8 +1,8 @@
 package app.background.tab
 
 import android.os.Bundle
-import app.background.binding.BackgroundBinding
-import O00ooo0O.o0O0oO0.oo00Oo0o
+import app.feature.background.change.databinding.ChangeBgActivityMainBinding as BackgroundBinding
+import androidx.lifecycle.Observer as oo00Oo0o
 import oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0
 
 class TabListObserver<T>(private val host: BackgroundFragment) : oo00Oo0o<List<String>> {

@@ -1,17 +1,16 @@
 package app.background.tab
 
 import android.view.View
-import o00oo00O.o00ooo_2
-import o00oo00O.oOo00oO.oO0oOo0O.O00ooo0O_2
-import o00oo00O.oOo00oO.o0oo0o0.oOO0Oo0o_2
+import kotlin.jvm.internal.Lambda as O00ooo0O_2
+import kotlin.Function1 as oOO0Oo0o_2
 
-class TabTapAction(private val host: BackgroundFragment) : O00ooo0O_2<o00ooo_2>(1), oOO0Oo0o_2<View, o00ooo_2> {
+class TabTapAction(private val host: BackgroundFragment) : O00ooo0O_2<Unit>(1), oOO0Oo0o_2<View, Unit> {
 
-    override fun invoke(it: View): o00ooo_2 {
+    override fun invoke(it: View): Unit {
         // Only refresh when the network check passes
         if (host.updateNetworkState()) {
-            host.viewModel.refresh()
+            host.viewModel.loadBackgrounds()
         }
-        return o00ooo_2.oOOOoOo0
+        return Unit
     }
 }

@@ -1,10 +1,10 @@
 package app.background.tab
 
 import androidx.lifecycle.Observer
-import app.net.model.ImageInfo
+import app.image.model.AccountInfo
 
 class ThumbnailListObserver<T : Any?>(val owner: BackgroundTabFragment) : Observer<T> {
     override fun onChanged(data: T) {
-        owner.adapter.OO0O0(data as List<ImageInfo?>?)
+        owner.adapter.setList(data as List<AccountInfo>?)
     }
 }

@@ -22,6 +22,10 @@ class KeyProvider private constructor() {
 
     fun lookupKey(text: String) = putKey(text)
 
+    fun logError(text: String) {
+        Log.e("KeyProvider", text)
+    }
+
     fun log(text: String) = putKey(text)
 
     fun start(text: String) = putKey(text)

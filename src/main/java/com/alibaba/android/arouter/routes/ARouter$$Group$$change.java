@@ -1,6 +1,7 @@
 package com.alibaba.android.arouter.routes;
 
 import app.background.edit.BackgroundEditActivity;
+import app.background.tab.BackgroundFragment;
 import app.background.tab.ChangeBackgroundThumbnailFragment;
 import app.background.tab.ChangeBgModelShowFragment;
 import app.ui.background.BackgroundPickerActivity;
@@ -20,5 +21,6 @@ public class ARouter$$Group$$change implements IRouteGroup {
     atlas.put("/change/background/model/show", RouteMeta.build(RouteType.FRAGMENT, ChangeBgModelShowFragment.class, "/change/background/model/show", "change", null, -1, -2147483648));
     atlas.put("/change/background/thumbnail", RouteMeta.build(RouteType.FRAGMENT, ChangeBackgroundThumbnailFragment.class, "/change/background/thumbnail", "change", null, -1, -2147483648));
     atlas.put("/change/background/edit", RouteMeta.build(RouteType.ACTIVITY, BackgroundEditActivity.class, "/change/background/edit", "change", null, -1, -2147483648));
+    atlas.put("/change/background/bg", RouteMeta.build(RouteType.FRAGMENT, BackgroundFragment.class, "/change/background/bg", "change", null, -1, -2147483648));
   }
 }

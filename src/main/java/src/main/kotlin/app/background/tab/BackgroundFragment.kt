@@ -7,14 +7,15 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.common.core.base.di.holder.AppComponentHolder
-import app.common.core.base.util.network.NetworkUtils
-import app.feature.background.base.fragment.ActivityClickListener
+import app.base.core.common.di.holder.AppComponentHolder
+import libcore.util.network.AppComponentHolder as NetworkUtils
+import androidx.lifecycle.ViewModel as ActivityClickListener
 import app.feature.background.base.fragment.BannerPresenter
 import app.feature.background.change.databinding.ChangeBgActivityMainBinding
 import app.camera.result2.ChangeBgMainViewModel
 import app.support.text.codec.strings.StringDecoder
-import app.ui.view.click.clicks
+import app.cleanup.common.ext.clicks
+import app.background.tab.BackgroundTabFragment as BackgroundPage
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayoutMediator
 
@@ -29,9 +30,9 @@ class BackgroundFragment : BannerPresenter() {
             .get(ChangeBgMainViewModel::class.java)
     }
 
-    val pages: MutableList<BackgroundPage> by lazy { ArrayList<BackgroundPage>() }
+    val items: MutableList<BackgroundPage> by lazy { ArrayList<BackgroundPage>() }
 
-    val tabTitles: MutableList<String> by lazy { ArrayList<String>() }
+    val titles: MutableList<String> by lazy { ArrayList<String>() }
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -64,12 +65,8 @@ class BackgroundFragment : BannerPresenter() {
         if (updateNetworkState()) {
             viewModel.loadBackgrounds()
         }
-        (binding as ChangeBgActivityMainBinding).retryContainer.retryButton.clicks(action = {
-            if (updateNetworkState()) {
-                viewModel.loadBackgrounds()
-            }
-        })
-        viewModel.networkState.observe(viewLifecycleOwner, TabListObserver(this))
+        (binding as ChangeBgActivityMainBinding).retryContainer.retryButton.clicks(action = TabTapAction(this))
+        viewModel.bgTypes.observe(viewLifecycleOwner, TabListObserver<Any>(this))
         return view
     }
 
@@ -80,13 +77,13 @@ class BackgroundFragment : BannerPresenter() {
 
     // Shows the empty layout and a toast when offline; returns whether the device is connected.
     fun updateNetworkState(): Boolean {
-        val isConnected = NetworkUtils.isConnected(requireContext())
+        val isConnected = NetworkUtils.isNetworkAvailable(requireContext())
         if (isConnected) {
             (binding as ChangeBgActivityMainBinding).emptyLayout.visibility = View.GONE
             return true
         }
         (binding as ChangeBgActivityMainBinding).emptyLayout.visibility = View.VISIBLE
-        Toast.makeText(AppComponentHolder.baseAppComponent.context,
+        Toast.makeText(AppComponentHolder.baseAppComponent.context(),
             StringDecoder.decode(byteArrayOf(), 196), Toast.LENGTH_SHORT).show()
         return false
     }

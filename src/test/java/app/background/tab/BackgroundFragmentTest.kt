@@ -1,0 +1,86 @@
+package app.background.tab
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.feature.background.change.databinding.ChangeBgActivityMainBinding
+import app.net.model.ImageList
+import com.alibaba.android.arouter.exception.HandlerException
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.Gson
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.TestScheduler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class BackgroundFragmentTest {
+
+    // the retry button's click throttle runs on this clock instead of a computation thread
+    private val clock = TestScheduler()
+    private lateinit var controller: ActivityController<FragmentActivity>
+
+    @Before
+    fun setUp() {
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+    }
+
+    @After
+    fun tearDown() {
+        // clears the view models, which cancels their loads
+        controller.destroy()
+        RxJavaPlugins.reset()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun openPage(): BackgroundFragment {
+        controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val page = ARouter.getInstance().build("/change/background/bg").navigation() as BackgroundFragment
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        idle()
+        return page
+    }
+
+    private fun setNetwork(connected: Boolean) {
+        val manager = androidx.test.core.app.ApplicationProvider.getApplicationContext<Context>()
+            .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(manager).setActiveNetworkInfo(
+            if (connected) ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) else null
+        )
+    }
+
+    private val config = """{"imgArr":[
+        {"imgId":"a","type":"cartoon","imgSort":"2","url":"u/a","name":"A","imgUseCount":"5","imgLikeCount":"1"},
+        {"imgId":"b","type":"age","imgSort":"1","url":"u/b","name":"B","imgUseCount":"5","imgLikeCount":"1"},
+        {"imgId":"c","type":"cartoon","imgSort":"1","url":"u/c","name":"C","imgUseCount":"5","imgLikeCount":"1"}]}"""
+
+    @Test
+    fun routeBuildsOneTabPerBackgroundTypeAndEachPageShowsTheBackgroundsOfItsType() {
+        val page = openPage()
+        val binding = page.binding as ChangeBgActivityMainBinding
+        assertEquals(View.GONE, binding.emptyLayout.visibility)
+
+        page.viewModel.bgTypes.value = listOf("cartoon", "age")
+        page.viewModel.selectedBg.value = Gson().fromJson(config, ImageList::class.java)
+        idle()
+
+        assertEquals(listOf("cartoon", "age"), (0 until binding.tabLayout.tabCount).map { binding.tabLayout.getTabAt(it)!!.text.toString() })
+        assertEquals(2, binding.viewPager.adapter!!.itemCount)
+        assertEquals(listOf("c", "a"), page.items[0].adapter.data.map { it.appId })
+    }
+}
