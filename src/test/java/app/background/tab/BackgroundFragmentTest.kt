@@ -6,10 +6,12 @@ import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import app.camera.feature.background.databinding.BackgroundTabBinding
 import app.feature.background.change.databinding.ChangeBgActivityMainBinding
 import app.net.model.ImageList
 import com.alibaba.android.arouter.exception.HandlerException
 import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
@@ -44,6 +46,8 @@ class BackgroundFragmentTest {
         // clears the view models, which cancels their loads
         controller.destroy()
         RxJavaPlugins.reset()
+        // stops the image loader's pools that the cards' pictures started
+        Glide.tearDown()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -82,5 +86,45 @@ class BackgroundFragmentTest {
         assertEquals(listOf("cartoon", "age"), (0 until binding.tabLayout.tabCount).map { binding.tabLayout.getTabAt(it)!!.text.toString() })
         assertEquals(2, binding.viewPager.adapter!!.itemCount)
         assertEquals(listOf("c", "a"), page.items[0].adapter.data.map { it.appId })
+    }
+
+    @Test
+    fun retryStaysOnTheEmptyLayoutWhileOfflineAndHidesItOnceTheNetworkIsBack() {
+        setNetwork(false)
+        val page = openPage()
+        val binding = page.binding as ChangeBgActivityMainBinding
+        // checked when the view is made and again on resume
+        assertEquals(View.VISIBLE, binding.emptyLayout.visibility)
+        assertEquals(2, ShadowToast.shownToastCount())
+
+        binding.retryContainer.retryButton.performClick()
+        assertEquals(View.VISIBLE, binding.emptyLayout.visibility)
+        assertEquals(3, ShadowToast.shownToastCount())
+
+        setNetwork(true)
+        clock.advanceTimeBy(1, TimeUnit.SECONDS)
+        binding.retryContainer.retryButton.performClick()
+        assertEquals(View.GONE, binding.emptyLayout.visibility)
+        assertEquals(3, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun aCardClickStopsAtTheHiddenPreviewRouteAndANewTypeListReplacesTheTabs() {
+        val page = openPage()
+        val binding = page.binding as ChangeBgActivityMainBinding
+        page.viewModel.bgTypes.value = listOf("cartoon", "age")
+        page.viewModel.selectedBg.value = Gson().fromJson(config, ImageList::class.java)
+        idle()
+
+        val grid = (page.items[1].binding as BackgroundTabBinding).recyclerView
+        assertEquals(listOf("b"), page.items[1].adapter.data.map { it.appId })
+        // the card reports its click, then asks the router for the preview page, whose path is hidden
+        val failure = runCatching { grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }.exceptionOrNull()
+        assertTrue(failure is HandlerException)
+
+        page.viewModel.bgTypes.value = listOf("age")
+        idle()
+        assertEquals(listOf("age"), page.titles)
+        assertEquals(1, binding.tabLayout.tabCount)
     }
 }
