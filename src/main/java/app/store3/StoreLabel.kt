@@ -21,4 +21,7 @@ object StoreLabel : Logger() {
 
     @JvmField
     val NEWS: StoreLabel = this
+
+    @JvmField
+    val PIN_WIDGET: StoreLabel = this
 }

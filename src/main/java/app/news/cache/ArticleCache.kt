@@ -26,10 +26,10 @@ class ArticleCache private constructor() {
         }
     }
 
-    private var lastCategory: String? = null
-    private var articles: List<ResourceItem>? = null
+    var lastCategory: String? = null
+    var articles: List<ResourceItem>? = null
 
-    private var currentTab: String? = ""
+    var currentTab: String? = ""
     private var tabArticles: List<StringPair>? = null
 
     private val loading = AtomicBoolean(false)

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import app.core.strings.codec.impl.StringDecoder
-import app.log2.Logger
+import app.core.common.data.log.Logger
 import app.media.model.Callback2
 import app.news.cache.ArticleCache
 import app.news.fragment.NewsFragment
@@ -15,7 +15,7 @@ import app.store3.Presenter
 import app.store3.StoreLabel
 import app.widget.hot.HotWidgetManager
 import app.widget5.WidgetProvider
-import base.ui.dialog.AwardDialog
+import androidx.fragment.app.Fragment as AwardDialog
 import base.util.text.codec.StringCipher
 
 class BannerPresenter : Presenter {
@@ -32,7 +32,7 @@ class BannerPresenter : Presenter {
      * 监听小组件添加结果
      */
     override fun observePinResult(callback: Callback2<Boolean>) {
-        ArticleCache.instance.load(callback)
+        ArticleCache.getInstance().load(callback)
     }
 
     override fun isPinSupported(): Boolean {

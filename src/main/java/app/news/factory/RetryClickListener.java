@@ -12,7 +12,7 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ActionCallback fragment = this.fragment;
-        ActionCallback.Companion companion = ActionCallback.companion;
+        ActionCallback.Companion companion = ActionCallback.Companion;
         fragment.retry();
     }
 }

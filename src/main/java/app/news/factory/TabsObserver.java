@@ -30,10 +30,10 @@ public final class TabsObserver implements Observer {
     public final void onChanged(Object obj) {
         ActionCallback fragment = this.fragment;
         ApiResult apiResult = (ApiResult) obj;
-        ActionCallback.Companion companion = ActionCallback.companion;
+        ActionCallback.Companion companion = ActionCallback.Companion;
         ((NewsBinding) fragment.getBinding()).loadingView.setVisibility(8);
         if (apiResult.isSuccess()) {
-            List list = (List) apiResult.data;
+            List list = (List) apiResult.getData();
             if (list == null || list.isEmpty()) {
                 Collection<StringPair> items = fragment.getPresenter().items;
                 if (items == null || items.isEmpty()) {
@@ -59,19 +59,15 @@ public final class TabsObserver implements Observer {
                     List<StringPair> items = fragment.getPresenter().items;
                     final StringPair stringPair = items == null ? null : items.get(i);
                     if (stringPair != null) {
-                        tab.oO0oOo0O(stringPair.key);
-                        ItemMapper itemMapper = ItemMapper.instance;
+                        tab.setText(stringPair.getKey());
+                        ItemMapper itemMapper = ItemMapper.INSTANCE;
                         Context requireContext = fragment.requireContext();
-                        AutoSizeTextView autoSizeTextView = new AutoSizeTextView(requireContext, null, 0, 6);
-                        autoSizeTextView.setText(stringPair.key);
+                        AutoSizeTextView autoSizeTextView = new AutoSizeTextView(requireContext);
+                        autoSizeTextView.setText(stringPair.getKey());
                         // Tab title size: 18 in unit 1 (sp), scaled by the helper's factor
-                        O00ooo0O.o0oo0o0.OO0O0.oooOoOo.oO0oOo0O textSizeHelper = autoSizeTextView.textSizeHelper;
-                        textSizeHelper.o0oo0o0_3 = 18.0f;
-                        textSizeHelper.o000o0o0 = 1;
-                        textSizeHelper.oOOOoOo0.setTextSize(1, textSizeHelper.oO0oOo0O * 18.0f);
+                        autoSizeTextView.setBaseTextSize(18.0f);
                         autoSizeTextView.setTextColor(ContextCompat.getColorStateList(requireContext, R.color.news_color_tab));
-                        tab.oO0O0Oo = autoSizeTextView;
-                        tab.o000o0o0();
+                        tab.setCustomView(autoSizeTextView);
                     }
                 }
                 if (i2 >= tabCount) {

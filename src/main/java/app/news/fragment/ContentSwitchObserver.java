@@ -12,8 +12,8 @@ import app.core.base.ads.log.Logger;
 import app.media.model.ApiResult;
 import app.storage5.DialogHelper;
 import app.news.databinding.ResourceIds;
-import app.core.feature.content.binding.ResultDispatcher;
-import app.core.feature.content.news.tabs.channel.ActionCallback;
+import app.client.news.ui.databinding.ResultDispatcher;
+import app.news.factory.ActionCallback;
 import app.feed.ui.fragment.callback.NewsSingleFragment;
 import app.news.ui.NewsTTFragment;
 import app.shared.text.codec.strings.StringDecoder;
@@ -42,13 +42,13 @@ public final class ContentSwitchObserver implements Observer {
         Fragment fragment = null;
 
         if (apiResult.isSuccess()) {
-            AppConfig appConfig = (AppConfig) apiResult.data;
+            AppConfig appConfig = (AppConfig) apiResult.getData();
             if (appConfig == null) {
                 Logger.info$default(StoreLabel.defaultLabel,
                         StringDecoder.decode(new byte[]{}, 137),
                         TextDecoder.decode(new byte[]{}, 168),
                         null, 4, null);
-            } else if (Intrinsics.areEqual(appConfig.appId,
+            } else if (Intrinsics.areEqual(appConfig.getAppId(),
                     TextDecoder.decode(new byte[]{}, 80))) {
                 NewsTTFragment.Companion tTCompanion = NewsTTFragment.Companion;
                 int i = host.position;

@@ -1,5 +1,5 @@
 package app.news.fragment
 
-import app.client.common.ui.ActionCallback
+import app.client.core.ui.ActionCallback
 
 class NewsBaseFragment : ActionCallback()

@@ -1,12 +1,12 @@
 package app.news.fragment
 
-import O00ooo0O.OO0O0.o000o0o0.oo0ooOOO_2
+import androidx.fragment.app.Fragment as oo0ooOOO_2
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.client.common.constants.LogModule
-import app.client.common.ui.ActionCallback
+import app.client.core.ui.ActionCallback
 import app.ui.base.BindingFragment
-import app.client.common.util.feed.state.Counter
+import app.store3.ResponseCache as Counter
 import app.client.common.util.log.info
 import app.client.news.ui.R
 import app.client.news.ui.databinding.ResultDispatcher
@@ -15,7 +15,7 @@ import app.guard.text.codec.core.StringCipher
 /**
  * 资讯内容Fragment
  */
-class NewsFragment : BindingFragment() {
+class NewsFragment : BindingFragment<ResultDispatcher>() {
 
     @JvmField
     var position: Int = 0
@@ -43,7 +43,7 @@ class NewsFragment : BindingFragment() {
     }
 
  override fun showContainer() {
-        val binding = getBinding()
+        val binding = this.binding
         (binding as ResultDispatcher).contentContainer.visibility = View.VISIBLE
     }
 
@@ -57,10 +57,10 @@ class NewsFragment : BindingFragment() {
                 StringCipher.decode(byteArrayOf(), 225),
                 O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 233) + fragment
             )
-            val transaction = O00ooo0O.OO0O0.o000o0o0.oOOOoOo0(fragmentManager)
+            val transaction = fragmentManager.beginTransaction()
             if (fragment.isAdded) {
-                transaction.oOO0Oo0o(fragment)
-                transaction.oOOO0oo()
+                transaction.remove(fragment)
+                transaction.commitAllowingStateLoss()
             }
         }
         dialogFragment = null

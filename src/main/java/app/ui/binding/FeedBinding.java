@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FeedBinding extends ViewDataBinding {
-    public final NewsErrorBinding context;
+    public final NewsErrorBinding errorLayout;
     public final ConstraintLayout rootLayout;
     public final XRecyclerView recyclerView;
     public final XSwipeRefreshLayout refreshLayout;
 
     public FeedBinding(Object obj, View view, int i, NewsErrorBinding newsErrorBinding, XSwipeRefreshLayout xSwipeRefreshLayout, XRecyclerView xRecyclerView, ConstraintLayout constraintLayout) {
         super(obj, view, i);
-        this.context = newsErrorBinding;
+        this.errorLayout = newsErrorBinding;
         this.refreshLayout = xSwipeRefreshLayout;
         this.recyclerView = xRecyclerView;
         this.rootLayout = constraintLayout;

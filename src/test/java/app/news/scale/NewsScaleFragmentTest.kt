@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 class NewsScaleFragmentTest {
 
     @Test
-    fun newsRouteShowsTheClockAndFallbackThenStopsAtTheHiddenConfigKey() {
+    fun newsRouteShowsTheClockAndNewsContentPageThenStopsAtTheHiddenConfigKey() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val page = ARouter.getInstance().build("/quavilor/fragment/news").navigation(activity) as NewsScaleFragment
         // the guide check reads the remote config, whose holder decodes its hidden key in place and can't load
@@ -30,9 +30,9 @@ class NewsScaleFragmentTest {
         assertTrue(e.stackTrace.any { it.methodName == "hasPendingAd" })
         val clock = ViewModelProvider(activity).get(ClockWidget::class.java)
         assertEquals(clock.hourText.value.toString(), page.binding.titleView.text.toString())
-        // no module registered a news content page: the fallback shows
-        assertEquals(View.VISIBLE, page.binding.bannerLayout.visibility)
-        assertEquals(View.GONE, page.binding.emptyView.visibility)
+        // the news module's content page takes the content frame: the fallback is hidden
+        assertEquals(View.GONE, page.binding.bannerLayout.visibility)
+        assertTrue(page.childFragmentManager.fragments.single() is app.news.fragment.NewsFragment)
     }
 
     @Test

@@ -21,9 +21,9 @@ class LoadNewsContinuation(
 
     suspend fun invokeSuspend() {
         val cr = ResponseCache.getInstance()
-        if (!cr.enabled) {
+        if (!cr.isEnabled) {
             if (SlotLoader.getInstance().countPages(StringDecoder.decode(byteArrayOf(), 149)) < 2) {
-                SlotLoader.getInstance().tryLoad(oOOOoOo0.o0OoOOoO(byteArrayOf(), 252))
+                SlotLoader.getInstance().tryLoad(oOOOoOo0.o0OoOOoO(byteArrayOf(), 252)) { }
             }
         }
         val names = if (refresh) 1 else viewModel.currentPage.get() + 1
@@ -49,21 +49,21 @@ class LoadNewsContinuation(
         } else {
             loadManager.getNewsLoader().loadNews(scope, page)
         }
-        if (CONTEXT.isSuccess()) {
+        if (CONTEXT.isSuccess) {
             viewModel.currentPage.set(page)
         }
         if (refresh) {
             viewModel.liveData.postValue(CONTEXT)
-            if (!CONTEXT.isSuccess()) {
+            if (!CONTEXT.isSuccess) {
                 viewModel.handleFailure(scope)
             }
         } else {
             viewModel.pageLive.postValue(CONTEXT)
         }
         val r = ResponseCache.getInstance()
-        if (!r.enabled) {
+        if (!r.isEnabled) {
             if (SlotLoader.getInstance().countPages(oOOOoOo0.o0OoOOoO(byteArrayOf(), 155)) < 4) {
-                SlotLoader.getInstance().tryLoad(StringDecoder.decode(byteArrayOf(), 34))
+                SlotLoader.getInstance().tryLoad(StringDecoder.decode(byteArrayOf(), 34)) { }
             }
         }
     }

@@ -10,11 +10,11 @@ import app.ads.model.StringPair
 import app.feed.R
 import app.feed.content.NewsContentBinder
 import app.ui.binding.FeedBinding
-import app.sdk.bootstrap.ItemMapper
+import com.drakeet.multitype.MultiTypeAdapter as ItemMapper
 import app.storage5.ThemeColor
 import app.ui.base.BindingFragment
 
-class NewsSingleFragment : BindingFragment() {
+class NewsSingleFragment : BindingFragment<FeedBinding>() {
     var newsId: String = ""
 
     var newsItem: StringPair? = null
@@ -25,14 +25,14 @@ class NewsSingleFragment : BindingFragment() {
         NewsContentBinder.bindAd(
             requireActivity(),
             adapter,
-            (getViewModel() as FeedViewModel).getAdController(newsId),
+            (viewModel as FeedViewModel).getAdController(newsId),
         )
         adapter
     }
 
     override fun getLayoutId(): Int = R.layout.news_fragment_news_single
 
-    override fun initViews() {
+    override fun initView() {
         with(binding as FeedBinding) {
             errorLayout.errorView.visibility = View.GONE
 
@@ -73,29 +73,29 @@ class NewsSingleFragment : BindingFragment() {
         ViewModelProvider(this, NewsSingleViewModelFactory())[FeedViewModel::class.java]
 
     fun loadNews() {
-        (getViewModel() as FeedViewModel).getAdController(newsId)?.dismiss()
+        (viewModel as FeedViewModel).getAdController(newsId)?.dismiss()
 
         (binding as FeedBinding).errorLayout.errorView.visibility = View.GONE
 
         // Показываем индикатор загрузки
-        if (!(binding as FeedBinding).refreshLayout.O0o0oo0) {
+        if (!(binding as FeedBinding).refreshLayout.isRefreshing) {
             (binding as FeedBinding).refreshLayout.isRefreshing = true
         }
 
         // Подгружаем контент
-        val feedViewModel = getViewModel() as FeedViewModel
-        feedViewModel.launch(
-            LoadNewsContinuation(true, feedViewModel, newsItem, null)
-        )
+        val feedViewModel = viewModel as FeedViewModel
+        feedViewModel.launch {
+            LoadNewsContinuation(true, feedViewModel, newsItem).invokeSuspend()
+        }
     }
 
     override fun observeViewModel() {
-        (getViewModel() as FeedViewModel).pageResult.observe(
+        (viewModel as FeedViewModel).pageResult.observe(
             viewLifecycleOwner,
             PageResultObserver(this),
         )
 
-        (getViewModel() as FeedViewModel).loadState.observe(
+        (viewModel as FeedViewModel).loadState.observe(
             viewLifecycleOwner,
             LoadStateObserver(this),
         )
