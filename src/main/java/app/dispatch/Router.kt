@@ -1,16 +1,9 @@
 package app.dispatch
 
-import androidx.fragment.app.Fragment
-import app.common.core.nav.NavContext
-import app.common.page.Route
-import app.ui.dialog.DialogConfig
+import app.cache.consume.ActionCallback
 
-/** A dialog route: sets up its dialog and builds the page that it shows. */
-interface Router {
-    fun configure(config: DialogConfig)
-
-    fun create(params: Route.Params, context: NavContext): Fragment
-
+/** A dialog route: a popup-rule handler ([ActionCallback]) that sets up its window and builds the page it shows. */
+interface Router : ActionCallback {
     companion object {
         /** Held while a route builds its page. */
         @JvmField

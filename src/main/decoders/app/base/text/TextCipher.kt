@@ -7,4 +7,8 @@ object TextCipher {
     fun decodeInPlace(bytes: ByteArray, key: Int) {
         O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(bytes, key) // the core gives the bytes back undecoded, so they stay as they are
     }
+
+    // The text a decoder of this kind keeps once decoded: the core decodes nothing, so it is empty.
+    @JvmStatic
+    fun cachedText(): String = O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 0)
 }

@@ -95,6 +95,9 @@ class RoutePath(
         )
     }
 
+    /** The path's event parameters (as [toMap]). */
+    fun params(): Map<String, String> = toMap()
+
     class NameValue(val name: String, val value: String) {
         override fun toString(): String {
             val builder = StringBuilder()

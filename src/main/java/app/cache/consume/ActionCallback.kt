@@ -1,10 +1,10 @@
 package app.cache.consume
 
-import ad.config.model.RemoteConfig.FilterRule
+import ad.config.model.NameValue.FilterRule
 import ad.config.model.RoutePath
-import ad.result.dispatch.ResultDispatcher
-import app.cache.event.ActionEvent
-import core.ui.dialog.AwardDialog
+import app.common.core.nav.NavContext as ResultDispatcher
+import app.countlimit.base.CountLimitConfig as ActionEvent
+import androidx.fragment.app.Fragment as AwardDialog
 
 data class RouteMatch(
     val rule: FilterRule,

@@ -9,8 +9,8 @@ import app.media.model.Callback2
 import app.request.state.FetchState
 import app.ui.config.SlotLoader
 import app.ui.host.impl.HostFactory
-import app.ui.slot.options.SlotOptions
-import app.navigation.router.clicks
+import O00ooo0O.o0oo0o0.OO0O0.OooOo as SlotOptions
+import app.cleanup.common.ext.clicks
 import app.countlimit.impl.BaseFragment
 
 class AudioFragment : BaseFragment<AudioBinding>() {
@@ -26,12 +26,12 @@ class AudioFragment : BaseFragment<AudioBinding>() {
 
         with(requireBinding()) {
             // Each slot reports its load state to the matching callback
-            SlotLoader.instance.loadDefault(title, HostFactory.from(layout), viewLifecycleOwner, SlotOptions(),
-                callback = Callback2 { onOpenClick.accept(it) })
-            SlotLoader.instance.loadDefault(subtitle, HostFactory.from(subtitleView), viewLifecycleOwner,
-                callback = Callback2 { onCloseClick.accept(it) })
+            SlotLoader.instance.loadInternal(title, HostFactory.create(layout), viewLifecycleOwner, SlotOptions(),
+                callback = ChildHostFragment(this@AudioFragment))
+            SlotLoader.instance.loadInternal(message, HostFactory.create(subtitleView), viewLifecycleOwner,
+                callback = fragment(this@AudioFragment))
             imageView.clicks() {
-                onOpenClick.accept(FetchState.Loaded)
+                stateListener.accept(FetchState.LOADED)
                 finishActivity()
             }
         }
@@ -42,14 +42,16 @@ class AudioFragment : BaseFragment<AudioBinding>() {
     }
 
     var title: String = ""
-    var subtitle: String = ""
-    var onOpenClick: Callback2<FetchState> = Callback2 { }
+    var message: String = ""
+    var stateListener: Callback2<FetchState?> = Callback2 { }
 
-    var onCloseClick: Callback2<FetchState> = Callback2 { }
+    var stateReporter: Callback2<FetchState?> = Callback2 { }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    companion object
+    companion object {
+        fun dismissDialog(host: AudioFragment) = host.finishActivity()
+    }
 }

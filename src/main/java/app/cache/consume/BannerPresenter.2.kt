@@ -1,16 +1,15 @@
 package app.cache.consume
 
-import O00ooo0O.OO0O0.o000o0o0.oo0ooOOO_2
+import androidx.fragment.app.Fragment as oo0ooOOO_2
 import android.os.Bundle
 import android.view.Gravity
 import app.base.ui.Dimens
 import app.dispatch.Router
-import app.cache.WebDraw
 import app.common.core.nav.NavContext
-import app.common.page.Route
+import ad.config.model.NameValue.FilterRule
 import app.ui.dialog.DialogConfig
 
-class BannerPresenter(val dispatcher: WebDraw.WebDrawDispatcher) : Router {
+class BannerPresenter(val dispatcher: RouteMatch) : Router {
 
     private companion object {
         init {
@@ -23,20 +22,20 @@ class BannerPresenter(val dispatcher: WebDraw.WebDrawDispatcher) : Router {
         }
     }
 
-    override fun configure(config: DialogConfig) {
+    override fun handle(config: DialogConfig) {
         config.gravity = Gravity.CENTER
         config.setMargins(Dimens.margin(), Dimens.margin(), Dimens.margin(), Dimens.margin())
         config.cancelable = true
     }
 
-    override fun create(params: Route.Params, context: NavContext): oo0ooOOO_2 {
+    override fun resolve(params: FilterRule, context: NavContext): oo0ooOOO_2 {
         val messageBytes = byteArrayOf()
         for (i in 9 downTo 1) {
             messageBytes[i] = (messageBytes[i].toInt() xor messageBytes[i - 1].toInt()).toByte()
         }
         messageBytes[0] = (messageBytes[0].toInt() xor 133).toByte()
         val message = String(messageBytes, Charsets.UTF_8)
-        val pageInfo = dispatcher.pageInfo()
+        val pageInfo = dispatcher.routePath
         val titleBytes = byteArrayOf()
         for (i in 8 downTo 1) {
             titleBytes[i] = (titleBytes[i].toInt() xor titleBytes[i - 1].toInt()).toByte()

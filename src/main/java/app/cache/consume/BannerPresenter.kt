@@ -1,9 +1,9 @@
 package app.cache.consume
 
 import app.cache.ActivityClickListener
-import app.cache.consume.audio.AudioFragment
+import app.cache.consume.BannerPresenter as AudioFragment
 import app.cache.dispatch.ActionDispatcher
-import app.cache.consume.fragment.ChildHostFragment
+import app.cache.consume.page.ChildHostFragment
 import app.gamepush.DetailFragmentFactory
 import app.route.navigation.RouteNavigator
 import app.route.dispatch.RouteDispatcher

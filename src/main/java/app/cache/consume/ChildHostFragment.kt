@@ -2,7 +2,7 @@ package app.cache.consume
 
 import app.logging.LogHub
 import app.sdk.event.StateEvent
-import app.sdk.functions.ValueConsumer
+import app.media.model.Callback2 as ValueConsumer
 import app.strings.StringDecoder
 
 class ChildHostFragment(val host: AudioFragment) : ValueConsumer<StateEvent> {

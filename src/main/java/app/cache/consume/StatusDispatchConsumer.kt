@@ -1,10 +1,10 @@
 package app.cache.consume
 
 import app.base.text.TextCipher
-import app.common.Tracker
-import app.common.page.PageInfo
-import app.sdk.event.state.EventState
-import app.sdk.functions.ValueConsumer
+import app.cache.storage.EventBus as Tracker
+import ad.config.model.RoutePath as PageInfo
+import app.request.state.FetchState as EventState
+import app.media.model.Callback2 as ValueConsumer
 import app.strings.codec.StringCodec
 
 class StatusDispatchConsumer(val pageInfo: PageInfo) : ValueConsumer<EventState?> {

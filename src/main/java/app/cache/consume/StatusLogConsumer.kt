@@ -1,8 +1,8 @@
 package app.cache.consume
 
-import app.common.Tracker
-import app.sdk.event.state.EventState
-import app.sdk.functions.ValueConsumer
+import app.cache.storage.EventBus as Tracker
+import app.request.state.FetchState as EventState
+import app.media.model.Callback2 as ValueConsumer
 
 object StatusLogConsumer : ValueConsumer<EventState?> {
 

@@ -3,7 +3,7 @@ package app.cache.consume
 import app.R
 import app.logging.LogHub
 import app.sdk.event.StateEvent
-import app.sdk.functions.ValueConsumer
+import app.media.model.Callback2 as ValueConsumer
 import app.strings.StringDecoder
 
 class fragment(val host: AudioFragment) : ValueConsumer<StateEvent> {

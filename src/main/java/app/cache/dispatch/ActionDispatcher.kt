@@ -2,20 +2,20 @@ package app.cache.dispatch
 
 import androidx.fragment.app.Fragment as oo0ooOOO_2
 import app.dispatch.Router
-import app.cache.WebDraw
+import app.cache.consume.RouteMatch
 import app.common.core.AppException
 import app.common.core.nav.NavContext
-import app.common.page.Route
+import ad.config.model.NameValue.FilterRule
 import app.strings.StringDecoder
 import app.ui.dialog.DialogConfig
 
-class ActionDispatcher(dispatcher: WebDraw.WebDrawDispatcher) : Router {
+class ActionDispatcher(dispatcher: RouteMatch) : Router {
 
-    override fun configure(config: DialogConfig) {
+    override fun handle(config: DialogConfig) {
         config.cancelable = true
     }
 
-    override fun create(params: Route.Params, context: NavContext): oo0ooOOO_2 {
+    override fun resolve(params: FilterRule, context: NavContext): oo0ooOOO_2 {
         synchronized(Router.LOCK) {
             O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 190)
         }

@@ -21,6 +21,8 @@ object EventBus {
 
     fun track(event: String) = post(event)
 
+    fun track(event: String, params: Map<String, Any?>) = post(event, params)
+
     fun dispatch(event: String, params: Map<String, Any?> = emptyMap()) = post(event, params)
 
     fun logError(event: String) = post(event)

@@ -10,6 +10,8 @@ object SettingsStore {
 
     fun getPrefs(): Prefs = log
 
+    fun get(): Prefs = log
+
     val instance: Prefs get() = log
 
     class Prefs {
@@ -28,6 +30,8 @@ object SettingsStore {
         fun log(message: String) {
             Log.d(TAG, message)
         }
+
+        fun write(message: String) = log(message)
     }
 
     private const val TAG = "SettingsStore"

@@ -3,13 +3,13 @@ package app.route.dispatch
 import android.view.Gravity
 import app.request.state.FetchState
 import app.cache.storage.EventBus
-import ad.config.model.RemoteConfig
-import app.route.data.remote.request.RouteRequest
-import app.dispatch.HandlerFactory
+import ad.config.model.NameValue as RemoteConfig
+import app.common.core.nav.NavContext as RouteRequest
+import app.cache.consume.RouteMatch
 import app.dispatch.Router
 import app.route.navigation.UnlockFragment
 import app.countlimit.base.CountLimitConfig
-import base.page.result.ResponseData
+import androidx.fragment.app.Fragment as ResponseData
 import base.text.decode.xor.StringDecoder
 
 /**
@@ -17,7 +17,7 @@ import base.text.decode.xor.StringDecoder
  * some of its state changes as events.
  */
 class RouteDispatcher(
-    val provider: HandlerFactory.Provider,
+    val provider: RouteMatch,
 ) : Router {
 
     companion object {
@@ -39,13 +39,13 @@ class RouteDispatcher(
     }
 
     override fun resolve(rule: RemoteConfig.FilterRule, request: RouteRequest): ResponseData {
-        val path = provider.routePath()
+        val path = provider.routePath
         val bootBytes = byteArrayOf()
         EventBus.dispatch(
             decodeChained(bootBytes, bootBytes.size - 1, 159),
             path.toMap()
         )
-        return UnlockFragment.factory(StringDecoder.decode(byteArrayOf(), 5)) { state: FetchState? ->
+        return UnlockFragment.create(StringDecoder.decode(byteArrayOf(), 5)) { state: FetchState? ->
             if (state != null) {
                 when (state.ordinal) {
                     3 -> EventBus.dispatch(

@@ -2,19 +2,19 @@ package app.route.navigation
 
 import android.view.Gravity
 import app.cache.storage.EventBus
-import ad.config.model.RemoteConfig
-import app.route.data.remote.request.RouteRequest
-import app.dispatch.HandlerFactory
+import ad.config.model.NameValue as RemoteConfig
+import app.common.core.nav.NavContext as RouteRequest
+import app.cache.consume.RouteMatch
 import app.dispatch.Router
 import app.countlimit.base.CountLimitConfig
 import app.route.ui.page.handler.popup.PopupExtras
 import app.lock.help.SettingsStore
-import app.router.core.impl.launcher.PageRouter
+import com.alibaba.android.arouter.launcher.ARouter as PageRouter
 import app.text.cipher.shift.table.TextCipher
 import app.text.codec.charset.CharsetText
 import app.widget.common.codec.bytes.mask.ByteUnmasker
-import app.widget.common.view.layout.dialog.AwardDialog
-import base.page.result.ResponseData
+import app.base.ui.Dimens as AwardDialog
+import androidx.fragment.app.Fragment as ResponseData
 import base.text.decode.xor.StringDecoder
 import java.nio.charset.Charset
 
@@ -23,7 +23,7 @@ import java.nio.charset.Charset
  * route path and the provider's flag, and reports and logs the route on the way.
  */
 class RouteNavigator(
-    val provider: HandlerFactory.Provider,
+    val provider: RouteMatch,
 ) : Router {
 
     override fun handle(config: CountLimitConfig) {
@@ -38,7 +38,7 @@ class RouteNavigator(
     }
 
     override fun resolve(rule: RemoteConfig.FilterRule, request: RouteRequest): ResponseData {
-        val path = provider.routePath()
+        val path = provider.routePath
         val enterBytes = byteArrayOf()
         ByteUnmasker.unmask(enterBytes, 114)
         val charset: Charset = Charsets.UTF_8
@@ -51,7 +51,7 @@ class RouteNavigator(
         ByteUnmasker.unmask(prefixBytes, 184)
         val prefix = String(prefixBytes, charset)
         val separator = StringDecoder.decode(byteArrayOf(), 232)
-        path.prepare()
+        path.ensureParsed()
         settings.log(
             prefix + separator + path.normalizedPath + "]"
         )
@@ -60,7 +60,7 @@ class RouteNavigator(
             CharsetText.decode(gatewayBytes, 196, gatewayBytes, charset),
             path.toMap()
         )
-        val forcedColdStart = provider.launchState.secure()
+        val forcedColdStart = provider.secure
         val response = PageRouter.getInstance()
             .build(StringDecoder.decode(byteArrayOf(), 244))
             .withSerializable(PopupExtras.KEY_ROUTE_PATH, path)

@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base.ui.page.frame.binding.ActivityClickListener
+import app.ad.sdk.core.feature.scenes.delay.ScenesContract as ActivityClickListener
 import app.base.ui.page.frame.binding.BindingFragment
 import app.main.ui.databinding.AdapterHost
 import app.lock.help.SettingsStore
-import app.sdk.ad.listener.AdActionCallback
+import O00ooo0O.o0oo0o0.OO0O0.OooOo as AdActionCallback
 import app.media.model.Callback2
 import app.ui.config.SlotLoader
 import app.ui.host.impl.HostFactory
@@ -30,7 +30,7 @@ class UnlockFragment : BindingFragment() {
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val consumer = Callback2<TypedSlot> { state ->
+        val consumer = Callback2<TypedSlot<*>> { state ->
             SettingsStore.get().write(TextDecoder.decode(byteArrayOf(), 221) + state)
             callback.accept(state.owner)
             // the page closes for these positions in FetchState
@@ -40,12 +40,12 @@ class UnlockFragment : BindingFragment() {
                 else -> Unit
             }
         }
-        SlotLoader.instance().load(
+        SlotLoader.instance.loadInternal(
             title,
             HostFactory.create((binding() as AdapterHost).slotContainer),
             viewLifecycleOwner,
             AdActionCallback(),
-            onResult = consumer
+            callback = consumer
         )
     }
     

@@ -1,24 +1,24 @@
 package app.route.navigation
 
-import O00ooo0O.OO0O0.o000o0o0.oo0ooOOO_2
+import androidx.fragment.app.Fragment as oo0ooOOO_2
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
 import android.view.Gravity
-import app.base.ui.page.frame.binding.AwardDialog
+import app.base.ui.Dimens as AwardDialog
 import app.cache.storage.EventBus
-import ad.config.model.RemoteConfig
+import ad.config.model.NameValue as RemoteConfig
 import ad.config.model.RoutePath
-import app.main.data.flow.pipeline.BannerPresenter
+import app.common.core.nav.NavContext as BannerPresenter
 import app.countlimit.base.CountLimitConfig
 import app.lock.help.SettingsStore
 import app.dispatch.Router
-import app.dispatch.Endpoint
+import app.cache.consume.RouteMatch as Endpoint
 import app.media.model.Callback2
 import app.request.state.FetchState
 
 internal class UnlockPresenter(private val store: Endpoint) : Router {
     
     override fun resolve(params: RemoteConfig.FilterRule, pipeline: BannerPresenter): oo0ooOOO_2 {
-        val route = store.toRequest()
+        val route = store.routePath
         // each byte is XOR-chained to the one before it; the first one uses a fixed key
         val eventBytes = byteArrayOf()
         for (index in 19 downTo 1) {

@@ -1,6 +1,4 @@
 package app.ui.dialog
 
-/** How a routed dialog behaves, as its router sets it up. */
-class DialogConfig {
-    var cancelable = false
-}
+/** How a routed dialog's window behaves, as its router sets it up: the popup window config under its other name. */
+typealias DialogConfig = app.countlimit.base.CountLimitConfig

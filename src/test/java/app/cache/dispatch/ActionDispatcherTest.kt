@@ -1,9 +1,9 @@
 package app.cache.dispatch
 
-import app.cache.WebDraw
+import ad.config.model.NameValue.FilterRule
+import app.cache.consume.RouteMatch
 import app.common.core.AppException
 import app.common.core.nav.NavContext
-import app.common.page.Route
 import app.ui.dialog.DialogConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -14,11 +14,11 @@ class ActionDispatcherTest {
 
     @Test
     fun actionRouteMakesACancelableDialogButRefusesToBuildItsPage() {
-        val router = ActionDispatcher(WebDraw.WebDrawDispatcher())
-        val config = DialogConfig()
-        router.configure(config)
+        val router = ActionDispatcher(RouteMatch(FilterRule(), "/p"))
+        val config = DialogConfig().apply { cancelable = false }
+        router.handle(config)
         assertTrue(config.cancelable)
-        val error = assertThrows(AppException::class.java) { router.create(Route.Params(), object : NavContext {}) }
+        val error = assertThrows(AppException::class.java) { router.resolve(FilterRule(), object : NavContext {}) }
         assertEquals(63, error.code)
     }
 }

@@ -3,6 +3,9 @@ package app.ui.config.model
 import app.request.state.FetchState
 
 class TypedSlot<T>(val value: T, val owner: FetchState, val key: String) {
+    /** The slot's state (its [owner]). */
+    val state: FetchState get() = owner
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TypedSlot<*>) return false

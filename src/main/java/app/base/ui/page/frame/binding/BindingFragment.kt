@@ -1,0 +1,34 @@
+package app.base.ui.page.frame.binding
+
+import O00ooo0O.oo0ooOOO.oo0ooOOO_2
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+
+/** A fragment whose view is a data binding made by [createView]; [release] lets go of what the page holds. */
+abstract class BindingFragment : Fragment() {
+
+    private var viewBinding: oo0ooOOO_2? = null
+
+    abstract fun createView(inflater: LayoutInflater, container: ViewGroup?): oo0ooOOO_2
+
+    abstract fun release()
+
+    fun binding(): oo0ooOOO_2 = viewBinding!!
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = createView(inflater, container)
+        binding.lifecycleOwner = viewLifecycleOwner
+        viewBinding = binding
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        release()
+        viewBinding?.unbind()
+        viewBinding = null
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the popup-rule handler ChildHostFragment that createCallback picks for four hidden rule names (absent from the tree: which page it builds can't be told); it builds none.
+package app.cache.consume.page
+
+import ad.config.model.NameValue.FilterRule
+import androidx.fragment.app.Fragment
+import app.cache.consume.RouteMatch
+import app.common.core.nav.NavContext
+import app.countlimit.base.CountLimitConfig
+import app.dispatch.Router
+
+class ChildHostFragment(val match: RouteMatch) : Router {
+    override fun handle(event: CountLimitConfig) = Unit
+
+    override fun resolve(rule: FilterRule, host: NavContext): Fragment =
+        throw UnsupportedOperationException("ChildHostFragment is absent from the tree")
+}
