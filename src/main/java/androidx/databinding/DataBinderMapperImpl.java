@@ -43,5 +43,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.core.feature.main.databinding.NewsWebBinderMapper());
     addMapper(new app.news.databinding.HotNewsBinderMapper());
     addMapper(new app.client.news.ui.databinding.NewsPageBinderMapper());
+    addMapper(new app.main.ui.databinding.UnlockBinderMapper());
+    addMapper(new app.cache.consume.databinding.AudioBinderMapper());
   }
 }
