@@ -5,13 +5,13 @@ import android.view.View
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.binding2.FileUtils
-import app.cache.preference.store.PreferenceStore
-import app.cache.storage.AppComponentHolder
+import app.base.core.common.utils.format.FileSizeFormatter as FileUtils
+import app.core.data.prefs.AppPrefs as PreferenceStore
+import app.base.core.common.di.holder.AppComponentHolder
 import app.guide2.GuideOverlay
 import app.helper.step.StringDecoder
 import app.ads.loading.ScenesViewModel
-import app.media.model.ScenesViewModelFactory
+import app.ads.loading.AdViewModelFactory as ScenesViewModelFactory
 import app.cache.storage.EventBus
 import app.ui.R
 import app.ui.base.vm.BaseVmFragment
@@ -27,14 +27,14 @@ class ReportFragment : BaseVmFragment<ScenesViewModel, ReportBinding>() {
         ViewModelProvider(this)[RemainingTimeFormatter::class.java]
     }
 
-    private val guideOverlay by lazy { GuideOverlay() }
+    val guideOverlay by lazy { GuideOverlay() }
     var guideView: View? = null
 
     override fun getLayoutId(): Int {
         return R.layout.scenes_fragment_landing_header_report
     }
 
-    override fun initViewModel(): ScenesViewModel {
+    override fun createViewModel(): ScenesViewModel {
         return ViewModelProvider(
             requireActivity().viewModelStore,
             ScenesViewModelFactory()
@@ -43,7 +43,7 @@ class ReportFragment : BaseVmFragment<ScenesViewModel, ReportBinding>() {
 
     override fun onSetupContent() {
 
-        val exposureTime = viewModel.getConfig().timeoutSeconds.toString().toLong()
+        val exposureTime = viewModel.getConfig().url.toString().toLong()
 
         reportViewModel.unitDuration = exposureTime
 
@@ -53,15 +53,15 @@ class ReportFragment : BaseVmFragment<ScenesViewModel, ReportBinding>() {
         val finalDurationSeconds = if (duration > exposureTime) {
             duration
         } else {
-            PreferenceStore.putLong(StringDecoder.decode(byteArrayOf(), 223), exposureTime)
+            PreferenceStore.putLong(StringDecoder.decode(byteArrayOf(), 76), exposureTime)
             exposureTime
         }
 
         // 设置观察者
         with(reportViewModel) {
-            reportLiveData.value = finalDurationSeconds
-            reportLiveData.observe(this@ReportFragment) { durationSeconds ->
-                val time = FileUtils.formatNumber(durationSeconds)
+            liveDuration.value = finalDurationSeconds
+            liveDuration.observe(this@ReportFragment) { durationSeconds ->
+                val time = FileUtils.formatValue(durationSeconds)
                 val millional = FileUtils.formatUnit(durationSeconds)
                 with(binding.tvLiveValue) {
                     text = StringBuilder()
@@ -79,7 +79,7 @@ class ReportFragment : BaseVmFragment<ScenesViewModel, ReportBinding>() {
 
         EventBus.dispatch(StringDecoder.decode(byteArrayOf(), 18))
 
-        val code = viewModel.getConfig().codeName.let {
+        val code = viewModel.getConfig().summary.let {
             if (it == oOOOoOo0.o0OoOOoO(byteArrayOf(), 169)) oOOOoOo0.o0OoOOoO(
                 byteArrayOf(),
                 220
@@ -92,7 +92,7 @@ class ReportFragment : BaseVmFragment<ScenesViewModel, ReportBinding>() {
 
             val data0 = getRemainingTime().unitDuration.let {
 
-                val time = FileUtils.formatNumber(it)
+                val time = FileUtils.formatValue(it)
                 val millional = FileUtils.formatUnit(it)
 
                 StringBuilder()
@@ -107,7 +107,7 @@ class ReportFragment : BaseVmFragment<ScenesViewModel, ReportBinding>() {
                 it / (Math.random() + 4)
             }.roundToLong().let {
 
-                val data1t = FileUtils.formatNumber(it)
+                val data1t = FileUtils.formatValue(it)
                 val data1mill = FileUtils.formatUnit(it)
 
                 StringBuilder()
@@ -120,13 +120,13 @@ class ReportFragment : BaseVmFragment<ScenesViewModel, ReportBinding>() {
             tvEstimatedValue.text = data1
 
             val data2 = getRemainingTime().run {
-                formatValue(primaryValue)
+                formatRemaining(tier1Limit.toLong())
             }
             val data3 = getRemainingTime().run {
-                formatValue(secondaryValue)
+                formatRemaining(tier2Limit.toLong())
             }
             val data4 = getRemainingTime().run {
-                formatValue(tertiaryValue)
+                formatRemaining(tier3Limit.toLong())
             }
 
             tvPrimaryInfo.text = StringBuilder()
@@ -192,9 +192,9 @@ class ReportFragment : BaseVmFragment<ScenesViewModel, ReportBinding>() {
             with(binding) {
                 shareContainer.visibility = View.VISIBLE
 
-                val dataId = (viewModel.getSceneResource().getSceneIds())?.get(0)
+                val dataId = (viewModel.scene.getSummary())?.get(0)
 
-                val desc = dataId?.let { viewModel.getSceneResource().getDescription(it) }
+                val desc = dataId?.let { viewModel.scene.getDescription(it) }
                 tvShare.text = desc
 
                 tvShare.setOnClickListener {

@@ -44,6 +44,7 @@ class ScenesViewModel : LandingViewModel() {
         val sceneScreen = FeatureFlags.instance.findGuide(payload.type)
         if (sceneScreen != null) {
             scene = sceneScreen
+            sceneScreen.payload = payload
             val dialogConfig = sceneScreen.getDialogConfig()
             if (dialogConfig != null) {
                 sceneLiveData.value = dialogConfig
@@ -251,6 +252,9 @@ class ScenesViewModel : LandingViewModel() {
             )
         }
     }
+
+    /** Opens the guide [id] that the landing's share row names; false when none is registered. */
+    fun share(activity: Context, id: Int): Boolean = FeatureFlags.instance.show(activity, id)
 
     fun getConfig(): MenuItem {
         return scene.getRecord()

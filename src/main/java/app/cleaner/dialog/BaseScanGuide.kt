@@ -10,6 +10,7 @@ import app.config.url.CardHost
 import app.config.url.Envelope
 import app.config.url.MenuItem
 import app.config.url.PageGroup
+import app.config.url.Payload
 import app.media.model.Callback2
 import app.storage5.AppHolder
 
@@ -30,6 +31,26 @@ abstract class BaseScanGuide {
     fun getRecord(): MenuItem = record ?: createRecord().also { record = it }
 
     open fun getIconRes(): Int = 0
+
+    /** The payload the scene host opened this scene with. */
+    var payload: Payload? = null
+
+    /** Ids of the guides that the landing page names after this scene (the payload's). */
+    val ids: List<Int>
+        get() = payload?.ids ?: emptyList()
+
+    /** The landing's style: 201 when it names guides ([ids]), 202 when it has none to name. */
+    val guideStyle: Int
+        get() = if (ids.isEmpty()) 202 else 201
+
+    /** The ids the landing page names, or null when the payload carries none. */
+    fun getSummary(): List<Int>? = payload?.ids
+
+    /** The title of the guide registered under [id]; "" when none is. */
+    fun getTitle(id: Int): String = FeatureFlags.instance.findGuide(id)?.getRecord()?.title ?: ""
+
+    /** The description of the guide registered under [id]; "" when none is. */
+    fun getDescription(id: Int): String = FeatureFlags.instance.findGuide(id)?.getRecord()?.description ?: ""
 
     /** The Lottie frame ranges of the scene; null plays none. */
     open fun createDialogConfig(): Envelope? = null

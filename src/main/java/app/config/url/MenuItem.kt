@@ -23,4 +23,10 @@ class MenuItem(
     var highlight: CharSequence? = null,
     val singleShow: Boolean = false,
     val isFullScreenScene: Boolean = false
-)
+) {
+    /** What the scene measured, as text (the network test's speed in bytes a second); null until it ran. */
+    var url: String? = null
+
+    /** The scene's second result, as text (the network test's ping). */
+    var summary: String? = null
+}

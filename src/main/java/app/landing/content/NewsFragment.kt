@@ -2,8 +2,10 @@ package app.landing.content
 
 import androidx.lifecycle.ViewModelProvider
 import app.cache.storage.EventBus
-import app.scenes.base.ui.vm.BaseViewModel
+import androidx.databinding.ViewDataBinding
+import app.ui.base.vm.EventViewModel as BaseViewModel
 import app.ui.base.vm.BaseVmFragment
+import app.ui.base.vm.getViewModel
 import app.store3.DefaultStore
 import app.storage5.DialogHelper
 import app.scenes.ui.R
@@ -12,7 +14,7 @@ import app.ads.loading.ScenesViewModel
 import app.text.simple.decode.StringDecoder
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
 
-class NewsFragment : BaseVmFragment() {
+class NewsFragment : BaseVmFragment<BaseViewModel, ViewDataBinding>() {
 
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(
@@ -21,7 +23,7 @@ class NewsFragment : BaseVmFragment() {
         ).get(ScenesViewModel::class.java)
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.scenes_fragment_landing_content_news
     }
 
@@ -31,7 +33,7 @@ class NewsFragment : BaseVmFragment() {
     override fun initObservers() {
     }
 
-    override fun onBindData() {
+    override fun bindData() {
         val store = DefaultStore.getInstance()
         val story = store.fetchItem(0, oOOOoOo0.o0OoOOoO(byteArrayOf(), 45))
         if (story != null) {
@@ -42,8 +44,8 @@ class NewsFragment : BaseVmFragment() {
                 StringDecoder.decode(byteArrayOf(), 190)
             )
 
-            val sceneEntry = (getViewModel() as ScenesViewModel).scene()
-            val sceneRecord = sceneEntry.record()
+            val sceneEntry = (getViewModel() as ScenesViewModel).scene
+            val sceneRecord = sceneEntry.getRecord()
             val newsParams = hashMapOf<String, String>()
             newsParams[oOOOoOo0.o0OoOOoO(byteArrayOf(), 220)] = oOOOoOo0.o0OoOOoO(byteArrayOf(), 179)
             newsParams[oOOOoOo0.o0OoOOoO(byteArrayOf(), 109)] = sceneRecord.label

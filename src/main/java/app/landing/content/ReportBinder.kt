@@ -5,22 +5,23 @@ import app.cache.storage.EventBus
 import app.ui.dialog2.ItemClickAdapter
 import app.cleaner.dialog.BaseScanGuide
 import app.ads.loading.ScenesViewModel
+import app.ui.base.vm.getViewModel
 import app.text.simple.decode.StringDecoder
 import app.text.table.decode.StringTableDecoder
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
 
-class ReportBinder(private val fragment: LandingListController) : ItemClickAdapter.OnItemClickListener<Any> {
+class ReportBinder(private val fragment: LandingListController) : ItemClickAdapter.OnItemClickListener<BaseScanGuide> {
 
-    override fun onItemClick(v: View?, position: Int, item: Any?) {
+    override fun onItemClick(v: View, position: Int, item: BaseScanGuide) {
         val route = item as BaseScanGuide
-        val sceneKey = (fragment.host.getViewModel() as ScenesViewModel).config().key
+        val sceneKey = (fragment.host.getViewModel() as ScenesViewModel).getConfig().label
 
         val map = StringTableDecoder.paramsOf(byteArrayOf(), 169, sceneKey)
         map.put(oOOOoOo0.o0OoOOoO(byteArrayOf(), 225), sceneKey)
         StringTableDecoder.track(byteArrayOf(), 35, EventBus, map)
         val scenes = fragment.host.getViewModel() as ScenesViewModel
-        val item2 = scenes.scene()
-        val rec = item2.record()
+        val item2 = scenes.scene
+        val rec = item2.getRecord()
         val builder = StringBuilder()
         val idMap = hashMapOf<String, String>()
 

@@ -1,16 +1,18 @@
 package app.landing.content
 
 import androidx.lifecycle.ViewModelProvider
-import app.scenes.base.ui.vm.BaseViewModel
+import app.ui.base.vm.EventViewModel as BaseViewModel
 import app.ui.base.vm.BaseVmFragment
+import app.ui.base.vm.getBinding
+import app.ui.base.vm.getViewModel
 import app.scenes.ui.R
 import app.scenes.ui.databinding.FragmentReportBinding
-import app.scenes.ui.guide.model.GuideLauncher
+import app.cleaner.dialog.FeatureFlags as GuideLauncher
 import app.ads.loading.AdViewModelFactory
 import app.ads.loading.ScenesViewModel
 import app.storage4.EventTracker
 
-class ReportFragment : BaseVmFragment() {
+class ReportFragment : BaseVmFragment<BaseViewModel, FragmentReportBinding>() {
 
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(
@@ -19,7 +21,7 @@ class ReportFragment : BaseVmFragment() {
         ).get(ScenesViewModel::class.java)
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.scenes_fragment_landing_content_report
     }
 
@@ -29,10 +31,10 @@ class ReportFragment : BaseVmFragment() {
     override fun initObservers() {
     }
 
-    override fun onBindData() {
-        val ids = (getViewModel() as ScenesViewModel).scene().getSummary()
+    override fun bindData() {
+        val ids = (getViewModel() as ScenesViewModel).scene.getSummary()
         val posId = ids?.get(0)
-        val title = if (posId != null) (getViewModel() as ScenesViewModel).scene().getTitle(posId) else null
+        val title = if (posId != null) (getViewModel() as ScenesViewModel).scene.getTitle(posId) else null
         (getBinding() as FragmentReportBinding).title.text = title
 
         val item = posId
@@ -43,7 +45,7 @@ class ReportFragment : BaseVmFragment() {
             val pid = item
             if (pid != null) {
                 val launcher = GuideLauncher.getInstance()
-                launcher.open(requireContext(), pid)
+                launcher.show(requireContext(), pid)
             }
         }
     }

@@ -11,9 +11,9 @@ import app.cleaner.dialog.FeatureFlags
 import com.app.scenes.databinding.ScenesFragmentLandingNewsBinding
 import com.app.scenes.model.PageType
 import app.ads.loading.AdViewModelFactory
-import com.app.scenes.ui.landing.LandingViewModel
-import com.common.core.util.Analytics
-import com.common.core.util.FeatureSwitch
+import app.ads.loading.ScenesViewModel as LandingViewModel
+import app.event.EventReporter as Analytics
+import app.cache.storage.AppInitializer as FeatureSwitch
 import com.uikit.core.ui.theme.utils.ThemeUtils
 import com.uikit.core.ui.theme.R as ThemeR
 
@@ -40,12 +40,12 @@ class LandingNewsFragment : BaseVmFragment<LandingViewModel, ScenesFragmentLandi
 
     override fun bindData() = with(binding) {
         activity?.onBackPressedDispatcher?.addCallback(BackPressCallback())
-        val view = layoutToolbar.statusBar
+        val view = layoutToolbar.headerBackground
         val context = requireContext()
         val i = ThemeUtils.getAttrResId(context, ThemeR.attr.colorPrimary)
         // Falls back to the default green when the theme does not resolve colorPrimary
         view.setBackgroundResource(if (i == 0) ThemeR.color.color_16B334 else i)
-        layoutToolbar.toolbar.title = viewModel.headerInfo.title
+        layoutToolbar.toolbar.title = viewModel.getConfig().title
         layoutToolbar.toolbar.setNavigationOnClickListener {
             reportExit(this@LandingNewsFragment)
             ARouter.getInstance()
@@ -53,8 +53,8 @@ class LandingNewsFragment : BaseVmFragment<LandingViewModel, ScenesFragmentLandi
                 .navigation()
             requireActivity().finish()
         }
-        viewModel.scene.showHeader(requireActivity(), headerContainer, pageType)
-        viewModel.scene.showContent(requireActivity(), contentContainer, pageType)
+        viewModel.scene.showFragment(requireActivity(), headerContainer, pageType)
+        viewModel.scene.showStep(requireActivity(), contentContainer, pageType)
     }
 
     override fun onViewDestroyed() = Unit
@@ -82,17 +82,17 @@ class LandingNewsFragment : BaseVmFragment<LandingViewModel, ScenesFragmentLandi
 
         fun reportExit(fragment: LandingNewsFragment) {
             val scene = fragment.viewModel.scene
-            val config = scene.config
+            val config = scene.getRecord()
             val args = HashMap<String, String>()
             val packageNames = buildString {
-                scene.ids.forEach { append(scene.getPackageNameById(it)).append('+') }
+                scene.ids.forEach { append(scene.getTitle(it)).append('+') }
             }
             when (scene.guideStyle) {
                 201 -> args[O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 191)] = packageNames
                 202 -> args[O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 226)] =
                     oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 107)
             }
-            args[O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 201)] = config.name
+            args[O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 201)] = config.label
             args[O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 19)] =
                 O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 84)
             Analytics.report(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 43), args)

@@ -14,6 +14,10 @@ import cn.ancandroidwak.hxbctsclean.R;
 import com.app.scenes.databinding.LandingHeaderCleanBindingImpl;
 import com.app.scenes.databinding.LandingHeaderSpeedBindingImpl;
 import com.app.scenes.databinding.ScenesFragmentLandingHeaderOneKeyCleanBindingImpl;
+import app.ui.databinding.ReportBindingImpl;
+import app.scenes.ui.databinding.FragmentReportBindingImpl;
+import app.scenes.ui.databinding.ScenesFragmentLandingContentNewsBindingImpl;
+import com.app.scenes.databinding.ScenesFragmentLandingNewsBindingImpl;
 
 /** Data-binding mapper of the scene host's pages: the run page, its task list and the landing headers. */
 public class ScenesHostBinderMapper extends DataBinderMapper {
@@ -29,6 +33,10 @@ public class ScenesHostBinderMapper extends DataBinderMapper {
     "layout/scenes_fragment_landing_header_clean_0",
     "layout/scenes_fragment_landing_header_speed_0",
     "layout/scenes_fragment_landing_header_one_key_clean_0",
+    "layout/scenes_fragment_landing_header_report_0",
+    "layout/scenes_fragment_landing_content_report_0",
+    "layout/scenes_fragment_landing_content_news_0",
+    "layout/scenes_fragment_landing_news_0",
   };
 
   private static final int[] LAYOUTS = {
@@ -41,6 +49,10 @@ public class ScenesHostBinderMapper extends DataBinderMapper {
     R.layout.scenes_fragment_landing_header_clean,
     R.layout.scenes_fragment_landing_header_speed,
     R.layout.scenes_fragment_landing_header_one_key_clean,
+    R.layout.scenes_fragment_landing_header_report,
+    R.layout.scenes_fragment_landing_content_report,
+    R.layout.scenes_fragment_landing_content_news,
+    R.layout.scenes_fragment_landing_news,
   };
 
   static {
@@ -77,6 +89,14 @@ public class ScenesHostBinderMapper extends DataBinderMapper {
           return new LandingHeaderSpeedBindingImpl(component, view);
         case 8:
           return new ScenesFragmentLandingHeaderOneKeyCleanBindingImpl(component, view);
+        case 9:
+          return new ReportBindingImpl(component, view);
+        case 10:
+          return new FragmentReportBindingImpl(component, view);
+        case 11:
+          return new ScenesFragmentLandingContentNewsBindingImpl(component, view);
+        case 12:
+          return new ScenesFragmentLandingNewsBindingImpl(component, view);
       }
     }
     return null;

@@ -13,7 +13,7 @@ abstract class BaseDialogFragment : CoreFragment() {
             )
         }
 
-    abstract fun onSetupContent()
+    open fun onSetupContent() {}
 
     abstract fun bindData()
 

@@ -66,3 +66,5 @@ abstract class BaseVmFragment<VM : EventViewModel, T : ViewDataBinding> : BaseDi
 /** The binding and the view model of a page as the type a caller names. */
 @Suppress("UNCHECKED_CAST") fun <B> BaseVmFragment<*, *>.binding(): B = binding as B
 @Suppress("UNCHECKED_CAST") fun <V> BaseVmFragment<*, *>.viewModel(): V = viewModel as V
+fun BaseVmFragment<*, *>.getViewModel(): EventViewModel = viewModel
+fun BaseVmFragment<*, *>.getBinding(): ViewDataBinding = binding
