@@ -42,5 +42,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.app.news.hot.databinding.HotSearchBinderMapper());
     addMapper(new app.core.feature.main.databinding.NewsWebBinderMapper());
     addMapper(new app.news.databinding.HotNewsBinderMapper());
+    addMapper(new app.core.main.databinding.NetworkTestBinderMapper());
   }
 }

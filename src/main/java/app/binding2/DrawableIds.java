@@ -11,6 +11,7 @@ public final class DrawableIds {
     public static final int scenes_app_manager_icon = R.drawable.ic_func_app_manager;
     public static final int ic_antivirus_function = R.drawable.ic_func_moblie_antivirus;
     public static final int ic_networkacceleration_function = R.drawable.ic_func_network_speed;
+    public static final int ic_velocity_function = R.drawable.ic_func_network_test;
     public static final int ic__mobilacceleration_function = R.drawable.ic_func_phone_speed;
     public static final int ic_notify_select = R.drawable.ic_notify_select;
     public static final int ic_notify_normal = R.drawable.ic_notify_normal;

@@ -15,6 +15,7 @@ import app.antivirus.scenes.tasks.SceneTaskConfig
 import app.antivirus.scenes.tasks.ShortVideoCleanTask
 import app.antivirus.scenes.tasks.StorageUsageScene
 import app.antivirus.scenes.tasks.UninstallCleanScenes
+import app.antivirus.scenes.tasks.VelocityPromoCard
 import app.antivirus.scenes.tasks.WechatCacheCleanScenes
 import app.antivirus.scenes.tasks.WechatCleanScene
 import app.cache.storage.AppInitializer
@@ -45,6 +46,7 @@ class FeatureFlags private constructor() {
         1 to { StorageUsageScene() },
         8 to { UninstallCleanScenes() },
         21 to { WechatCleanScene() },
+        12 to { VelocityPromoCard() },
     )
 
     /** Whether the network-speed scene opens its landing report variant (see VelocityPromoCard). */

@@ -14,14 +14,22 @@ abstract class StepRunner<T : oo0ooOOO_2, VM : EventViewModel>
     : BaseVmFragment<VM, T>() {
 
 
-    abstract fun runFirstStep(callback: Callback2<Boolean>)
+    open fun runFirstStep(callback: Callback2<Boolean>) = playAnimation(callback)
 
-    abstract fun runSecondStep(callback: Callback2<Boolean>)
+    open fun runSecondStep(callback: Callback2<Boolean>) = onLoadComplete(callback)
 
-    abstract fun runThirdStep(callback: Callback2<Boolean>)
+    open fun runThirdStep(callback: Callback2<Boolean>) = setupDialog(callback)
+
+    /** The three steps under the names some pages give them: the opening animation, the load, the page's task. */
+    protected open fun playAnimation(callback: Callback2<Boolean>) = callback.accept(true)
+    protected open fun onLoadComplete(callback: Callback2<Boolean>) = callback.accept(true)
+    protected open fun setupDialog(callback: Callback2<Boolean>) = callback.accept(true)
+
+    /** Lets go of what the page holds, once its view is gone. */
+    open fun onRelease() {}
 
     override fun onViewDestroyed() {
-
+        onRelease()
     }
 
     override fun onDestroyView() {

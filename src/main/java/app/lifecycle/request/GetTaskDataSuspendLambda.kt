@@ -1,11 +1,11 @@
 package app.lifecycle.request
 
-import O00ooo0O.o0O0oO0.o0ooo00o_2
+import androidx.lifecycle.LifecycleOwner as o0ooo00o_2
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0 as StringDecoder
-import app.base.util.launchSafely
+import app.base.util.ScopeUtil
 import app.config.url.TaskUrlConfig
-import app.network.monitor.LogUtil
-import app.remote.config.RemoteConfig
+import app.base.util.DebugLog as LogUtil
+import app.remote.config.ConfigValues as RemoteConfig
 import com.google.gson.Gson
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
@@ -15,16 +15,16 @@ import oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0 as TextDecoder
  * Restarts the view model's background job, then downloads the configured task URL
  * and suspends until the download listener reports that it closed.
  */
-class GetTaskDataSuspendLambda(val viewModel: NetworkTestViewModel, val launchScope: o0ooo00o_2) {
+class GetTaskDataSuspendLambda(val viewModel: NetworkTestViewModel, val launchScope: o0ooo00o_2) : suspend () -> Boolean {
 
-    suspend operator fun invoke(): Boolean {
+    override suspend fun invoke(): Boolean {
         LogUtil.log(StringDecoder.o0OoOOoO(byteArrayOf(), 12), StringDecoder.o0OoOOoO(byteArrayOf(), 103))
         // Cancel existing job if any
         viewModel.job?.cancel()
-        viewModel.job = viewModel.launchSafely { viewModel.runTaskJob() }
+        viewModel.job = ScopeUtil.launchSafely(viewModel) { viewModel.runTaskJob() }
 
         suspendCoroutine<Boolean> { continuation ->
-            val line1 = RemoteConfig.getConfig(TextDecoder.oOOOoOo0(byteArrayOf(), 78))
+            val line1 = RemoteConfig.getString(TextDecoder.oOOOoOo0(byteArrayOf(), 78))
             LogUtil.log(StringDecoder.o0OoOOoO(byteArrayOf(), 31), StringDecoder.o0OoOOoO(byteArrayOf(), 152) + line1)
             val config: TaskUrlConfig? = try {
                 Gson().fromJson(line1, TaskUrlConfig::class.java)
@@ -52,7 +52,7 @@ class GetTaskDataSuspendLambda(val viewModel: NetworkTestViewModel, val launchSc
             taskRecordItem.startDownload(taskUrl, TaskProgressListener(taskRecordItem, bytesDone, extraBytes))
             viewModel.googleScanItem = taskRecordItem
         }
-        viewModel.progress.oOO0Oo0o(60.0f)
+        viewModel.progress.setValue(60.0f)
         return true
     }
 }

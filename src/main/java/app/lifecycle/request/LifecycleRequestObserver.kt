@@ -1,20 +1,20 @@
 package app.lifecycle.request
 
-import O00ooo0O.o0O0oO0.o0OoooO0_2
-import O00ooo0O.o0O0oO0.o0ooo00o_2
-import app.common.util.lifecycle.observer.ext.ArrayUtils
+import androidx.lifecycle.Lifecycle as o0OoooO0_2
+import androidx.lifecycle.LifecycleOwner as o0ooo00o_2
+import app.support.android.arch.lifecycle.ext.addObscureObserver
 import app.download.progress.ProgressInterceptor
 import app.download.progress.ProgressListener
 import app.net.api.DownloadApi
-import app.observer.wrapper.ObserverWrapper
-import calladapter.task.core.adapter.TaskCallAdapterFactory
-import createCardConfig.task.core.dispatch.TaskDispatchers
-import createCardConfig.task.core.flow.ResultObserver
-import createCardConfig.task.core.handle.TaskHandle
-import createCardConfig.task.core.handle.TaskRegistry
-import createCardConfig.task.core.impl.ops.call.CallObservable
-import createCardConfig.task.core.main.dispatch.MainThreadDispatchers
-import oO0O0Oo.OO0O0.o0oo0o0.oO0oOo0O
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.lifecycle.observer.ObscureObserverWrapper as ObserverWrapper
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as TaskCallAdapterFactory
+import io.reactivex.rxjava3.core.Observer as ResultObserver
+import io.reactivex.rxjava3.disposables.Disposable as TaskHandle
+import io.reactivex.rxjava3.disposables.CompositeDisposable as TaskRegistry
+import io.reactivex.rxjava3.internal.operators.observable.ObservableSubscribeOn as CallObservable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadDispatchers
+import app.lifecycle.observer.ObscureObserver as oO0oOo0O
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import okhttp3.OkHttpClient
@@ -32,7 +32,7 @@ class LifecycleRequestObserver(val owner: o0ooo00o_2) : oO0oOo0O {
     var session: ProgressListener? = null
 
     init {
-        ArrayUtils.addObscureObserver(owner.lifecycle, this)
+        owner.lifecycle.addObscureObserver(this)
     }
 
     // 请求释放
@@ -40,7 +40,7 @@ class LifecycleRequestObserver(val owner: o0ooo00o_2) : oO0oOo0O {
         taskRegistry.clear()
         retrying.set(false)
         // 移除以包装对象注册的观察者
-        owner.lifecycle.oO0oOo0O(ObserverWrapper(this))
+        owner.lifecycle.removeObserver(ObserverWrapper(this))
         session?.onClose()
         session = null
     }
@@ -68,8 +68,8 @@ class LifecycleRequestObserver(val owner: o0ooo00o_2) : oO0oOo0O {
         get(url, session).observeOn(MainThreadDispatchers.mainThread()).subscribe(observer)
     }
 
-    override fun onStateChanged(source: o0ooo00o_2, event: o0OoooO0_2.oOOOoOo0) {
-        if (event === o0OoooO0_2.oOOOoOo0.ON_DESTROY) {
+    override fun onStateChanged(source: o0ooo00o_2, event: o0OoooO0_2.Event) {
+        if (event === o0OoooO0_2.Event.ON_DESTROY) {
             release()
         }
     }
@@ -84,7 +84,7 @@ class LifecycleRequestObserver(val owner: o0ooo00o_2) : oO0oOo0O {
             url: String,
             progress: ProgressListener
         ): CallObservable<ResponseBody> {
-            val io = TaskDispatchers.IO
+            val io = Schedulers.io()
             val client = OkHttpClient.Builder()
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(300, TimeUnit.SECONDS)
@@ -96,7 +96,7 @@ class LifecycleRequestObserver(val owner: o0ooo00o_2) : oO0oOo0O {
             val task = Retrofit.Builder()
                 .client(client)
                 .baseUrl(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 137))
-                .addCallAdapterFactory(TaskCallAdapterFactory.create(io))
+                .addCallAdapterFactory(TaskCallAdapterFactory.createWithScheduler(io))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(DownloadApi::class.java)

@@ -6,16 +6,16 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import app.analytics.event.report.EventReporter
-import app.core.base.mvvm.page.BaseViewModel
+import app.common.core.util.EventReporter
+import app.ui.base.vm.EventViewModel as BaseViewModel
 import app.model.tagged.TaggedValue
-import app.core.base.util.ProgressLogger
+import app.base.log.LogHelper as ProgressLogger
 import app.media.model.Callback2
-import app.core.common.callback.Callback3
+import app.media.model.JunkListener as Callback3
 import app.core.main.R
 import app.core.main.databinding.NetworkTestBinding
 import app.network.monitor.DebugLog
-import app.config.url.MenuItem
+import app.config.url.StepConfig as MenuItem
 import app.config.url.PageGroup
 import app.core.main.monitor.traffic.SpeedInfo
 import app.core.main.monitor.traffic.tool.DebugTool
@@ -25,14 +25,13 @@ import app.ads.loading.ScenesViewModel
 import app.scenes.task.TaskFragment
 import app.crash.Notifier
 import app.strings.codec.core.impl.StringDecoder
-import app.utils.kit.text.format.span.SizeFormatter
-import app.utils.kit.text.format.span.StringFormatter
+import app.base.core.common.utils.format.FileSizeFormatter as SizeFormatter
+import app.common.text.NameValue as StringFormatter
 import support.text.codec.runtime.TextDecoder
 
-class NetworkTestFragment : StepRunner<NetworkTestBinding>() {
+class NetworkTestFragment : StepRunner<NetworkTestBinding, BaseViewModel>() {
     var callback: Callback2<Boolean>? = null
 
-    private val binding get() = getBinding() as NetworkTestBinding
     val networkViewModel by lazy {
         ViewModelProvider(this, LifecycleViewModelFactory())[NetworkTestViewModel::class.java]
     }
@@ -69,8 +68,8 @@ class NetworkTestFragment : StepRunner<NetworkTestBinding>() {
         )
         binding.titleView.text = TextDecoder.decode(byteArrayOf(), 76)
         binding.taskContainer.statusView.text = format
-        scenesViewModel.loadAd.observe(this, ObserverAdapter(this@NetworkTestFragment))
-        binding.toolbarInclude.headerView.apply {
+        scenesViewModel.adLoaded.observe(this, ObserverAdapter(this@NetworkTestFragment))
+        binding.toolbarInclude.headerBackground.apply {
             setBackgroundResource(android.R.color.transparent)
         }
         binding.toolbarInclude.toolbar.apply {
@@ -89,9 +88,9 @@ class NetworkTestFragment : StepRunner<NetworkTestBinding>() {
         })
         networkViewModel.downloadResult.observe(viewLifecycleOwner, object : Observer<Any?> {
             override fun onChanged(data: Any?) {
-                val event = data as TaggedValue? ?: return
+                val event = data as TaggedValue<*>? ?: return
                 if (event.code == 0) {
-                    val value = (event.data as Long?) ?: 0L
+                    val value = (event.value as Long?) ?: 0L
                     val result = SizeFormatter.formatValue(value)
                     val unit = SizeFormatter.formatUnit(value)
                     binding.progressView.text = result + unit + TextDecoder.decode(byteArrayOf(), 24)
@@ -116,11 +115,11 @@ class NetworkTestFragment : StepRunner<NetworkTestBinding>() {
 
     public override fun setEnabled(enabled: Boolean) {
         val backbone = networkViewModel.downloadResult.value
-        val value = (backbone?.data as Long?) ?: 0L
+        val value = (backbone?.value as Long?) ?: 0L
         val result = SizeFormatter.formatValue(value)
         val unit = SizeFormatter.formatUnit(value)
         val data = (viewModel as ScenesViewModel).getConfig()
-        data.url = "$result$unit" + StringDecoder.decode(byteArrayOf(), 54)
+        data.title = "$result$unit" + StringDecoder.decode(byteArrayOf(), 54)
         // Rating of the measured amount by size thresholds
         val level = when {
             value < 51200 -> StringDecoder.decode(byteArrayOf(), 171)
@@ -129,34 +128,34 @@ class NetworkTestFragment : StepRunner<NetworkTestBinding>() {
             value < 10485760L -> TextDecoder.decode(byteArrayOf(), 2)
             else -> StringDecoder.decode(byteArrayOf(), 75)
         }
-        data.summary = TextDecoder.decode(byteArrayOf(), 217) + level + TextDecoder.decode(byteArrayOf(), 40)
-        data.url = value.toString()
-        data.summary = networkViewModel.pingResult.value.toString()
+        data.description = TextDecoder.decode(byteArrayOf(), 217) + level + TextDecoder.decode(byteArrayOf(), 40)
+        data.title = value.toString()
+        data.description = networkViewModel.pingResult.value.toString()
         callback?.accept(enabled)
     }
 
     override fun setupDialog(callback: Callback2<Boolean>) {
         binding.animationView.run {
-            o000o0o0()
+            cancelAnimation()
             setMinAndMaxFrame(0, 69)
         }
         val testViewModel = networkViewModel
         val owner = viewLifecycleOwner
         testViewModel.progressTracker.update(0f)
         val apps = arrayListOf(
-            MenuItem(StringDecoder.decode(byteArrayOf(), 0), ActivityHolder(testViewModel, null)),
-            MenuItem(StringDecoder.decode(byteArrayOf(), 222), BaseFragment(testViewModel, owner, null)),
-            MenuItem(StringDecoder.decode(byteArrayOf(), 143), NetworkTestStep(testViewModel, null))
+            MenuItem(StringDecoder.decode(byteArrayOf(), 0), ActivityHolder(testViewModel)),
+            MenuItem(StringDecoder.decode(byteArrayOf(), 222), GetTaskDataSuspendLambda(testViewModel, owner)),
+            MenuItem(StringDecoder.decode(byteArrayOf(), 143), NetworkTestStep(testViewModel))
         )
 
         val group = PageGroup(TextDecoder.decode(byteArrayOf(), 167), "", apps)
         EventReporter.report(TextDecoder.decode(byteArrayOf(), 215))
         networkViewModel.isLoading = (true)
         binding.taskContainerView.visibility = View.VISIBLE
-        Notifier.showNotification(childFragmentManager, TaskFragment(), R.id.task_layout, "")
+        Notifier.handleNotification(childFragmentManager, TaskFragment(), R.id.task_layout, "")
 
         (viewModel as ScenesViewModel).runTask(group, object : Callback3<Int, Int, Boolean> {
-            override fun accept(max: Int, progress: Int, finished: Boolean) {
+            override fun onUpdate(max: Int, progress: Int, finished: Boolean) {
                 DebugLog.d(StringDecoder.decode(byteArrayOf(), 35), StringDecoder.decode(byteArrayOf(), 146) + max + TextDecoder.decode(byteArrayOf(), 239) + progress + StringDecoder.decode(byteArrayOf(), 254) + finished
                 )
                 if (progress >= max - 1) {

@@ -1,10 +1,10 @@
 package app.lifecycle.request
 
-import O00ooo0O.o0O0oO0.o0ooo00o_2
+import androidx.lifecycle.LifecycleOwner as o0ooo00o_2
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0 as StringDecoder
-import app.base.result.DataResult
+import app.model.tagged.TaggedValue as DataResult
 import app.download.progress.ProgressListener
-import app.network.monitor.LogUtil
+import app.base.util.DebugLog as LogUtil
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
@@ -30,7 +30,7 @@ class ProgressUpdater(
         val elapsedSeconds = (now - startTime) / 1000.0f
         val speed = (contentLength / elapsedSeconds).toLong()
         LogUtil.log(StringDecoder.o0OoOOoO(byteArrayOf(), 216), TextDecoder.oOOOoOo0(byteArrayOf(), 228) + speed)
-        viewModel.retrying.oO0oo(DataResult(0, TextDecoder.oOOOoOo0(byteArrayOf(), 62), speed))
+        viewModel.downloadResult.postValue(DataResult(0, TextDecoder.oOOOoOo0(byteArrayOf(), 62), speed))
     }
 
     override fun onCompletion(isDone: Boolean) {
@@ -41,7 +41,7 @@ class ProgressUpdater(
     override fun onFailed(e: Throwable) {
         LogUtil.log(StringDecoder.o0OoOOoO(byteArrayOf(), 158), StringDecoder.o0OoOOoO(byteArrayOf(), 77))
         val message = e.message
-        viewModel.retrying.oOO0Oo0o(DataResult(-1, message))
+        viewModel.downloadResult.setValue(DataResult(-1, message))
         viewModel.googleScanItem?.stop()
     }
 

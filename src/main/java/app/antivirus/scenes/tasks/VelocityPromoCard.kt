@@ -5,18 +5,17 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.ads.loading.ReportFragment as ReportLandingFragment
+import app.landing.LandingFragment as ReportLandingFragment
 import app.binding2.DrawableIds
 import app.cleaner.dialog.BaseScanGuide
 import app.common.strings.StringDecoder
 import app.common.text.TextHelper
-import app.common.util.ArrayUtils
 import app.config.url.CardHost
 import app.config.url.Dimensions
 import app.config.url.Envelope
 import app.config.url.MenuItem
 import app.crash.Notifier
-import app.landing.content.ReportFragment
+import app.landing.LandingFragment as ReportFragment
 import app.lifecycle.request.NetworkTestFragment
 import app.media.model.Callback2
 import app.cleaner.dialog.FeatureFlags
@@ -26,12 +25,12 @@ class VelocityPromoCard : BaseScanGuide() {
 
     override fun getExcludedIds(): MutableList<Int> {
         val list = super.getExcludedIds()
-        list.addAll(o00oo00O.o0OoooO0.oO0O0Oo_2.o0oo0o0(arrayOf(12)))
+        list.addAll(listOf(12))
         return list
     }
 
-    override fun loadHiddenIds(): List<Int> =
-        if (FeatureFlags.getInstance().isNavVelocity) o00oo00O.o0OoooO0.oO0O0Oo_2.oOOOoo0(ArrayUtils.toIntArray(getExpiredIds()), 1)
+    override fun loadHiddenIds(): MutableList<Int> =
+        if (FeatureFlags.getInstance().isNavVelocity) super.loadHiddenIds().toIntArray().drop(1).toMutableList()
         else super.loadHiddenIds()
 
     override fun createRecord(): MenuItem {
@@ -81,7 +80,7 @@ class VelocityPromoCard : BaseScanGuide() {
 
     override fun showStep(activity: FragmentActivity, container: ViewGroup, root: CardHost) {
         if (FeatureFlags.getInstance().isNavVelocity) {
-            Notifier.showNotification(
+            Notifier.handleNotification(
                 activity.supportFragmentManager,
                 ReportLandingFragment(),
                 container.id,
@@ -94,14 +93,14 @@ class VelocityPromoCard : BaseScanGuide() {
 
     override fun showFragment(activity: FragmentActivity, container: ViewGroup, root: CardHost) {
         if (FeatureFlags.getInstance().isNavVelocity) {
-            Notifier.showNotification(
+            Notifier.handleNotification(
                 activity.supportFragmentManager,
                 ReportFragment(),
                 container.id,
                 ""
             )
         } else {
-            Notifier.showNotification(
+            Notifier.handleNotification(
                 activity.supportFragmentManager,
                 ReportLandingFragment(),
                 container.id,
@@ -112,8 +111,8 @@ class VelocityPromoCard : BaseScanGuide() {
 
     override fun showConfirm(activity: FragmentActivity, container: ViewGroup, callback: Callback2<Boolean>) {
         val networkTestFragment = NetworkTestFragment()
-        networkTestFragment.resultCallback = callback
-        Notifier.showNotification(
+        networkTestFragment.callback = callback
+        Notifier.handleNotification(
             activity.supportFragmentManager,
             networkTestFragment,
             container.id,
