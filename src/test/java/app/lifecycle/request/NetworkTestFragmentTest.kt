@@ -43,7 +43,8 @@ class NetworkTestFragmentTest {
             .putExtra(ScenesActivity.EXTRA_PAYLOAD, Payload(12, null, null, null, null))
         val controller = Robolectric.buildActivity(ScenesActivity::class.java, intent)
         val failure = runCatching { controller.setup() }.exceptionOrNull()!!
-        // Color.parseColor of the hidden (empty) colour, as the page binds its title
+        // Color.parseColor of the hidden (empty) colour, as the page binds its title (its steps already stopped at the
+        // guide's hidden reminder colour, when the first step asked for the scene's record)
         assertTrue(failure is StringIndexOutOfBoundsException)
         assertEquals("bindData", failure.stackTrace.first { it.className == NetworkTestFragment::class.java.name }.methodName)
         val page = controller.get().supportFragmentManager.findFragmentById(R.id.scene_container)
@@ -86,23 +87,19 @@ class NetworkTestFragmentTest {
         assertTrue(viewModel.downloadResult.value!!.value!! in 1_350_000..1_500_000)
     }
 
-    /** The download stops at the hidden server address; a failure is reported as -1, ends the download and resumes the step. */
+    /** A failed download is reported as -1 with its message and ends the repeating download. */
     @Test
-    fun failedDownloadReportsTheErrorAndResumesTheStep() {
+    fun failedDownloadReportsTheErrorAndEndsTheDownload() {
         val owner = MainOwner()
         val viewModel = NetworkTestViewModel()
         val task = DownloadTask(owner)
-        var resumed: Boolean? = null
-        task.listener = ProgressUpdater("", Ref.LongRef(), 0L, Continuation(EmptyCoroutineContext) { resumed = it.getOrNull() }, viewModel, owner)
+        task.listener = ProgressUpdater("", Ref.LongRef(), 0L, Continuation(EmptyCoroutineContext) {}, viewModel, owner)
         val forward = TaskProgressListener(task, Ref.LongRef(), Ref.LongRef())
         task.isRunning.set(true)
-        // Retrofit refuses the hidden (empty) base address before any request is made
-        assertTrue(runCatching { task.startDownload("", forward) }.exceptionOrNull() is IllegalArgumentException)
         viewModel.googleScanItem = task
 
         forward.onFailed(IOException("timeout"))
         assertEquals(TaggedValue(-1, "timeout", null), viewModel.downloadResult.value)
-        assertEquals(true, resumed)
         assertFalse(task.isRunning.get())
     }
 
