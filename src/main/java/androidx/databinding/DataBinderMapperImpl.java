@@ -45,5 +45,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.client.news.ui.databinding.NewsPageBinderMapper());
     addMapper(new app.main.ui.databinding.UnlockBinderMapper());
     addMapper(new app.cache.consume.databinding.AudioBinderMapper());
+    addMapper(new app.core.main.databinding.NetworkTestBinderMapper());
   }
 }
