@@ -6,7 +6,7 @@ import app.core.sceneslib.data.GuideType
 class MenuItem(
     val id: Int,
     var title: String,
-    var description: String,
+    val description: String,
     val buttonText: String,
     val success: String = "",
     val successDescription: String = "",

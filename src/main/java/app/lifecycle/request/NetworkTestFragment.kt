@@ -119,7 +119,7 @@ class NetworkTestFragment : StepRunner<NetworkTestBinding, BaseViewModel>() {
         val result = SizeFormatter.formatValue(value)
         val unit = SizeFormatter.formatUnit(value)
         val data = (viewModel as ScenesViewModel).getConfig()
-        data.title = "$result$unit" + StringDecoder.decode(byteArrayOf(), 54)
+        data.url = "$result$unit" + StringDecoder.decode(byteArrayOf(), 54)
         // Rating of the measured amount by size thresholds
         val level = when {
             value < 51200 -> StringDecoder.decode(byteArrayOf(), 171)
@@ -128,9 +128,9 @@ class NetworkTestFragment : StepRunner<NetworkTestBinding, BaseViewModel>() {
             value < 10485760L -> TextDecoder.decode(byteArrayOf(), 2)
             else -> StringDecoder.decode(byteArrayOf(), 75)
         }
-        data.description = TextDecoder.decode(byteArrayOf(), 217) + level + TextDecoder.decode(byteArrayOf(), 40)
-        data.title = value.toString()
-        data.description = networkViewModel.pingResult.value.toString()
+        data.summary = TextDecoder.decode(byteArrayOf(), 217) + level + TextDecoder.decode(byteArrayOf(), 40)
+        data.url = value.toString()
+        data.summary = networkViewModel.pingResult.value.toString()
         callback?.accept(enabled)
     }
 

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.landing.LandingFragment as ReportLandingFragment
+import app.landing.ReportFragment as ReportLandingFragment
 import app.binding2.DrawableIds
 import app.cleaner.dialog.BaseScanGuide
 import app.common.strings.StringDecoder
@@ -15,7 +15,7 @@ import app.config.url.Dimensions
 import app.config.url.Envelope
 import app.config.url.MenuItem
 import app.crash.Notifier
-import app.landing.LandingFragment as ReportFragment
+import app.landing.content.ReportFragment
 import app.lifecycle.request.NetworkTestFragment
 import app.media.model.Callback2
 import app.cleaner.dialog.FeatureFlags
