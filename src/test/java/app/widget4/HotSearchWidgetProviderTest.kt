@@ -1,10 +1,10 @@
 package app.widget4
 
+import cn.ancandroidwak.hxbctsclean.ensureWorkManager
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.widget.work.WidgetUpdateScheduler
 import app.widget.work.WidgetUpdateWorker
@@ -21,11 +21,7 @@ class HotSearchWidgetProviderTest {
     @Test
     fun theFirstSpeedWidgetStartsTheRefreshWorkAndTheLastOneStopsIt() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        try {
-            WorkManager.initialize(context, Configuration.Builder().build())
-        } catch (e: IllegalStateException) {
-            // already set up by an earlier start in this process
-        }
+        ensureWorkManager(context)
         context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setClass(context, HotSearchWidgetProvider::class.java))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(WidgetUpdateScheduler.enabled)

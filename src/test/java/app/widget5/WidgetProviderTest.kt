@@ -1,10 +1,10 @@
 package app.widget5
 
+import cn.ancandroidwak.hxbctsclean.ensureWorkManager
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.news.databinding.ChildHostFragment
@@ -23,11 +23,7 @@ import org.robolectric.Shadows.shadowOf
 class WidgetProviderTest {
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val work: WorkManager by lazy {
-        try {
-            WorkManager.initialize(context, Configuration.Builder().build())
-        } catch (e: IllegalStateException) {
-            // already set up by the app's start
-        }
+        ensureWorkManager(context)
         WorkManager.getInstance(context)
     }
 

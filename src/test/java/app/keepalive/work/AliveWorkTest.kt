@@ -1,10 +1,10 @@
 package app.keepalive.work
 
+import cn.ancandroidwak.hxbctsclean.ensureWorkManager
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
-import androidx.work.Configuration
 import androidx.work.WorkManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -20,11 +20,7 @@ class AliveWorkTest {
     @Test
     fun nextStepIsQueuedAndTheFirstStepStopsAtTheEmptiedDelayTable() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        try {
-            WorkManager.initialize(context, Configuration.Builder().build())
-        } catch (e: IllegalStateException) {
-            // already set up by an earlier start in this process
-        }
+        ensureWorkManager(context)
         SyncScheduler.scheduleOneTime(30)
         val infos = WorkManager.getInstance(context).getWorkInfosForUniqueWork(AliveWorker2::class.java.name).get()
         assertEquals(1, infos.size)

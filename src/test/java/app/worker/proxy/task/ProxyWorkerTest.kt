@@ -1,9 +1,9 @@
 package app.worker.proxy.task
 
+import cn.ancandroidwak.hxbctsclean.ensureWorkManager
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.media.model.Callback2
@@ -39,11 +39,7 @@ class ProxyWorkerTest {
     @Test
     fun enqueuedTaskIsLoadedByItsNameAndRunThenCancelledByRunNow() {
         val context = ApplicationProvider.getApplicationContext<Application>()
-        try {
-            WorkManager.initialize(context, Configuration.Builder().build())
-        } catch (e: IllegalStateException) {
-            // already set up by the app's start
-        }
+        ensureWorkManager(context)
         CountingTask.runs = 0
         val name = CountingTask::class.java.name
         ProxyWorker.enqueue(CountingTask::class.java, 0L, Callback2 { })
