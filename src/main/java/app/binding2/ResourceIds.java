@@ -19,6 +19,7 @@ public final class ResourceIds {
     public static final int cleanup_item_junk_detail_parent = R.layout.cleanup_item_junk_detail_parent;
     public static final int scenes_fragment_scenes_anim = R.layout.scenes_fragment_scenes_anim;
     public static final int scenes_fragment_task = R.layout.scenes_fragment_task;
+    public static final int scenes_fragment_junk = R.layout.scenes_fragment_junk;
 
     private ResourceIds() {
     }

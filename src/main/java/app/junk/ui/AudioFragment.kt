@@ -8,20 +8,20 @@ import app.ads.loading.AdViewModelFactory
 import app.ads.loading.ScenesViewModel
 import app.binding2.ResourceIds
 import app.binding2.ViewIds
-import app.cache.injector.CacheInjector
+import app.cleaner.dialog.FeatureFlags as CacheInjector
 import app.crash.Notifier
 import app.helper.step.StepRunner
-import app.media.model.Callback
+import app.media.model.Callback2 as Callback
 import app.media.model.JunkListener
 import app.scenes.task.TaskFragment
 import app.ui.databinding.AudioLayoutBinding
-import app.util.cache.DataCache
-import app.util.text.NameValue
-import app.util.text.StringFormatter
+import app.cache.injector.StoreHolder as DataCache
+import app.common.text.NameValue
+import app.common.core.base.util.format.StringFormatter
 
-class AudioFragment : StepRunner<ScenesViewModel, AudioLayoutBinding>() {
+class AudioFragment : StepRunner<AudioLayoutBinding, ScenesViewModel>() {
 
-    val junkViewModel: JunkViewModel by lazy {
+    internal val junkViewModel: JunkViewModel by lazy {
         ViewModelProvider(this, JunkViewModelFactory()).get(JunkViewModel::class.java)
     }
 
@@ -36,24 +36,24 @@ class AudioFragment : StepRunner<ScenesViewModel, AudioLayoutBinding>() {
 
     override fun onSetupContent() {
         val key = O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 51)
-        val ids = DataCache.getInstance().get(key) as? List<*>
+        val ids = DataCache.instance.get(key) as? List<app.media.model.MediaItem>
         junkViewModel.setItems(ids)
         super.onSetupContent()
     }
 
     override fun bindData() {
-        val s = NameValue.createSpannable(
+        val s = NameValue.highlight(
             O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 138),
             arrayOf(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 245)),
             Color.parseColor(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 182))
         )
         val binding = getBinding()
         binding.headerLayout.titleText.text = s
-        getViewModel().scene.observe(this, SceneObserver(this))
+        getViewModel().adLoaded.observe(this, SceneObserver(this))
         val binding1 = getBinding()
         binding1.titleBar.root.setBackgroundResource(android.R.color.transparent)
         val binding2 = getBinding()
-        binding2.titleBar.toolbar.setTitle(getViewModel().getConfig().label)
+        binding2.titleBar.toolbar.setTitle(getViewModel().getConfig().title)
         val binding3 = getBinding()
         binding3.titleBar.toolbar.setNavigationIcon(null)
     }
@@ -61,11 +61,11 @@ class AudioFragment : StepRunner<ScenesViewModel, AudioLayoutBinding>() {
     override fun observeEvents() {
         super.observeEvents()
         junkViewModel.totalLiveData.observe(viewLifecycleOwner, object : Observer<Long> {
-            override fun onChanged(o: Long?) {
+            override fun onChanged(o: Long) {
                 val binding = getBinding()
                 binding.totalSizeView.text = StringFormatter.formatSize(o!!)
                 val binding2 = getBinding()
-                binding2.countView.text = StringFormatter.formatDuration(o!!)
+                binding2.countView.text = StringFormatter.formatCount(o!!)
             }
         })
     }
@@ -75,7 +75,7 @@ class AudioFragment : StepRunner<ScenesViewModel, AudioLayoutBinding>() {
         visibilityCallback?.accept(enabled)
     }
 
-    override fun runFirstStep(nextStep: Callback<*>) {
+    override fun runFirstStep(nextStep: Callback<Boolean>) {
         val binding = getBinding()
         binding.totalSizeView.visibility = View.GONE
         val binding2 = getBinding()
@@ -84,22 +84,22 @@ class AudioFragment : StepRunner<ScenesViewModel, AudioLayoutBinding>() {
         binding3.contentView.visibility = View.GONE
         junkViewModel.buildState()
         val notice = Notifier
-        notice.showNotification(childFragmentManager, TaskFragment(), ViewIds.task_layout, "")
+        notice.handleNotification(childFragmentManager, TaskFragment(), ViewIds.task_layout, "")
         val sceneViewModel = getViewModel()
         val binding4 = getBinding()
         sceneViewModel.playResourceOnce(binding4.animationView, nextStep)
     }
 
-    override fun runSecondStep(nextStep: Callback<*>) {
+    override fun runSecondStep(nextStep: Callback<Boolean>) {
         val binding = getBinding()
         binding.totalSizeView.visibility = View.GONE
         val binding2 = getBinding()
         binding2.countView.visibility = View.GONE
         val binding3 = getBinding()
         binding3.contentView.visibility = View.GONE
-        val splashKey = (StringFormatter.formatSize(junkViewModel.totalSize) + StringFormatter.formatDuration(junkViewModel.totalSize))
+        val splashKey = (StringFormatter.formatSize(junkViewModel.total) + StringFormatter.formatCount(junkViewModel.total))
         val config = getViewModel().getConfig()
-        config.setTitle(if (CacheInjector.getInstance().isEnabled()) {
+        config.title = (if (CacheInjector.getInstance().isEnabled()) {
             val builder = StringBuilder()
             oO0O0Oo.o0oo0OO0.o000o0o0.oOOOoOo0.oOOOoOo0.oooO00oO(byteArrayOf(), 174, builder, splashKey)
             oO0O0Oo.o0oo0OO0.o000o0o0.oOOOoOo0.oOOOoOo0.o0O0oooo(byteArrayOf(), 44, builder)
@@ -111,7 +111,7 @@ class AudioFragment : StepRunner<ScenesViewModel, AudioLayoutBinding>() {
         splashViewModel.playSceneAnimation(binding4.animationView, nextStep)
     }
 
-    override fun runThirdStep(nextStep: Callback<*>) {
+    override fun runThirdStep(nextStep: Callback<Boolean>) {
         val binding = getBinding()
         binding.totalSizeView.visibility = View.VISIBLE
         val binding2 = getBinding()
@@ -122,8 +122,8 @@ class AudioFragment : StepRunner<ScenesViewModel, AudioLayoutBinding>() {
         val binding4 = getBinding()
         sceneViewModel.loopAnimation(binding4.animationView, nextStep)
         val config = junkViewModel.buildState()
-        getViewModel().runTask(config, object : JunkListener {
-            override fun onResult(total: Any?, current: Any?, completed: Any?) {
+        getViewModel().runTask(config, object : JunkListener<Int, Int, Boolean> {
+            override fun onUpdate(total: Int, current: Int, completed: Boolean) {
                 // once the last item is reached, play the closing animation
                 if ((current as Int) >= (total as Int) - 1) {
                     val sceneViewModel = getViewModel()
@@ -145,3 +145,6 @@ class AudioFragment : StepRunner<ScenesViewModel, AudioLayoutBinding>() {
 
     companion object
 }
+
+private fun AudioFragment.getBinding(): AudioLayoutBinding = binding
+private fun AudioFragment.getViewModel(): ScenesViewModel = viewModel

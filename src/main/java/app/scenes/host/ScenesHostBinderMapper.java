@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.ui.databinding.DetailBindingImpl;
 import app.ui.databinding.FragmentAudioBindingImpl;
+import app.ui.databinding.AudioLayoutBindingImpl;
 import app.ui.databinding.SceneTaskBindingImpl;
 import app.ui.databinding.ScenesAnimTitleBindingImpl;
 import app.ui.databinding.ScenesHeaderToolbarBindingImpl;
@@ -37,6 +38,7 @@ public class ScenesHostBinderMapper extends DataBinderMapper {
     "layout/scenes_fragment_landing_content_report_0",
     "layout/scenes_fragment_landing_content_news_0",
     "layout/scenes_fragment_landing_news_0",
+    "layout/scenes_fragment_junk_0",
   };
 
   private static final int[] LAYOUTS = {
@@ -53,6 +55,7 @@ public class ScenesHostBinderMapper extends DataBinderMapper {
     R.layout.scenes_fragment_landing_content_report,
     R.layout.scenes_fragment_landing_content_news,
     R.layout.scenes_fragment_landing_news,
+    R.layout.scenes_fragment_junk,
   };
 
   static {
@@ -97,6 +100,8 @@ public class ScenesHostBinderMapper extends DataBinderMapper {
           return new ScenesFragmentLandingContentNewsBindingImpl(component, view);
         case 12:
           return new ScenesFragmentLandingNewsBindingImpl(component, view);
+        case 13:
+          return new AudioLayoutBindingImpl(component, view);
       }
     }
     return null;
