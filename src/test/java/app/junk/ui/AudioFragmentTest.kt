@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import app.cache.injector.StoreHolder
 import app.cleaner.dialog.BaseScanGuide
 import app.cleaner.dialog.FeatureFlags
 import app.config.url.MenuItem
@@ -26,6 +27,8 @@ class AudioFragmentTest {
     /** The junk-clean guide places this run page in the scene host, handing it the host's callback. */
     @Test
     fun junkScenePageRunsInTheSceneHostUntilItsHiddenTitleColour() {
+        // all hidden keys read the same: drop what other pages handed over in the shared store
+        StoreHolder.instance.put(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 51), null)
         FeatureFlags.getInstance().registerGuide(910) {
             object : BaseScanGuide() {
                 override fun createRecord() = MenuItem(910, "Junk", "", "")
@@ -41,7 +44,7 @@ class AudioFragmentTest {
         val controller = Robolectric.buildActivity(ScenesActivity::class.java, intent)
         val failure = runCatching { controller.setup() }.exceptionOrNull()!!
         // Color.parseColor of the hidden (empty) colour, as the page binds its title
-        assertTrue(failure is StringIndexOutOfBoundsException)
+        assertTrue(failure.stackTraceToString(), failure is StringIndexOutOfBoundsException)
         assertEquals("bindData", failure.stackTrace.first { it.className == AudioFragment::class.java.name }.methodName)
         val page = controller.get().supportFragmentManager.findFragmentById(R.id.scene_container)
         assertTrue(page is AudioFragment)
