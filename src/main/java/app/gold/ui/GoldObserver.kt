@@ -1,13 +1,13 @@
 package app.gold.ui
 
 import androidx.lifecycle.Observer
-import animation.lifecycle.BannerPresenter
+import app.animation.overlay.event.AnyAnimationEvent as BannerPresenter
 
 class GoldObserver<T>(private val owner: GoldBinder) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val it = value as BannerPresenter
-        if (it.isVisible == true) {
-            owner.viewHolder.myselfGold.text = "${it.goldAmount}"
+        if (it.isProgress) {
+            owner.viewHolder.myselfGold.text = "${it.value}"
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.cache.storage.WeightedRandomPicker
 import app.phrase.feature.common.base.AudioFragment
 import app.phrase.feature.common.base.BannerPresenter
-import app.award.dialog.AwardDialog
+import app.lib.common.core.dialog.AwardDialog
 import app.award.dialog.AwardDialogHelper
 import app.phrase.feature.common.dialog.AwardMode
 import app.award.dialog.PhraseWrongTipsDialog
@@ -45,7 +45,7 @@ class PanelController : AudioFragment() {
             2 -> {
                 val t = tracker
                 if (t != null) {
-                    val dialog = AwardDialog.create(value)
+                    val dialog = AwardDialog.newInstance(value)
                     val fm = activityRef.supportFragmentManager
                     t.requestAward(dialog, fm, ByteStringDecoder.decode(byteArrayOf(), 238)) {
                         if (listener != null) {

@@ -9,32 +9,37 @@ import androidx.databinding.ViewDataBinding
 import app.request.state.FetchState
 import app.kit.lang.ext.delegate.props.fastLazy
 import app.lib.common.core.R
-import app.lib.common.core.analytics.AppAnalytics
-import app.lib.common.core.cache.CacheCleaner
+import app.bridge.event.ActionSheet as AppAnalytics
+import app.gold.cache.CacheHelper as CacheCleaner
 import app.lib.common.core.data.gold.CardStateHolder
-import app.lib.common.core.databinding.AwardDialogViewHolder
+import app.lib.common.award.databinding.AwardGoldDialogBinding as AwardDialogViewHolder
 import app.animation.overlay.AwardErrorNotifier
 import app.animation.overlay.LottieOverlayOptions
 import app.animation.overlay.StateHolder
 import app.seek.state.SeekController
-import app.lib.common.core.util.versionLazy
+import app.lib.common.core.widget.startAnimation as versionLazy
 import app.text.builder.core.StringAppender
 import app.text.codec.core.impl.StringDecoder
 import app.cache.storage.EventBus
 import app.gold.cache.CacheHelper
 import app.widget.dialog.base.core.support.ConfigSize
-import app.widget.dialog.base.core.support.LifecycleTaskQueue
+import app.base.di.holder.ComponentLoader as LifecycleTaskQueue
+import app.award.dialog.AwardStateChangeTask
+import app.award.dialog.GoldUpdateTask
+import app.cache.storage.AppInitializer
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import toolkit.ui.size.ext.DimenUtil
+import ui.util.screen.density.DensityUtil as DimenUtil
 
 class AwardDialog : BaseBindingDialogFragment() {
     private val stateLazy = fastLazy(AwardStateProvider)
-    private var disposable: o0OoooO0.oOOOoOo0.oOOOoOo0.oO0oOo0O.oOOOoOo0? = null
+    private var disposable: CompositeDisposable? = null
     private val eventSubject = LifecycleTaskQueue(this)
-    private var goldAmount: Float = 0.0f
+    var goldAmount: Float = 0.0f
     private var multiplier: Int = 1
 
     companion object Factory {
@@ -78,18 +83,18 @@ class AwardDialog : BaseBindingDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         (getBinding() as AwardDialogViewHolder).goldView.setTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner, this)
-        this.goldAmount = arguments?.getFloat(StringDecoder.decode(byteArrayOf(), 133), 0.0f) ?: 0.0f
+        this.goldAmount = arguments?.getFloat(StringDecoder.decode(byteArrayOf(), 155), 0.0f) ?: 0.0f
         if (this.disposable == null) {
-            this.disposable = o0OoooO0.oOOOoOo0.oOOOoOo0.oO0oOo0O.oOOOoOo0()
+            this.disposable = CompositeDisposable()
         }
         val disposable = this.disposable
         if (disposable != null) {
             val countdownSeconds = 4L
-            val ticks = o0OoooO0.oOOOoOo0.oOOOoOo0.o0oo0o0.oOO0Oo0o_2.interval(0L, 1L, TimeUnit.SECONDS)
-                     .o00oo00O(countdownSeconds)
-                     .OO0O0(Schedulers.oO0oOo0O_3)
-                     .o00ooo(AndroidSchedulers.mainThread())
-            disposable.o0oo0o0(ticks.subscribeBy(onNext = { tick ->
+            val ticks = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                     .take(countdownSeconds)
+                     .subscribeOn(Schedulers.io())
+                     .observeOn(AndroidSchedulers.mainThread())
+            disposable.add(ticks.subscribeBy(onNext = { tick ->
                 // Reveal the close button once the countdown has run out
                 if (tick == countdownSeconds - 1) {
                     (getBinding() as AwardDialogViewHolder).closeView.setVisibility(0)
@@ -107,16 +112,16 @@ class AwardDialog : BaseBindingDialogFragment() {
         val closeView = (getBinding() as AwardDialogViewHolder).closeView
         closeView.setVisibility(8)
         (getBinding() as AwardDialogViewHolder).closeView.setOnClickListener {
-            this.setMode(-2)
+            this.setResult(-2)
             this.dismissAllowingStateLoss()
         }
         val cardStateHolder = CardStateHolder
-        this.multiplier = cardStateHolder.getModel().getMultiplier()
+        this.multiplier = cardStateHolder.getModel().getPageCount()
         val multiplierText = (getBinding() as AwardDialogViewHolder).multiplierText
         multiplierText.setText("" + this.multiplier)
         cardStateHolder.getModel().addPosition(this.goldAmount * this.multiplier)
         val goldText = (getBinding() as AwardDialogViewHolder).goldText
-        goldText.setText(StringDecoder.decode(byteArrayOf(), 194) + SeekController.formatValue(this.goldAmount, 2) + "")
+        goldText.setText(StringDecoder.decode(byteArrayOf(), 194) + SeekController.getInstance().formatValue(this.goldAmount) + "")
         val goldAmount: Float = this.goldAmount
         (getBinding() as AwardDialogViewHolder).goldView.setGoldNum(goldAmount)
         val view = (getBinding() as AwardDialogViewHolder).confirmButton
@@ -126,9 +131,9 @@ class AwardDialog : BaseBindingDialogFragment() {
                 val button = (getBinding() as AwardDialogViewHolder).confirmButton
                 val halfWidth = button.getWidth() / 2
                 val activity = requireActivity()
-                val offsetX = halfWidth - DimenUtil.dp(activity, 40)
+                val offsetX = halfWidth - DimenUtil.dp2px(activity, 40)
                 val activity1 = requireActivity()
-                val offsetY = DimenUtil.dp(activity1, 10)
+                val offsetY = DimenUtil.dp2px(activity1, 10)
                 val value = stateLazy.value
                 val overlayContainer = (getBinding() as AwardDialogViewHolder).container
                 val button1 = (getBinding() as AwardDialogViewHolder).confirmButton
@@ -137,7 +142,7 @@ class AwardDialog : BaseBindingDialogFragment() {
         })
         val button = (getBinding() as AwardDialogViewHolder).confirmButton
         var string = getString(R.string.libcommon_dialog_award_tx)
-        if (!CacheHelper.isEnabled()) {
+        if (!AppInitializer.isEnabledAndLog()) {
             val builder = StringBuilder()
             string = StringAppender.append(byteArrayOf(), 133, builder, string)
         }
@@ -158,24 +163,24 @@ class AwardDialog : BaseBindingDialogFragment() {
             val eventKey = StringDecoder.decode(byteArrayOf(), 144)
             val childFragmentManager = this.getChildFragmentManager()
             // The callback reports the award request's progress by state ordinal
-            AppAnalytics.dispatch(eventKey, childFragmentManager) { state: FetchState ->
+            AppAnalytics.showActionSheet(eventKey, childFragmentManager) { state: FetchState ->
                 val stateOrdinal = state.ordinal
                 when (stateOrdinal) {
                     3 -> {
-                        StateHolder.fetch()
+                        StateHolder.logStateTransition()
                         if (StateHolder.mode.ordinal == 1) {
                             EventBus.dispatch(StringDecoder.decode(byteArrayOf(), 117))
                         }
                     }
                     5 -> {
-                        this.eventSubject.dispatch(AwardStateChangeTask(this))
+                        this.eventSubject.execute(AwardStateChangeTask(this))
                     }
                     6 -> {
-                        this.eventSubject.dispatch(GoldUpdateTask(this))
+                        this.eventSubject.execute(GoldUpdateTask(this))
                     }
                     7 -> {
                         val string2 = getString(R.string.get_award_err)
-                        AwardErrorNotifier.notify(string2, (getBinding() as AwardDialogViewHolder).confirmButton)
+                        AwardErrorNotifier.show(string2, (getBinding() as AwardDialogViewHolder).confirmButton)
                     }
                     else -> {}
                 }
@@ -183,13 +188,13 @@ class AwardDialog : BaseBindingDialogFragment() {
         }
         val eventName = O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 40)
         val overlayContainer = (getBinding() as AwardDialogViewHolder).overlayContainer
-        AppAnalytics.logEvent(eventName, overlayContainer, this, callback = AwardEventHandler)
+        AppAnalytics.loadSlot(eventName, overlayContainer, this, callback = AwardEventHandler)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         val disposable = this.disposable
-        disposable?.oO0oOo0O()
+        disposable?.dispose()
         this.disposable = null
     }
 
