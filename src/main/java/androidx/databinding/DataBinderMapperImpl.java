@@ -46,5 +46,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.main.ui.databinding.UnlockBinderMapper());
     addMapper(new app.cache.consume.databinding.AudioBinderMapper());
     addMapper(new app.core.main.databinding.NetworkTestBinderMapper());
+    addMapper(new app.lock.databinding.LockBinderMapper());
   }
 }

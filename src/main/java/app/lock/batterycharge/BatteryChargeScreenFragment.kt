@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.anim.AnimationHelper
-import app.apps.provider.AppsFragmentProvider
+import app.media.provider.FragmentProvider as AppsFragmentProvider
 import app.base.fragment.BaseFragment
 import app.base.result.ResultConsumer
 import app.base.result.ResultDispatcher
@@ -18,8 +18,8 @@ import app.base.result.ResultReducer
 import app.base.result.ResultSourceMapper
 import app.widget.clock.feature.time.ClockWidget
 import app.codec.StringCipher
-import app.lifecycle.LifecycleCallbacks
-import app.lifecycle.addCallbacks
+import app.lifecycle.observer.ObscureObserver as LifecycleCallbacks
+import app.support.android.arch.lifecycle.ext.addObscureObserver as addCallbacks
 import app.lock.R
 import app.lock.batterycharge.popup.PopupBuilder
 import app.lock.databinding.ChildHostFragment
@@ -68,8 +68,8 @@ class BatteryChargeScreenFragment : BaseFragment() {
                 contentView = null
                 layoutId = R.layout.lsc__popupwindow_settings
                 outsideTouchable = true
-                dismissListener = PopupDismissListener(this@BatteryChargeScreenFragment)
-                iconClickListener = IconClickListener(iconView)
+                dismissListener = PopupDismissListener(iconView)
+                iconClickListener = CloseItemListener(this@BatteryChargeScreenFragment)
             }.apply {
                 build()
                 iconView.setOnClickListener(SettingsClickListener(this, iconView))
@@ -115,8 +115,8 @@ class BatteryChargeScreenFragment : BaseFragment() {
             }
         })
 
-        val appsFragment = AppsFragmentProvider.getInstance()
-            .createFragment(0, StringDecoder.decode(byteArrayOf(), 198))
+        val appsFragment = AppsFragmentProvider.instance()
+            .getFragment(0, StringDecoder.decode(byteArrayOf(), 198))
         if (appsFragment != null) {
             childFragmentManager.beginTransaction().add(
                 R.id.container,

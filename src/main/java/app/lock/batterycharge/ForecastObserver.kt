@@ -4,8 +4,11 @@ import android.view.View
 import app.text.table.StringTableDecoder
 import app.weather.R
 import app.weather.model.WeatherResponse
-import support.observe.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
+import app.lock.databinding.ChildHostFragment
 import support.text.codec.TextDecoder
+
+private val BatteryChargeScreenFragment.binding get() = createCardConfig() as ChildHostFragment?
 
 class ForecastObserver<T>(private val fragment: BatteryChargeScreenFragment) : LiveDataObserver<T> {
     override fun onChanged(response: T) {

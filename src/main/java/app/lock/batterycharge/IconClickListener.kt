@@ -2,7 +2,7 @@ package app.lock.batterycharge
 
 import android.view.View
 import android.widget.ImageView
-import app.lock.batterycharge.popup.ChildHostFragment
+import app.lock.batterycharge.popup.PopupBuilder as ChildHostFragment
 import app.lock.tracking.LogHelper
 
 class IconClickListener(private val controller: ChildHostFragment, private val button: ImageView) : View.OnClickListener {

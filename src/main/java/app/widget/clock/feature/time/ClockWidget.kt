@@ -75,7 +75,7 @@ class ClockWidget : BaseComponent(), FinishListener {
         onFinished()
     }
 
-    private fun refreshTime() {
+    fun refreshTime() {
         this.calendar.timeInMillis = System.currentTimeMillis()
         this.calendarState.setValue(this.calendar)
         this.hourText.setValue(DateFormat.format(this.formats.hourFormat, this.calendar))
