@@ -23,5 +23,11 @@ enum class GuideType(val layoutRes: Int, val title: String) {
         @JvmField val ONE = TN
         @JvmField val TWO = MHL
         @JvmField val THREE = XBZH
+
+        /** The home grid's names: childhood (童年), gender swap (性别转换), cartoon (漫画脸), ageing (变老). */
+        @JvmField val CHILDHOOD = TN
+        @JvmField val GENDER = XBZH
+        @JvmField val CARTOON = MHL
+        @JvmField val AGEING = BL
     }
 }

@@ -18,6 +18,11 @@ object MagicItemManager {
     var currentIndex: Int = -1
     var pendingCount: Int = 0
 
+    /** Keeps the effect the user picked on the home grid. */
+    fun save(type: GuideType) {
+        this.type = type
+    }
+
     /**
      * 按当前类型分发事件
      */

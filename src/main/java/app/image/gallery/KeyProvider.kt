@@ -12,6 +12,11 @@ class KeyProvider private constructor() {
         fun createKey(): KeyProvider = EMPTY
 
         fun getInstance(): KeyProvider = EMPTY
+
+        @JvmField
+        val instance: KeyProvider = EMPTY
+
+        fun logger(): KeyProvider = EMPTY
     }
 
     fun createKey(): KeyProvider = this

@@ -9,7 +9,7 @@ import app.imageload.result.ErrorInfo
 import app.strings.StringDecoder
 import shared.strings.TextDecoder
 
-internal class AudioFragment(data: MutableList<ErrorInfo>) : MagicItemProvider<ErrorInfo>(
+class AudioFragment(data: MutableList<ErrorInfo>) : MagicItemProvider<ErrorInfo>(
     fragment.magic_item_home,
     data
 ) {

@@ -1,7 +1,7 @@
 package app.magic.camera.result
 
 import android.view.View
-import app.magic.camera.main.databinding.CameraHomeBinding
+import com.app.feature.magic.databinding.MagicFragmentMainBinding as CameraHomeBinding
 import com.google.android.material.appbar.AppBarLayout
 
 class AppBarOffsetListener(private val owner: CameraHomeFragment) : AppBarLayout.OnOffsetChangedListener {

@@ -3,7 +3,7 @@ package app.magic.camera.result
 import androidx.lifecycle.Observer
 import app.image.gallery.KeyProvider
 import app.net.model.ImageList
-import app.magic.camera.feature.databinding.NameValue
+import com.app.feature.magic.databinding.MagicFragmentMainBinding as NameValue
 import app.shield.strings.codec.core.StringDecoder
 import com.google.android.material.appbar.AppBarLayout
 
@@ -21,7 +21,7 @@ internal class BannerPresenter<T>(
         val layoutParams = bannerContainer.layoutParams
             ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), 6))
         (layoutParams as AppBarLayout.LayoutParams).scrollFlags = 1
-        val homeViewModel = host.homeViewModel
+        val homeViewModel = host.viewModel
         homeViewModel.postTypes(imageList)
     }
 }

@@ -24,33 +24,37 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 
-import com.app.feature.base.helper.FragmentHelper
+import app.award.dialog.AwardDialogHelper as FragmentHelper
 import com.app.feature.base.mvvm.AbstratBaseTabFragment
-import com.app.feature.base.mvvm.BaseViewModel
+import com.example.app.base.vm.BaseViewModel
 import com.app.feature.base.mvvm.LoadState
 import com.app.feature.base.mvvm.LoadedState
 import com.app.feature.base.mvvm.LoadingState
 import com.app.feature.base.mvvm.ReloadingState
-import com.app.feature.core.MagicType
-import com.app.feature.core.dialog.HomePopupDialog
-import com.app.feature.core.log.MagicLog
-import com.app.feature.core.state.SelectedTypeHolder
-import com.app.feature.core.storage.KvStore
+import app.camera.dispatch.GuideType as MagicType
+import app.toast.ui.UserGuideDialog as HomePopupDialog
+import app.image.gallery.KeyProvider as MagicLog
+import app.camera.dispatch.MagicItemManager as SelectedTypeHolder
+import app.storage3.KvStore
 import com.app.feature.core.viewmodel.MagicCameraHomeViewModel
 import com.app.feature.magic.R
 import com.app.feature.magic.databinding.MagicFragmentMainBinding
-import com.app.feature.magic.model.HomeItem
-import com.app.feature.magic.ui.adapter.HomeImagesAdapter
-import com.base.core.app.di.holder.AppComponentHolder
-import com.base.core.app.dialog.BaseDialogFragment
+import app.imageload.result.ErrorInfo as HomeItem
+import app.magic.adapter.AudioFragment as HomeImagesAdapter
+import app.base.core.lib.common.app.BaseApplication as AppComponentHolder
+import app.common.ui.base.dialog.BaseDialogFragment
 import com.codec.text.runtime.core.TextDecoder
-import com.common.lib.ext.click
-import com.common.lib.ext.launchPage
+import app.cleanup.common.ext.clicks as click
+import app.ui.router.page.openPage as launchPage
 import com.shared.module.service.RouterServices
-import com.shared.module.service.h5.H5Service
-import com.shared.module.stat.EventTracker
-import com.toolkit.kotlin.common.ext.delegate.lazyInit
-import org.screen.util.size.DensityUtil
+import app.router.h5.H5DrawService as H5Service
+import app.cache.storage.EventBus as EventTracker
+import kotlin.lazy as lazyInit
+import ui.util.screen.density.DensityUtil
+import app.magic.camera.result.MagicFragment as PageItem
+import app.magic.camera.result.TabPagerObserver as TabListObserver
+import app.magic.camera.result.BannerPresenter as PageListObserver
+import app.magic.camera.result.ViewIntentLambda as RightTextClickHandler
 
 @Route(path = "/magic/camera/home")
 class CameraHomeFragment() :
@@ -58,8 +62,9 @@ class CameraHomeFragment() :
 
     var lastClickTime: Long = 0
     lateinit var adapter: HomeImagesAdapter
-    var supportedTypes: O00ooo0O.oo00Oo0o.o0oo0o0.o0oo0o0? = null
+    var supportedTypes: Any? = null
     var tabIndex: Int = 0
+    var navigator: ToastPagerAdapter? = null
     val viewModel: MagicCameraHomeViewModel by lazyInit {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())
                 .get(MagicCameraHomeViewModel::class.java)
@@ -168,7 +173,7 @@ class CameraHomeFragment() :
         }
         (requireActivity() as? AppCompatActivity)?.apply {
             setSupportActionBar(binding().topBar.toolbar)
-            supportActionBar?.o00ooo(false)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
         }
         binding().topBar.menuIcon.setOnClickListener {
             EventTracker.track(oOOOoOo0.o0OoOOoO(byteArrayOf(), 228))
@@ -256,7 +261,7 @@ class CameraHomeFragment() :
                 this,
                 object :
                         Observer<LoadState> {
-                    override fun onChanged(state: LoadState?) {
+                    override fun onChanged(state: LoadState) {
                         when (state) {
                             is LoadingState -> {
                                 MagicLog.logger().log(TextDecoder.decode(byteArrayOf(), 101))
@@ -287,7 +292,7 @@ class CameraHomeFragment() :
         if (storedValue >= 2L) {
             MagicLog.logger()
                     .log(oOOOoOo0.o0OoOOoO(byteArrayOf(), 30))
-            val dialog: BaseDialogFragment<Int> = HomePopupDialog()
+            val dialog: BaseDialogFragment = HomePopupDialog()
             dialog.showDialog(
                     parentFragmentManager,
                     TextDecoder.decode(byteArrayOf(), 61)
@@ -303,5 +308,9 @@ class CameraHomeFragment() :
     }
 
     override fun initListener() {
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -3,9 +3,9 @@ package app.magic.camera.result
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
-import app.magic.camera.feature.databinding.ChildBinding
-import app.magic.camera.feature.databinding.NameValue
-import app.magic.camera.feature.ui.result.ResultDispatcher
+import app.magic.databinding.MagicFragmentTabBinding as ChildBinding
+import com.app.feature.magic.databinding.MagicFragmentMainBinding as NameValue
+import app.magic.camera.result.MagicFragment as ResultDispatcher
 import app.shield.strings.codec.core.StringDecoder
 import com.google.android.material.appbar.AppBarLayout
 
@@ -22,8 +22,8 @@ internal class ChildHostFragment(
         val behavior = (layoutParams as CoordinatorLayout.LayoutParams).behavior
         if (behavior is AppBarLayout.Behavior) {
             val appBarBehavior = behavior
-            if (appBarBehavior.topAndBottomOffset != 0 && host.items.size > 0) {
-                val fragment: Fragment = host.items[host.tabIndex]
+            if (appBarBehavior.topAndBottomOffset != 0 && host.pageItems.size > 0) {
+                val fragment: Fragment = host.pageItems[host.tabIndex]
                 val resultBinding = (fragment as ResultDispatcher).binding as ChildBinding
                 resultBinding.recyclerView.scrollToPosition(0)
                 appBarBehavior.topAndBottomOffset = 0

@@ -2,7 +2,8 @@ package app.magic.camera.result
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import app.magic.camera.feature.databinding.NameValue
+import com.app.feature.magic.databinding.MagicFragmentMainBinding as NameValue
+import app.magic.camera.result.MagicFragment as ResultDispatcher
 import app.shield.strings.codec.core.StringDecoder
 import com.google.android.material.tabs.TabLayoutMediator
 import support.text.codec.bytes.ByteStringDecoder
@@ -15,7 +16,7 @@ internal class TabPagerObserver<T>(
     override fun onChanged(value: T) {
         val tabs = value as MutableList<String>
         CameraHomeFragment.DEFAULT_INDEX
-        host.items.clear()
+        host.pageItems.clear()
         var index = 0
         for (title in tabs) {
             val titleKey = StringDecoder.decode(byteArrayOf(), 125)
@@ -25,7 +26,7 @@ internal class TabPagerObserver<T>(
             bundle.putString(titleKey, title)
             bundle.putInt(indexKey, index)
             fragment.arguments = bundle
-            host.items.add(fragment)
+            host.pageItems.add(fragment)
             index++
         }
         host.navigator = ToastPagerAdapter(
@@ -49,6 +50,6 @@ internal class TabPagerObserver<T>(
         mediator.attach()
         val tabSelectedListener = TabSelectedListener(host)
         binding.tabLayout.addOnTabSelectedListener(tabSelectedListener)
-        host.updateTabStyle(binding.tabLayout.getTabAt(0), true)
+        host.updateTabView(binding.tabLayout.getTabAt(0), true)
     }
 }

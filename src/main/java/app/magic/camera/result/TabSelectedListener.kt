@@ -7,20 +7,20 @@ import app.guide.data.AnalyticsTracker
 import app.shared.core.util.collection.map.ArrayUtils
 import com.google.android.material.tabs.TabLayout
 
-class TabSelectedListener(private val owner: CameraHomeFragment) : TabLayout.o000o0o0 {
+class TabSelectedListener(private val owner: CameraHomeFragment) : TabLayout.OnTabSelectedListener {
 
-    override fun o0oo0o0(tab: TabLayout.o00OO?) {
-        owner.tabIndex = tab?.o000o0o0!!
-        KeyProvider.createKey().log(oOOOoOo0.o0OoOOoO(byteArrayOf(), 255) + owner.tabIndex + oOOOoOo0.o0OoOOoO(byteArrayOf(), 2) + tab.o0oo0o0)
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        owner.tabIndex = tab?.position!!
+        KeyProvider.createKey().log(oOOOoOo0.o0OoOOoO(byteArrayOf(), 255) + owner.tabIndex + oOOOoOo0.o0OoOOoO(byteArrayOf(), 2) + tab.text)
         AnalyticsTracker.trackEventD()
-        EventBus.dispatch(oOOOoOo0.o0OoOOoO(byteArrayOf(), 162), ArrayUtils.mapOf(Pair(oOOOoOo0.o0OoOOoO(byteArrayOf(), 15), tab.o0oo0o0.toString())))
-        owner.setTabSelected(tab, true)
+        EventBus.dispatch(oOOOoOo0.o0OoOOoO(byteArrayOf(), 162), ArrayUtils.mapOf(Pair(oOOOoOo0.o0OoOOoO(byteArrayOf(), 15), tab.text.toString())))
+        owner.updateTabView(tab, true)
     }
 
-    override fun oO0oOo0O(tab: TabLayout.o00OO?) {
-        owner.setTabSelected(tab, false)
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
+        owner.updateTabView(tab, false)
     }
 
-    override fun oOOOoOo0(tab: TabLayout.o00OO?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 }

@@ -5,7 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class ToastPagerAdapter(private val owner: CameraHomeFragment, private val items: List<*>, fragment: Fragment) : FragmentStateAdapter(fragment.childFragmentManager, fragment.lifecycle) {
     override fun createFragment(position: Int): Fragment {
-        return owner.items[position] as Fragment
+        return owner.pageItems[position] as Fragment
     }
 
     override fun getItemCount() = items.size

@@ -44,6 +44,8 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     fun postEventWithData(data: Int) = setResult(data)
 
+    fun showDialog(manager: androidx.fragment.app.FragmentManager, tag: String) = show(manager, tag)
+
     open fun initData() {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -2,6 +2,7 @@ package com.alibaba.android.arouter.routes;
 
 import app.camera.CameraResultActivity;
 import app.magic.camera.result.CameraResultFragment;
+import app.magic.camera.result.CameraHomeFragment;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
@@ -16,5 +17,6 @@ public class ARouter$$Group$$magic implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/magic/camera/result/main", RouteMeta.build(RouteType.ACTIVITY, CameraResultActivity.class, "/magic/camera/result/main", "magic", null, -1, -2147483648));
     atlas.put("/magic/camera/result", RouteMeta.build(RouteType.FRAGMENT, CameraResultFragment.class, "/magic/camera/result", "magic", null, -1, -2147483648));
+    atlas.put("/magic/camera/home", RouteMeta.build(RouteType.FRAGMENT, CameraHomeFragment.class, "/magic/camera/home", "magic", null, -1, -2147483648));
   }
 }
