@@ -24,6 +24,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     "layout/nf_fragment_scenes_task_0",
     "layout/nf_fragment_scenes_batrry_pre_0",
     "layout/nf_fragment_scenes_result_0",
+    "layout/nf_fragment_scenes_pre_apk_0",
+    "layout/nf_fragment_scenes_pre_app_install_0",
   };
 
   private static final int[] LAYOUTS = {
@@ -35,6 +37,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     R.layout.nf_fragment_scenes_task,
     R.layout.nf_fragment_scenes_batrry_pre,
     R.layout.nf_fragment_scenes_result,
+    R.layout.nf_fragment_scenes_pre_apk,
+    R.layout.nf_fragment_scenes_pre_app_install,
   };
 
   static {
@@ -69,6 +73,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ui.task.databinding.TaskDataBindingBaseImpl(component, view);
         case 7:
           return new app.popup.scenes.result.FragmentScenesResultBindingImpl(component, view);
+        case 8:
+          return new com.app.main.databinding.NfFragmentScenesPreApkBindingImpl(component, view);
+        case 9:
+          return new ui.task.databinding.PreInstallBindingImpl(component, view);
       }
     }
     return null;

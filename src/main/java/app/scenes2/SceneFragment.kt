@@ -9,20 +9,20 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.app.core.track.EventTracker
+import app.cache.storage.EventBus as EventTracker
 import app.reader.library.tracking.LottieOverlay
 import com.app.main.databinding.NfFragmentScenesPreApkBinding
 import app.model.attribute.BookEntry
 import scenes.impl.ui.popup.manager.model.ApkUselessPopupScenes
 import app.ad.delay.PopupScenesViewModel
 import app.scenes.adapter.PreApkAdapter
-import app.media.model.ProgressListener
+import app.media.model.ResultCallback as ProgressListener
 import com.drakeet.multitype.MultiTypeAdapter
 import com.framework.base.ui.fragment.binding.BaseFragment
 import com.protect.reflect.runtime.ObjectAccessor
 import com.protect.strings.runtime.core.decode.StringCipher
 
-import O00ooo0O.OO0O0.o000o0o0.oo0ooOOO_2
+import androidx.fragment.app.Fragment as oo0ooOOO_2
 
 class SceneFragment : BaseFragment() {
     companion object {
@@ -36,7 +36,7 @@ class SceneFragment : BaseFragment() {
     }
     private val adapter by lazy {
         MultiTypeAdapter().also {
-            it.register(BookEntry::class, PreApkAdapter())
+            @Suppress("UNCHECKED_CAST") it.register(BookEntry::class.java as Class<Any>, PreApkAdapter())
         }
     }
     private val transitionHelper by lazy {
@@ -57,28 +57,28 @@ class SceneFragment : BaseFragment() {
     override fun setupViews() {
         val popup = viewModel.selectedPopup()
         if (popup !is ApkUselessPopupScenes) {
-            pendingCallback?.invoke(this, false)
+            pendingCallback?.onResult(this, false)
             pendingCallback = null
         } else {
             (requireBinding() as NfFragmentScenesPreApkBinding).tvTitle.text =
-                viewModel.selectedPopup().content().title
+                viewModel.params.state.name
             (requireBinding() as NfFragmentScenesPreApkBinding).tvMessage.text =
-                viewModel.selectedPopup().content().message
+                viewModel.params.state.title
             (requireBinding() as NfFragmentScenesPreApkBinding).btnAction.text =
-                viewModel.selectedPopup().content().buttonText
+                viewModel.params.state.hint
             (requireBinding() as NfFragmentScenesPreApkBinding).btnAction.doOnLayout {
                 if (isVisible) {
                     val lottieEntity = transitionHelper
                     val bookContainerView = (requireBinding() as NfFragmentScenesPreApkBinding).layoutContent
                     val targetView = (requireBinding() as NfFragmentScenesPreApkBinding).btnAction
-                    overlayView = lottieEntity.attach(
+                    overlayView = lottieEntity.attachAnimation(
                         bookContainerView,
                         targetView,
-                        animationTopDp = 130f
+                        sizeDp = 130f
                     )
                 }
             }
-            val taskList = popup.taskList
+            val taskList = popup.getTaskList()
             if (taskList != null) {
                 val recyclerView = (requireBinding() as NfFragmentScenesPreApkBinding).recyclerView
                 if (ObjectAccessor.call(byteArrayOf(), 15, recyclerView) == null) {
@@ -106,7 +106,7 @@ class SceneFragment : BaseFragment() {
                 String(bs, Charsets.UTF_8),
                 map
             )
-            pendingCallback?.invoke(this, true)
+            pendingCallback?.onResult(this, true)
             pendingCallback = null
         }
     }

@@ -38,6 +38,9 @@ class PopupScenesViewModel : ViewModel() {
     class PopupParams {
         lateinit var state: Attribute
         var popupInfo = 0
+
+        /** The event parameters a page starts from when it reports a click: the scene sets none. */
+        fun toMutableMap(): MutableMap<String, Any?> = HashMap()
     }
 
     /** The popup's texts, which its steps fill in (the count they reached) while they run. */

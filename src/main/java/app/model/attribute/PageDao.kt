@@ -10,4 +10,6 @@ interface PageDao {
     fun loadPagesFrom(offset: Long): List<PageRef>
 
     suspend fun clearAllPages()
+
+    fun countBatteryDrain(start: Long, end: Long, level: Int): Int
 }

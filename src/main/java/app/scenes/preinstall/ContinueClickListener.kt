@@ -9,7 +9,7 @@ class ContinueClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Logs the click with the view model's parameters, then reports success to the pending callback.
-        val metadata = fragment.viewModel.getParams().toMutableMap()
+        val metadata = fragment.viewModel.params.toMutableMap()
         metadata[StringDecoder.decode(byteArrayOf(), 79)] =
             O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 62)
 

@@ -25,9 +25,9 @@ class LayoutReadyListener(
         if (!fragment.isVisible) return
 
         fragment.animator = fragment.transitionHelper.value.attachAnimation(
-            rootView = (fragment.binding as PreInstallBinding).rootLayout,
-            trackedView = (fragment.binding as PreInstallBinding).continueButton,
-            scaleValue = 130.0f
+            parent = (fragment.binding as PreInstallBinding).rootLayout,
+            anchor = (fragment.binding as PreInstallBinding).continueButton,
+            sizeDp = 130.0f
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.scenes.preinstall
 
-import O00ooo0O.OO0O0.o000o0o0.oo0ooOOO_2
+import androidx.fragment.app.Fragment as oo0ooOOO_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,11 +11,11 @@ import app.R
 import app.ad.delay.PopupScenesViewModel
 import ui.task.databinding.PreInstallBinding
 import app.reader.library.tracking.LottieOverlay
-import common.callback.ResultCallback
+import app.media.model.ResultCallback
 import scenes.impl.ui.popup.manager.model.AppInstallPopupScenes
 import strings.StringDecoder
 import ui.base.BaseFragment
-import util.delegates.lazyValue
+import kotlin.lazy as lazyValue
 
 class PreInstallFragment : BaseFragment() {
     companion object {
@@ -47,14 +47,14 @@ class PreInstallFragment : BaseFragment() {
         )
 
     override fun bindContent() {
-        val appInstallInfo = viewModel.getPopupInfo()
+        val appInstallInfo = viewModel.selectedPopup()
         if (appInstallInfo !is AppInstallPopupScenes) {
             pendingCallback?.onResult(this, false)
             pendingCallback = null
         } else {
-            (binding as PreInstallBinding).titleText.text = viewModel.getPopupInfo().getContent().title
-            (binding as PreInstallBinding).descriptionText.text = viewModel.getPopupInfo().getContent().description
-            (binding as PreInstallBinding).continueButton.text = viewModel.getPopupInfo().getContent().buttonText
+            (binding as PreInstallBinding).titleText.text = viewModel.params.state.name
+            (binding as PreInstallBinding).descriptionText.text = viewModel.params.state.title
+            (binding as PreInstallBinding).continueButton.text = viewModel.params.state.hint
 
             appInstallInfo.taskRef.get()?.let { item ->
                 (binding as PreInstallBinding).appIcon.setImageDrawable(item.icon)
@@ -66,9 +66,9 @@ class PreInstallFragment : BaseFragment() {
                     // The button already has real bounds, so the overlay can be attached right away.
                     if (this@PreInstallFragment.isVisible) {
                         animator = transitionHelper.value.attachAnimation(
-                            rootView = (binding as PreInstallBinding).rootLayout,
-                            trackedView = (binding as PreInstallBinding).continueButton,
-                            scaleValue = 130.0f
+                            parent = (binding as PreInstallBinding).rootLayout,
+                            anchor = (binding as PreInstallBinding).continueButton,
+                            sizeDp = 130.0f
                         )
                     }
                 } else {

@@ -9,7 +9,11 @@ import androidx.lifecycle.ViewModelProvider
 import app.ad.delay.PopupScenesViewModel
 import app.popup.scenes.result.PopupScenesResultFragment
 import app.scenes.ui.ScenesFragment
+import scenes.impl.ui.popup.manager.model.ApkUselessPopupScenes
+import scenes.impl.ui.popup.manager.model.AppInstallPopupScenes
+import scenes.impl.ui.popup.manager.model.AppRemovePopupScenes
 import scenes.impl.ui.popup.manager.model.BatteryLevelPopupScenes
+import scenes.impl.ui.popup.manager.model.PowerReminderPopupScenes
 import scenes.impl.ui.popup.manager.model.PhoneSpeedPopupScenes
 import scenes.impl.ui.popup.manager.model.RamPopupScenes
 import scenes.impl.ui.popup.manager.model.RechargeOutPopupScenes
@@ -81,7 +85,11 @@ class PopupScenesActivity : FragmentActivity() {
             11 -> WechatCleanPopupScenes()
             14 -> RechargeOutPopupScenes()
             17 -> BatteryLevelPopupScenes()
+            18 -> ApkUselessPopupScenes()
             19 -> ResultDispatcher()
+            20 -> AppInstallPopupScenes()
+            21 -> AppRemovePopupScenes()
+            23 -> PowerReminderPopupScenes()
             26 -> WifiDisconnectPopup()
             else -> null
         }

@@ -1,8 +1,8 @@
 package scenes.impl.ui.popup.manager.model
 
-import app.media.model.ProgressListener
+import app.media.model.ResultCallback as ProgressListener
 import common.support.text.codec.TextDecoder
-import common.ui.base.ResponseData
+import androidx.fragment.app.Fragment as ResponseData
 import core.guard.text.codec.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -46,7 +46,7 @@ class ApkUselessPopupScenes : BasePopupScenes() {
         return Chapter(title, "", itemList)
     }
 
-    override fun createSceneConfig(): Attribute {
+    override fun createConfig(): Attribute {
         val attribute = Attribute(
             1,
             TextDecoder.decode(byteArrayOf(), 217),
@@ -64,7 +64,7 @@ class ApkUselessPopupScenes : BasePopupScenes() {
         return attribute
     }
 
-    override fun hasEnoughTasks(taskModel: Any?): Boolean {
+    override fun shouldShow(taskModel: Any?): Boolean {
         val taskList = getTaskList()
         val taskSize = taskList?.size ?: 0
         if (taskSize < 0x3) {
@@ -73,11 +73,11 @@ class ApkUselessPopupScenes : BasePopupScenes() {
         return true
     }
 
-    override suspend fun collectTaskData(taskModel: Any?): Boolean {
+    override suspend fun refreshTasks(taskModel: Any?): Boolean {
         return withContext(Dispatchers.IO) { return@withContext collectTaskDataBody(this@ApkUselessPopupScenes) }
     }
 
-    override fun wrapCallback(resultListener: ProgressListener<ResponseData, Boolean>): ResponseData {
+    override fun observeState(resultListener: ProgressListener<ResponseData, Boolean>): ResponseData {
         return SceneFragment().also { it.pendingCallback = resultListener }
     }
 

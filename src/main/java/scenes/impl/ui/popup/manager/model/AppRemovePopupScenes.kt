@@ -13,7 +13,7 @@ import app.model.attribute.Task
 import scenes.impl.ui.popup.manager.BasePopupScenes
 
 class AppRemovePopupScenes : BasePopupScenes() {
-    override fun getAttribute() = Attribute(
+    override fun createConfig() = Attribute(
         7,
         StringDecoder.decode(byteArrayOf(), 181),
         StringDecoder.decode(byteArrayOf(), 113),
@@ -25,7 +25,7 @@ class AppRemovePopupScenes : BasePopupScenes() {
         StringCipher.decrypt(byteArrayOf(), 155),
         false,
         512
-    ).apply { status = 21; setExtra("") }
+    ).apply { index = 21; status = "" }
 
     override fun getIconRes() = R.drawable.nf_img_pop_uninstall
 
@@ -34,11 +34,11 @@ class AppRemovePopupScenes : BasePopupScenes() {
             StringDecoder.decode(byteArrayOf(), 127),"",
             ArrayList<Task>().apply {
                 add(Task(StringDecoder.decode(byteArrayOf(), 238)) { ProcessUtils.killBackgroundApps();delay(700);true })
-                add(Task(StringCipher.decrypt(byteArrayOf(), 219)) { withContext(Dispatchers.IO) { ActivityHolder.delActToList() };delay(700);true })
+                add(Task(StringCipher.decrypt(byteArrayOf(), 219)) { withContext(Dispatchers.IO) { FindApkTask(this@AppRemovePopupScenes).invoke() };delay(700);true })
                 add(Task(StringDecoder.decode(byteArrayOf(), 130)) {  delay(700);true})
             })
 
-    override suspend fun isValid(value: Any?): Boolean {
+    override suspend fun refreshTasks(value: Any?): Boolean {
         val pn =
             value as? String ?: return false
         if (pn.isEmpty()) return false

@@ -1,7 +1,7 @@
 package scenes.impl.ui.popup.manager.model
 
 import android.graphics.Color
-import app.common.ui.text.span.util.NameValue
+import app.common.text.NameValue
 import app.reader.library.StringDecoder
 import app.reader.text.append.DecodedAppender
 import secure.strings.codec.text.TextDecoder
@@ -19,7 +19,7 @@ class FindApkTask(private val scope: AppRemovePopupScenes) {
         val builder = StringBuilder()
         DecodedAppender.appendString(byteArrayOf(), 201, builder, count)
         val message = DecodedAppender.appendAndBuild(byteArrayOf(), 225, builder)
-        scope.getAttribute().content = NameValue.create(
+        scope.getAttribute().unit = NameValue.highlight(
             message,
             arrayOf(count),
             Color.parseColor(TextDecoder.decode(byteArrayOf(), 137))

@@ -4,10 +4,10 @@ import app.cache.AppDatabase
 import app.battery.BatteryMonitor
 import app.crash.ProcessUtils
 import app.media.model.JunkListener
-import app.media.model.ProgressListener
-import base.common.app.di.holder.AppComponentHolder
+import app.media.model.ResultCallback as ProgressListener
+import app.base.core.common.di.holder.AppComponentHolder
 import common.text.codec.strings.StringDecoder
-import common.ui.model.ResponseData
+import androidx.fragment.app.Fragment as ResponseData
 import app.log.Log2
 import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ import app.model.attribute.Chapter
 import app.model.attribute.PageDao
 import app.model.attribute.Task
 import scenes.impl.ui.popup.manager.BasePopupScenes
-import app.scenes.battery.SceneFragment
+import app.scenes.battery.AudioFragment as SceneFragment
 import util.security.text.strings.StringCipher
 
 class PowerReminderPopupScenes : BasePopupScenes() {
@@ -33,23 +33,23 @@ class PowerReminderPopupScenes : BasePopupScenes() {
         }
     }
     private val repository: PageDao by lazy {
-        database.dao
+        database.getDao()
     }
 
 
     class BooleanCallbackAdapter<T, O, P>(
         private val listener: ProgressListener<ResponseData, Boolean>
     ) : JunkListener<T, O, P> {
-        override fun invoke(p1: T, p2: O, p3: P) {
-            listener.invoke(p1 as ResponseData, p2 as Boolean)
+        override fun onUpdate(p1: T, p2: O, p3: P) {
+            listener.onResult(p1 as ResponseData, p2 as Boolean)
         }
     }
 
     override fun observeState(listener: ProgressListener<ResponseData, Boolean>): ResponseData {
-        return SceneFragment.observe(BooleanCallbackAdapter(listener))
+        return SceneFragment.create(BooleanCallbackAdapter(listener))
     }
 
-    override fun createPopupConfig(): Attribute = Attribute(
+    override fun createConfig(): Attribute = Attribute(
         8,
         StringCipher.decrypt(byteArrayOf(), 141),
         StringCipher.decrypt(byteArrayOf(), 217),
@@ -90,10 +90,10 @@ class PowerReminderPopupScenes : BasePopupScenes() {
         return Chapter(StringDecoder.decode(byteArrayOf(), 198), "", tasks)
     }
 
-    override fun getNewsType(): Int = R.drawable.news_tp__pop_danliangxj
+    override fun getPopupType(): Int = R.drawable.news_tp__pop_danliangxj
 
-    override suspend fun checkScenes(data: Any?): Boolean {
-        var batteryState = BatteryMonitor.currentState.value
+    override suspend fun refreshTasks(data: Any?): Boolean {
+        var batteryState = BatteryMonitor.currentState.level
         var now = System.currentTimeMillis()
         // look back over the last 30 minutes
         var startTime = now - 30 * 60 * 1000L
@@ -106,7 +106,7 @@ class PowerReminderPopupScenes : BasePopupScenes() {
 
         if (remainingTime < 10) return false
 
-        getPopupConfig().value = remainingTime.toString()
+        getAttribute().value = remainingTime.toString()
         repository.clearAllPages()
         return true
     }
