@@ -24,6 +24,8 @@ class AppInstallPopupScenesTest {
             PopupScenesActivity::class.java,
             PopupScenesActivity.intent(ApplicationProvider.getApplicationContext(), 20)
         )
+        // a composition another test left in Lottie's cache would stand in for the hidden asset
+        com.airbnb.lottie.LottieCompositionFactory.clearCache(ApplicationProvider.getApplicationContext())
         // the finger animation on the laid-out button can't load its hidden asset
         val failure = runCatching { controller.setup() }.exceptionOrNull()
         assertTrue(failure is IllegalStateException && failure.stackTrace.any { it.className.startsWith("com.airbnb.lottie") })
