@@ -1,9 +1,20 @@
 package app.router
 
 import android.util.Log
+import app.core.common.service.ResultDispatcher
 
-/** Tagged loggers of the analytics reporters. */
-object EventLogger {
+/**
+ * An analytics event sink (GdtAnalytics is one, registered with [ResultDispatcher]). Its companion is the app's own
+ * logger: tagged loggers of the analytics reporters, and events by name, which it hands on to the registered sinks.
+ */
+interface EventLogger {
+
+    fun logEvent(eventName: String, extras: Map<String, String>)
+
+    fun logError(errorMessage: String)
+
+    /** Logs one analytics event by name. */
+    fun logEvent(event: String) = logEvent(event, emptyMap())
 
     class Logger(val tag: String) {
         fun log(message: String) {
@@ -11,12 +22,17 @@ object EventLogger {
         }
     }
 
-    @JvmStatic
-    fun create(tag: String): Logger = Logger(tag)
+    companion object : EventLogger {
+        @JvmStatic
+        fun create(tag: String): Logger = Logger(tag)
 
-    /** Logs one analytics event by name. */
-    @JvmStatic
-    fun logEvent(event: String) {
-        Log.i("EventLogger", event)
+        override fun logEvent(eventName: String, extras: Map<String, String>) {
+            Log.i("EventLogger", eventName)
+            ResultDispatcher.logEvent(eventName, extras)
+        }
+
+        override fun logError(errorMessage: String) {
+            ResultDispatcher.logError(errorMessage)
+        }
     }
 }

@@ -4,7 +4,7 @@ import app.util.StringDecoder
 import app.util.StringTableDecoder
 import com.google.gson.annotations.SerializedName
 
-class AppConfig(val appId: String) {
+class AppConfig(var appId: String) {
 
     var label: String = ""
     var description: String = ""
@@ -14,6 +14,8 @@ class AppConfig(val appId: String) {
     var locale: String = ""
     var summary: String = StringDecoder.decode(byteArrayOf(), 113)
     var appIdRecord: AppIdRecord? = null
+    var projectId: String = ""
+    var deviceId: String = ""
 
     companion object {
         init {

@@ -1,6 +1,6 @@
 package app.analytics.gdt
 
-import app.base.di.component.main.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.router.EventLogger
 import app.device.info.DeviceInfo
 import app.report.event.EventReporter

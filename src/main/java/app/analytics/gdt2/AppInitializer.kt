@@ -24,7 +24,7 @@ class AppInitializer private constructor() {
 
     fun init(application: Application) {
         if (initialized.compareAndSet(false, true)) {
-            GdtSdkInitializer.initialize(application)
+            GdtSdkInitializer.initialize(application, StateListener())
         }
     }
 
@@ -43,7 +43,7 @@ class AppInitializer private constructor() {
             // 如果状态成功
             val state = actionState == AudioFragment.SUCCESS
             // 打印日志
-            NameValue.value.info(
+            NameValue.info(
                 KeyedStringDecoder.decode(byteArrayOf(), 203),
                 StringDecoder.decode(byteArrayOf(), 104) + name + KeyedStringDecoder.decode(byteArrayOf(), 223) + actionState
             )
@@ -51,18 +51,18 @@ class AppInitializer private constructor() {
             when (name) {
 
                 BannerPresenter.INIT -> {
-                    LabelProvider.logger.info(
+                    LabelProvider.info(
                         StringDecoder.decode(byteArrayOf(), 176),
                         StringDecoder.decode(byteArrayOf(), 105) + state
                     )
-                    if (state || ConfigStore.getInstance().initialCallbacks.currentValue() == null) {
+                    if (state || ConfigStore.getInstance().pendingCallbacks.currentValue() == null) {
                         val task = InitTask(null)
                         GlobalScope.launch(Dispatchers.Main, block = LoadConfigCoroutine(task, null))
                     }
                 }
 
                 BannerPresenter.LOGIN -> {
-                    LabelProvider.logger.info(
+                    LabelProvider.info(
                         StringDecoder.decode(byteArrayOf(), 137),
                         StringDecoder.decode(byteArrayOf(), 33) + state
                     )

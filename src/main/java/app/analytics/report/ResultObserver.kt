@@ -33,19 +33,19 @@ class ResultObserver<T>(val holder: SessionHolder) : Observer<T> {
                     oOOOoOo0.o0OoOOoO(byteArrayOf(), 245)
                 )
             } else {
-                hashcode = AppConfig(msgConfig.msgId)
-                hashcode.label = msgConfig.newsFont
-                ResponseCache.instance.region = msgConfig.baiduConfig
-                ResponseCache.instance.summary = msgConfig.summary
-                ResponseCache.instance.locale = msgConfig.firstToken
+                hashcode = AppConfig(msgConfig.getAppId())
+                hashcode.label = msgConfig.getNewsFont().toString()
+                hashcode.appIdRecord = msgConfig.getBaiduConfig()
+                hashcode.summary = msgConfig.getListMsg()
+                hashcode.locale = msgConfig.getFirstToken()
                 // 0 and 2 are kept, every other code falls back to 1
-                val level = when (msgConfig.code) {
+                val level = when (msgConfig.getCode().toIntOrNull()) {
                     0 -> 0
                     2 -> 2
                     else -> 1
                 }
                 val player = o0oo0o0.o0oo0o0()
-                player.oOOOoOo0_4.oOO0Oo0o(player.oO0oOo0O(level))
+                player.oOOOoOo0_4.setValue(player.oO0oOo0O(level))
             }
         }
 
@@ -53,7 +53,7 @@ class ResultObserver<T>(val holder: SessionHolder) : Observer<T> {
 
         LogHelper.logError(
             oOOOoOo0.o0OoOOoO(byteArrayOf(), 243),
-            StringDecoder.decode(byteArrayOf(), 97) + hashcode.delegate
+            StringDecoder.decode(byteArrayOf(), 97) + hashcode.appId
         )
 
         RemoteConfigHolder.let {
@@ -66,11 +66,11 @@ class ResultObserver<T>(val holder: SessionHolder) : Observer<T> {
             }
         }
 
-        ResponseCache.instance.run {
-            delegate.postValue(ApiResult<AppConfig>(0, oOOOoOo0.o0OoOOoO(byteArrayOf(), 209), hashcode))
+        ResponseCache.getInstance().run {
+            pending.postValue(ApiResult<AppConfig>(0, oOOOoOo0.o0OoOOoO(byteArrayOf(), 209), hashcode))
         }
 
-        DefaultStore.instance.queryReady(StoreReadyCallback)
+        DefaultStore.getInstance().queryReady(StoreReadyCallback)
 
     }
 }

@@ -41,6 +41,10 @@ object AppInitializer {
     @JvmStatic fun getProjectId() = appInfo.getProjectId()
     @JvmStatic fun getOaid() = appInfo.getOaid()
 
+    /** Whether the app info's SDK has finished its start (its init state). */
+    @JvmStatic
+    val initialized get() = appInfo.getInitState()
+
     /** The tracker of the app's activities, registered at start-up. */
     @JvmStatic
     fun activityTracker(): app.autosize.ActivityTracker = app.autosize.ActivityTracker.instance

@@ -4,8 +4,8 @@ import app.cache.storage.AppInitializer
 import app.common.util.ArrayUtils
 import app.config.xml.LogHelper
 import app.config.xml.TimedCache
-import app.openapi.build.AppBuildInfo
-import app.openapi.holder.AppComponentHolder
+import app.cache.storage.AppInitializer as AppBuildInfo
+import com.base.lib.core.common.ui.AppComponentHolder
 import app.sdk.IntentLauncher
 import app.strings.codec.StringDecoder
 import java.util.HashMap
@@ -34,7 +34,7 @@ object DeviceInfo {
 
 	fun getCachedId(): String {
 		return idCache.get()?.takeIf { it.isNotEmpty() } ?: run {
-			val id = if (IntentLauncher.helper.isAvailable())
+			val id = if (IntentLauncher.instance.isLocationEnabled())
 				TextDecoder.decode(byteArrayOf(), 151)
 			else
 				StringDecoder.decode(byteArrayOf(), 231)

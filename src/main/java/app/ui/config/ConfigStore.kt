@@ -5,7 +5,17 @@ import app.media.model.ApiResult
 
 /** The app-wide store of the remote ad-config state; the SDK's start-up posts its pending-callback result here. */
 class ConfigStore {
-    val pendingCallbacks = MutableLiveData<ApiResult<Any>>()
+    val pendingCallbacks = ResultData<ApiResult<Any>>()
+
+    /** The session token's result, which the SDK's login start-up loads (LoginTask). */
+    val pendingActions = ResultData<ApiResult<Any>>()
+
+    /** A result that the config loads post: [currentValue] is the one in force (null while none has come). */
+    class ResultData<T> : MutableLiveData<T>() {
+        fun currentValue(): T? = value
+
+        fun dispatch(result: T) = postValue(result)
+    }
 
     /** Placement names the config lists for each pool category (1: numbers, 2: labels, else names). */
     val numbers = mutableListOf<String>()

@@ -19,12 +19,16 @@ class RemoteConfigRequestTest {
     @Test
     fun theStartAsksForTheRemoteConfigWhichStopsAtTheHiddenServerAddress() {
         val answers = mutableListOf<Any?>()
+        val slots = app.ui.config.ConfigStore.getInstance().pendingCallbacks.value
+        val token = app.ui.config.ConfigStore.getInstance().pendingActions.value
         AppConfigManager.instance.remoteConfigLiveData.observeForever { answers += it }
         // (an answer kept from an earlier start in this JVM is not this start's)
         answers.clear()
 
         // replay the start's step as androidx.startup runs it (its provider keeps what it ran once per process):
         // the initialiser waits on adaptActive, then runs
+        // a config change queues timed work (RestartOnChangeObserver)
+        cn.ancandroidwak.hxbctsclean.ensureWorkManager(ApplicationProvider.getApplicationContext())
         val state = AdaptState.instance.adaptActive
         val provider = SlotLoader.instance.provider
         state.value = false
@@ -45,5 +49,12 @@ class RemoteConfigRequestTest {
         assertEquals("answers after $waited waits", 1, answers.size)
         assertNull(answers[0])
         assertNull(AppConfigManager.instance.remoteConfig)
+        // the start's ResultObserver posts the default app config, the SDK start its config loads' results: take them back
+        shadowOf(Looper.getMainLooper()).idle()
+        app.store3.ResponseCache.getInstance().pending.value = app.media.model.ApiResult(1)
+        app.ui.config.ConfigStore.getInstance().run { pendingCallbacks.value = slots; pendingActions.value = token }
+        androidx.work.WorkManager.getInstance(ApplicationProvider.getApplicationContext())
+            .cancelUniqueWork(app.main.core.feature.timeabwork.RefreshWorker::class.java.name)
+        app.core.common.service.ResultDispatcher.listeners.clear()
     }
 }

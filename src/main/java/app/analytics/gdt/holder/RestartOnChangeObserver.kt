@@ -1,17 +1,17 @@
 package app.analytics.gdt.holder
 
-import app.night.DayNightScheduler
+import app.main.core.feature.timeabwork.RefreshWorker as DayNightScheduler
 import app.worker.proxy.task.ProxyWorker
 import app.network.sync.ApiResponse
-import support.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 import java.util.concurrent.TimeUnit
 
 /**
  * Singleton observer that schedules [DayNightScheduler] through [ProxyWorker]
  * with a five second delay on every change.
  */
-object RestartOnChangeObserver : LiveDataObserver<ApiResponse> {
-    override fun onChanged(value: ApiResponse) {
+object RestartOnChangeObserver : LiveDataObserver<ApiResponse<*>?> {
+    override fun onChanged(value: ApiResponse<*>?) {
         ProxyWorker.schedule(DayNightScheduler::class.java, TimeUnit.SECONDS.toMillis(5))
     }
 }

@@ -14,5 +14,6 @@ public class ARouter$$Providers$$app implements IProviderGroup {
   public void loadInto(Map<String, RouteMeta> providers) {
     providers.put("app.download.bridge.DownloadProvider", RouteMeta.build(RouteType.PROVIDER, app.download.DownloaderService.class, "/extsrv/downloader", "extsrv", null, -1, -2147483648));
     providers.put("app.router.h5.H5DrawService", RouteMeta.build(RouteType.PROVIDER, app.h5.play.H5PlayService.class, "/h5/play", "h5", null, -1, -2147483648));
+    providers.put("app.analytics.gdt.route.GdtRouteProvider", RouteMeta.build(RouteType.PROVIDER, app.analytics.gdt.route.GdtRouteProvider.class, "/platform/analysegdt/gdt", "platform", null, -1, -2147483648));
   }
 }
