@@ -6,12 +6,12 @@ import app.remote.config.ConfigRepository
 class ActionCallback : CountLimitRecorder.BaseSettings() {
 
     override fun getFlushIntervalSeconds(): Int {
-        return ConfigRepository.instance.remoteConfig?.bConfig?.flushIntervalSeconds
+        return ConfigRepository.getRemoteConfig()?.bConfig?.flushIntervalSeconds
             ?: 50
     }
 
     override fun getExperimentTag(): String {
-        return ConfigRepository.instance.remoteConfig?.bConfig?.experimentTag
+        return ConfigRepository.getRemoteConfig()?.bConfig?.experimentTag
             ?: ""
     }
 }

@@ -1,7 +1,6 @@
 package app.home.env
 
 import app.common.codec.ByteCipher
-import app.common.log.LogHelper
 import app.countlimit.impl.CountLimitRecorder
 import app.lock.help.SettingsStore
 import app.remote.config.ConfigRepository
@@ -33,7 +32,7 @@ object HomeEnv {
     }
 
     suspend fun isHomeDelayPassed(): Boolean {
-        val intervalSeconds = ConfigRepository.instance.remoteConfig?.bConfig?.cacheTtlSeconds ?: -1L
+        val intervalSeconds = ConfigRepository.getRemoteConfig()?.bConfig?.cacheTtlSeconds ?: -1L
         if (intervalSeconds <= 0L) {
             val logger = getPrefs()
             val bytes = byteArrayOf()
@@ -76,7 +75,7 @@ object HomeEnv {
         return !getRepository().isDailyShowCountAllow()
     }
 
-    fun getPrefs(): LogHelper.Logger {
-        return SettingsStore.prefs
+    fun getPrefs(): SettingsStore.Prefs {
+        return SettingsStore.prefs()
     }
 }

@@ -2,7 +2,8 @@ package app.selection.ui
 
 import app.model2.PageInfo
 import app.storage5.ScopeLauncher
-import app.media.model.ItemCallback
+import app.media.model.Callback2 as ItemCallback
+import app.media.model.MediaItem
 import app.cleanup.selection.SelectionManager
 import app.permission.callback.TaskQueue
 import kotlin.jvm.internal.Ref
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Ref
 class OpenPickerRunnable(val fragment: ScreenHolder) : Runnable {
     override fun run() {
         try {
-            val selectedItems = ArrayList<Any>()
+            val selectedItems = ArrayList<MediaItem>()
             selectedItems.addAll(SelectionManager.instance.selectedItems)
 
             fragment.taskQueue = TaskQueue()
@@ -27,8 +28,8 @@ class OpenPickerRunnable(val fragment: ScreenHolder) : Runnable {
 class PickResultCallback(
     val outer: OpenPickerRunnable,
     val list: List<Any>,
-) : ItemCallback<PageInfo> {
-    override fun accept(info: PageInfo) {
+) : ItemCallback<PageInfo?> {
+    override fun accept(info: PageInfo?) {
         // Shared iterator over the selected items, advanced by the launched job
         val activityIterator = Ref.ObjectRef<Iterator<Any>>()
         activityIterator.element = list.iterator()

@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
  */
 class VideoCleanFragment : BaseVmFragment<ItemState, VideoCleanBinding>() {
     private var action: (() -> Unit)? = null
-    private var taskQueue: TaskQueue? = null
+    var taskQueue: TaskQueue? = null
     private var tabSetup: TabSetup = TabSetup()
     private var pendingRunnable: Runnable? = null
     private val tabs = mutableListOf<ExpandableTabView>()
@@ -149,7 +149,7 @@ class VideoCleanFragment : BaseVmFragment<ItemState, VideoCleanBinding>() {
         showMessage(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 215))
         setDismissOnTouchOutside(false)
         
-        pendingRunnable = OpenPickerRunnable()
+        pendingRunnable = app.selection.ui.OpenPickerRunnable(this)
         pendingRunnable?.run()
     }
 
