@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import app.kit.core.sdk.data.cache.store.DataStore
 import app.kit.core.sdk.logging.output.Logger
 import app.mirorio.main.common.award.AudioFragment
-import app.mirorio.main.common.base.ActivityClickListener
+import app.common.base.BaseViewModel as ActivityClickListener
 import app.mirorio.main.common.storage.ValueMapper
-import app.mirorio.main.common.util.random.AlphaPicker
+import app.seek.state.SeekController as AlphaPicker
 import config.PagingConfig
 import providers.ProviderHolder
 import app.shared.data.holder.ValueHolder
@@ -39,13 +39,13 @@ class PagerViewModel : ActivityClickListener() {
     val thirdAlphaLive = MutableLiveData<Float>()
 
     fun refreshAlpha(item: AudioFragment) {
-        val alpha = AlphaPicker.pick(AlphaPicker.source.next(), false, 1)
+        val alpha = AlphaPicker.computeDelta(AlphaPicker.getInstance().ensureModel(), false, 1)
 
         // the type's position selects which alpha value is updated
         when (item.ordinal) {
-            0 -> firstAlphaLive.oOO0Oo0o(alpha)
-            1 -> secondAlphaLive.oOO0Oo0o(alpha)
-            2 -> thirdAlphaLive.oOO0Oo0o(alpha)
+            0 -> firstAlphaLive.setValue(alpha)
+            1 -> secondAlphaLive.setValue(alpha)
+            2 -> thirdAlphaLive.setValue(alpha)
         }
     }
 
@@ -67,10 +67,10 @@ class PagerViewModel : ActivityClickListener() {
         Objects.requireNonNull(repository)
 
         val source = DataStore.getInstance().read(key)
-            .oO0O0Oo(ValueMapper(key, PagingConfig::class.java))
+            .map(ValueMapper(key, PagingConfig::class.java))
         addDisposable(
-            source.oO0oo(Schedulers.oO0oOo0O_3)
-                .oOOO0oo(AndroidSchedulers.mainThread())
+            source.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(StateConsumer(this), LoadErrorConsumer(this))
         )
 
@@ -91,7 +91,7 @@ class PagerViewModel : ActivityClickListener() {
                     oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 71) +
                     (viewModel.holderLazy.value as ValueHolder).current() as String
             )
-            itemsLive.oOO0Oo0o(lines)
+            itemsLive.setValue(lines)
         }
     }
 
