@@ -15,31 +15,32 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.StatAgent
+import app.cache.storage.EventBus as StatAgent
 import app.analytics.util.PlayerUtils
 import app.base.PathUtil
-import app.base.binder.PageItem
+import app.wallpaper.adapter.AdItem as PageItem
+import app.wallpaper.adapter.LabelAdapter
 import app.wallpaper.adapter.WallpaperDetailAdapter
 import app.gallery.picker.WallpaperPageCallback
 import app.base.dialog.LoadingDialog
 import app.image.gallery.DownloadCallback
 import app.base.download.LogUtil
 import app.base.guide.GuideView
-import app.base.model.WallpaperItem
-import app.common.net.HttpClientFactory
-import app.common.util.ScreenUtil
-import app.common.util.baseAppComponent
-import app.core.dialog.DialogHelper
+import app.image.model.DownloadRequest as WallpaperItem
+import com.net.http.core.client.HttpClientFactory
+import app.base.core.lib.common.app.ScreenUtils as ScreenUtil
+import app.common.di.baseAppComponent
+import app.award.dialog.AwardDialogHelper as DialogHelper
 import app.core.ui.BaseFragment
-import app.core.ui.BaseViewModel
-import app.core.util.DensityUtil
+import app.base.viewmodel.BaseViewModel
+import app.base.util.Dimens as DensityUtil
 import app.wallpaper.popup.PagerLayoutManager
 import app.wallpaper.popup.WallpaperInfoPopup
-import app.ktx.view.singleClick
+import com.base.view.ext.singleClick
 import app.player.ui.PlayerController
 import app.wallpaper.R
 import app.wallpaper.databinding.FragmentDetailBinding
-import app.wallpaper.dialog.WallpaperSetDialog
+import app.wallpaper.dialog.WallpaperTipDialog as WallpaperSetDialog
 import app.wallpaper.service.VideoWallpaperService
 import app.wallpaper.viewmodel.WallpaperViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -73,7 +74,7 @@ class AudioFragment : BaseFragment<FragmentDetailBinding>() {
         PlayerController(requireContext(), this)
     }
 
-    private val fragmentViewModel: WallpaperViewModel by lazy {
+    val fragmentViewModel: WallpaperViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(WallpaperViewModel::class.java)
     }
 
@@ -83,7 +84,7 @@ class AudioFragment : BaseFragment<FragmentDetailBinding>() {
     fun isVideoItem(): Boolean {
         val item = dataList[position]
         return if (item is WallpaperItem) {
-            item.path == oOOOoOo0(byteArrayOf(), 224)
+            item.label == oOOOoOo0(byteArrayOf(), 224)
         } else false
     }
 
@@ -93,16 +94,16 @@ class AudioFragment : BaseFragment<FragmentDetailBinding>() {
     fun isImageItem(): Boolean {
         val item = dataList[position]
         return if (item is WallpaperItem) {
-            item.path == oOOOoOo0(byteArrayOf(), 234)
+            item.label == oOOOoOo0(byteArrayOf(), 234)
         } else false
     }
 
     fun updatePlayState() {
         if (PlayerUtils.isPlaying()) {
-            binding.bottomBar.setButtonText(oOOOoOo0(byteArrayOf(), 209))
+            binding.bottomBar.setContentText(oOOOoOo0(byteArrayOf(), 209))
             binding.bottomBar.setPlayImgVisible(true)
         } else {
-            binding.bottomBar.setButtonText(o0OoOOoO(byteArrayOf(), 38))
+            binding.bottomBar.setContentText(o0OoOOoO(byteArrayOf(), 38))
             binding.bottomBar.setPlayImgVisible(true)
         }
     }
@@ -119,7 +120,7 @@ class AudioFragment : BaseFragment<FragmentDetailBinding>() {
             LogUtil.logger.d(o0OoOOoO(byteArrayOf(), 197))
             popupWindow = WallpaperInfoPopup(requireActivity())
             popupWindow?.run {
-                showAsDropDown(binding.setting, DensityUtil.dp2px(-150), 0)
+                showAsDropDown(binding.setting, DensityUtil.dp2px(-150f), 0)
                 val activity = requireActivity()
                 val window = activity.window
                 val lp = window.attributes
@@ -147,7 +148,7 @@ class AudioFragment : BaseFragment<FragmentDetailBinding>() {
         LogUtil.logger.d(oOOOoOo0(byteArrayOf(), 182) + dataList.size)
         LogUtil.logger.d(o0OoOOoO(byteArrayOf(), 44) + position)
         val item = dataList[position]
-        binding.title.text = (item as WallpaperItem).title
+        binding.title.text = (item as WallpaperItem).coverUrl
         val itemBinder = WallpaperDetailAdapter(object : WallpaperDetailAdapter.OnItemClickListener {
             override fun onItemClick(view: View, index: Int) {
                 if (!detailsVisible) {
@@ -165,15 +166,15 @@ class AudioFragment : BaseFragment<FragmentDetailBinding>() {
         adapter.register(WallpaperItem::class, itemBinder)
         adapter.register(
             PageItem::class,
-            WallpaperPageCallback(this@AudioFragment, oOOOoOo0(byteArrayOf(), 130))
+            LabelAdapter(this@AudioFragment, oOOOoOo0(byteArrayOf(), 130))
         )
         adapter.items = dataList
-        layoutManager = PagerLayoutManager(activity)
+        layoutManager = PagerLayoutManager(requireActivity())
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = layoutManager
 
         layoutManager!!.orientation = RecyclerView.VERTICAL
-        layoutManager!!.callback = PagerCallback(this)
+        layoutManager!!.callback = WallpaperPageCallback(this)
 
         updatePlayState()
 
@@ -183,7 +184,7 @@ class AudioFragment : BaseFragment<FragmentDetailBinding>() {
                 StatAgent.report(o0OoOOoO(byteArrayOf(), 239))
                 if (isImageItem()) {
                     val dialog = WallpaperSetDialog()
-                    dialog.showDialog(parentFragmentManager, o0OoOOoO(byteArrayOf(), 104))
+                    dialog.show(parentFragmentManager, o0OoOOoO(byteArrayOf(), 104))
                 } else if (isVideoItem()) {
                     if (setAsWallpaper) {
                         LogUtil.logger.d(oOOOoOo0(byteArrayOf(), 175))
@@ -240,13 +241,13 @@ class AudioFragment : BaseFragment<FragmentDetailBinding>() {
                 )
                 if (isImageItem()) {
                     lifecycleScope.launch(Dispatchers.IO) {
-                        setImageWallpaper(this@AudioFragment)
+                        this@AudioFragment.downloadImage()
                     }
                 } else if (isVideoItem()) {
                     val path = PathUtil.getVideoPath()
                     LogUtil.logger.d(oOOOoOo0(byteArrayOf(), 159) + path)
-                    val url = (dataList[position] as WallpaperItem).coverUrl
-                    val listener = VideoDownloadListener(this@AudioFragment)
+                    val url = (dataList[position] as WallpaperItem).album
+                    val listener = PageSelectedAction(this@AudioFragment)
                     val request = Request.Builder().url(url).build()
                     val client = HttpClientFactory.create(false, false)
                     val progress = Ref.IntRef()
@@ -299,17 +300,17 @@ class AudioFragment : BaseFragment<FragmentDetailBinding>() {
                     LogUtil.logger.d(oOOOoOo0(byteArrayOf(), 182))
                     itemImg.visibility = View.VISIBLE
 
-                    fragment.detailViewModel.stopPlayback()
+                    fragment.detailViewModel.pause()
                     Glide.with(itemImg)
-                        .load((fragment.dataList[position] as WallpaperItem).coverUrl)
+                        .load((fragment.dataList[position] as WallpaperItem).album)
                         .override(ScreenUtil.getScreenWidth(), ScreenUtil.getScreenHeight())
                         .into(itemImg)
 
                 } else if (fragment.isVideoItem()) {
                     LogUtil.logger.d(o0OoOOoO(byteArrayOf(), 158))
-                    fragment.detailViewModel.loadMedia(
+                    fragment.detailViewModel.play(
                         itemMedia,
-                        (fragment.dataList[position] as WallpaperItem).coverUrl,
+                        (fragment.dataList[position] as WallpaperItem).album,
                         ImageSetupAction(fragment, itemImg)
                     )
                 }

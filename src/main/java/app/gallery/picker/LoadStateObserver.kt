@@ -3,7 +3,7 @@ package app.gallery.picker
 import android.view.View
 import androidx.lifecycle.Observer
 import app.image.gallery.KeyProvider
-import app.player.ui.PlayerState
+import app.player.ui.ChildHostFragment as PlayerState
 
 class LoadStateObserver(private val binding: ImageSetupAction) : Observer<PlayerState> {
     override fun onChanged(uiState: PlayerState) {

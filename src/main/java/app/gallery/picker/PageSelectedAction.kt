@@ -1,5 +1,6 @@
 package app.gallery.picker
 
+import app.gallery.picker.AudioFragment as WallpaperDetailFragment
 import kotlin.jvm.internal.Lambda
 
 class PageSelectedAction(val owner: WallpaperDetailFragment) : Lambda<Unit>(2), (Int, Boolean) -> Unit {

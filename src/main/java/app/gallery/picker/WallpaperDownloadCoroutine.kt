@@ -3,7 +3,8 @@ package app.gallery.picker
 import android.graphics.BitmapFactory
 import app.image.model.DownloadRequest
 import app.image.gallery.KeyProvider
-import app.network.http.client.core.OkHttpProvider
+import app.gallery.picker.AudioFragment as WallpaperDetailFragment
+import com.net.http.core.client.HttpClientFactory as OkHttpProvider
 import app.text.secure.codec.impl.StringCodec
 import java.io.InputStream
 import okhttp3.Request
@@ -20,5 +21,5 @@ suspend fun WallpaperDetailFragment.downloadImage() {
         KeyProvider.createKey().log(StringCodec.decode(byteArrayOf(), 33))
         decoded
     }
-    fragmentViewModel.value.bitmapLiveData.oO0oo(bitmap)
+    fragmentViewModel.bitmapLiveData.postValue(bitmap)
 }

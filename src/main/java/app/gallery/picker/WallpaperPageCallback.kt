@@ -5,6 +5,7 @@ import android.view.ViewTreeObserver
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import app.common.text.codec.StringDecoder
+import app.gallery.picker.AudioFragment as WallpaperDetailFragment
 import app.image.gallery.KeyProvider
 import app.image.model.DownloadRequest
 import app.wallpaper.popup.PagerCallback
@@ -16,19 +17,19 @@ class WallpaperPageCallback(val host: WallpaperDetailFragment) : PagerCallback {
 
         host.position = position
         if (host.dataList[position] is DownloadRequest) {
-            host.binding.playLayout.isVisible = true
+            host.binding.bottomBar.isVisible = true
             WallpaperDetailFragment.bindItem(host, position)
-            host.binding.titleView.text = (host.dataList[position] as DownloadRequest).coverUrl
+            host.binding.title.text = (host.dataList[position] as DownloadRequest).coverUrl
             if ((host.dataList[position] as DownloadRequest).cached) {
-                host.binding.playLayout.playAnimation(StringDecoder.decodeString(byteArrayOf(), 56))
-                host.binding.playLayout.setPlayImgVisible(false)
+                host.binding.bottomBar.setContentText(StringDecoder.decodeString(byteArrayOf(), 56))
+                host.binding.bottomBar.setPlayImgVisible(false)
             } else {
                 //检测下载状态
                 host.updatePlayState()
             }
         } else {
-            host.binding.playLayout.isInvisible = true
-            host.detailViewModel.reset()
+            host.binding.bottomBar.isInvisible = true
+            host.detailViewModel.pause()
         }
     }
 

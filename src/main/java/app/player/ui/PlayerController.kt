@@ -1,7 +1,7 @@
 package app.player.ui
 
-import O00ooo0O.o0O0oO0.o0ooo00o_2
-import O00ooo0O.o0O0oO0.oo0O0Ooo
+import androidx.lifecycle.LifecycleOwner as o0ooo00o_2
+import androidx.lifecycle.MutableLiveData as oo0O0Ooo
 
 import android.content.Context
 import android.net.Uri
@@ -9,26 +9,21 @@ import android.util.Log
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-import app.player.util.log.AppLogger
+import app.image.gallery.KeyProvider as AppLogger
 
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Objects
 
-import oO0O0Oo.oOo00oO.oOOOoOo0.oOOOoOo0.OoooOoO
-import oO0O0Oo.oOo00oO.oOOOoOo0.oOOOoOo0.o0000oOo
-import oO0O0Oo.oOo00oO.oOOOoOo0.oOOOoOo0.o0O0oo
-import oO0O0Oo.oOo00oO.oOOOoOo0.oOOOoOo0.o0OOOOoo.OooOo
-import oO0O0Oo.oOo00oO.oOOOoOo0.oOOOoOo0.oOO0O0oo
-import oO0O0Oo.oOo00oO.oOOOoOo0.oOOOoOo0.oOOOoO00.OO0O0_2
-import oO0O0Oo.oOo00oO.oOOOoOo0.oOOOoOo0.oOOOoO00.oOo00oO_2
-import oO0O0Oo.oOo00oO.oOOOoOo0.oOOOoOo0.oOOoO0oO
-import oO0O0Oo.oOo00oO.oOOOoOo0.oOOOoOo0.oOoOOOOo.O00ooo0O_2
-import oO0O0Oo.oOo00oO.oOOOoOo0.oOOOoOo0.oo000o0o
-import oO0O0Oo.oOo00oO.oOOOoOo0.oOOOoOo0.oo0Oo0o
-import oO0O0Oo.oOo00oO.oOOOoOo0.oOOOoOo0.ooOOOO00
-import oO0O0Oo.oOo00oO.oOOOoOo0.oOOOoOo0.oooo0O00.oOOO0oo
-import oO0O0Oo.oo0ooOOO.o0oo0OO0.o0oo0o0.oO0oOo0O.o00o0O.o00oo00O_2
+import com.google.android.exoplayer2.Player as o0000oOo
+import com.google.android.exoplayer2.video.VideoSize
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy as oOo00oO_2
+import com.google.android.exoplayer2.ui.PlayerView as O00ooo0O_2
+import com.google.android.exoplayer2.MediaItem as oo000o0o
+import com.google.android.exoplayer2.ExoPlayer as oo0Oo0o
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory as oOOO0oo
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 
 class PlayerController(
     private val context: Context,
@@ -41,15 +36,15 @@ class PlayerController(
     private lateinit var container: FrameLayout
     private var attached = false
 
-    private val playerEventListener = object : o0000oOo.oOOOoOo0 {
-        override fun o0oo0OOO(state: Int) {
+    private val playerEventListener = object : o0000oOo.Listener {
+        override fun onPlaybackStateChanged(state: Int) {
             Log.i(
                 oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 145),
                 O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 39) + state
             )
             when (state) {
-                1 -> events.oOO0Oo0o(ChildHostFragment(PlaybackStatus.IDLE))
-                2 -> events.oOO0Oo0o(ChildHostFragment(PlaybackStatus.BUFFERING))
+                1 -> events.setValue(ChildHostFragment(PlaybackStatus.IDLE))
+                2 -> events.setValue(ChildHostFragment(PlaybackStatus.BUFFERING))
                 3 -> {
                     // The view is attached to the container only once the player is ready.
                     if (!attached) {
@@ -58,14 +53,14 @@ class PlayerController(
                         container.addView(playerView)
                         attached = true
                     }
-                    events.oOO0Oo0o(ChildHostFragment(PlaybackStatus.READY))
+                    events.setValue(ChildHostFragment(PlaybackStatus.READY))
                 }
 
-                4 -> events.oOO0Oo0o(ChildHostFragment(PlaybackStatus.ENDED))
+                4 -> events.setValue(ChildHostFragment(PlaybackStatus.ENDED))
             }
         }
 
-        override fun oOoOOo0O(playWhenReady: Boolean, reason: Int) {
+        override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
             Log.i(
                 O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 31),
                 O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 8) + playWhenReady
@@ -73,8 +68,10 @@ class PlayerController(
         }
     }
 
-    private val videoSizeListener = object : oO0O0Oo.oOo00oO.oOOOoOo0.oOOOoOo0.oOO0o0OO.o0ooo00o_2 {
-        override fun oOOOoOo0(width: Int, height: Int, unappliedRotation: Int, pixelRatio: Float) {
+    private val videoSizeListener = object : o0000oOo.Listener {
+        override fun onVideoSizeChanged(videoSize: VideoSize) {
+            val width = videoSize.width
+            val height = videoSize.height
             val ratio = width / height
             val tag = oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 133)
             val builder = StringBuilder()
@@ -107,15 +104,13 @@ class PlayerController(
 
     init {
         playerView = O00ooo0O_2(context)
-        val builder = oo0Oo0o.o0oo0o0(context)
-        o00oo00O_2.oo000o0o(!builder.OO0O0)
-        builder.OO0O0 = true
-        player = oo0Oo0o(builder)
+        val builder = oo0Oo0o.Builder(context)
+        player = builder.build()
         playerView.setUseController(false)
         playerView.setPlayer(player)
-        player.ooO0O00O(videoSizeListener)
-        player.oOoOO00O(playerEventListener)
-        o00oo00O_2.OO0O0(lifecycleOwner.lifecycle, Observer(this))
+        player.addListener(videoSizeListener)
+        player.addListener(playerEventListener)
+        lifecycleOwner.lifecycle.addObserver(Observer(this))
     }
 
     fun play(
@@ -137,7 +132,7 @@ class PlayerController(
         playerView.setPlayer(player)
 
         // Progressive media source for the given URL.
-        val dataSourceFactory = OO0O0_2(context)
+        val dataSourceFactory = DefaultDataSource.Factory(context)
         val extractorsFactory = oOOO0oo()
         val loadErrorHandlingPolicy = oOo00oO_2()
         val uri = Uri.parse(url)
@@ -145,101 +140,28 @@ class PlayerController(
         Collections.emptyMap<Any, Any>()
         val streamKeys: List<Nothing> = Collections.emptyList()
         val subtitles: List<Nothing> = Collections.emptyList()
-        o00oo00O_2.oo000o0o(true)
-        val playbackProperties: oo000o0o.oOOO0oo?
-        val mediaId: String?
-        if (uri != null) {
-            playbackProperties = oo000o0o.oOOO0oo(uri, null, null, null, streamKeys, null, subtitles, null, null)
-            mediaId = uri.toString()
-        } else {
-            mediaId = null
-            playbackProperties = null
-        }
-        Objects.requireNonNull(mediaId)
-        Objects.requireNonNull(playbackProperties)
-        val mediaSource = oO0O0Oo.oOo00oO.oOOOoOo0.oOOOoOo0.oo0o0oo0.o0OoooO0_2(
-            playbackProperties!!.oOOOoOo0, dataSourceFactory, extractorsFactory, loadErrorHandlingPolicy, null,
-            1048576, playbackProperties.o0oo0OO0, null
-        )
+        val mediaItem = oo000o0o.fromUri(uri)
+        val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+            .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
+            .setContinueLoadingCheckIntervalBytes(1048576)
+            .createMediaSource(mediaItem)
 
         // Replace the current playlist with the single media source.
-        player.o0oOOooO()
-        val exoPlayer = player.o000o0o0
-        val mediaSources = Collections.singletonList(mediaSource)
-        exoPlayer.ooO0O00O()
-        exoPlayer.getCurrentPosition()
-        exoPlayer.o0O0oO0++
-        if (!exoPlayer.oO0oo.isEmpty()) {
-            exoPlayer.oO0o0o0o(0, exoPlayer.oO0oo.size)
-        }
-        val holders = ArrayList<o0O0oo.oO0oOo0O>()
-        for (i in 0 until mediaSources.size) {
-            val holder = o0O0oo.oO0oOo0O(mediaSources[i], exoPlayer.O00ooo0O)
-            holders.add(holder)
-            exoPlayer.oO0oo.add(i + 0, OoooOoO.oOOOoOo0(holder.o0oo0o0, holder.oOOOoOo0.o00ooo))
-        }
-        val shuffleOrder = exoPlayer.o00o0o.oOOO0oo(0, holders.size)
-        exoPlayer.o00o0o = shuffleOrder
-        val timeline = oOO0O0oo(exoPlayer.oO0oo, shuffleOrder)
-        if (!timeline.OO0O0() && -1 >= timeline.oO0O0Oo) {
-            throw oOOoO0oO(timeline, -1, -9223372036854775807L)
-        }
-        val startWindowIndex = timeline.oOOOoOo0(exoPlayer.o00oo00O)
-        val playbackInfo = exoPlayer.oOoOOo0O(
-            exoPlayer.oOOoo0o, timeline,
-            exoPlayer.OooOo(timeline, startWindowIndex, -9223372036854775807L)
-        )
-        var playbackState = playbackInfo.o000o0o0
-        if (startWindowIndex != -1 && playbackState != 1) {
-            if (!timeline.OO0O0() && startWindowIndex < timeline.oO0O0Oo) {
-                playbackState = 2
-            } else {
-                playbackState = 4
-            }
-        }
-        val newPlaybackInfo = playbackInfo.o00OO(playbackState)
-        val internalPlayer = exoPlayer.o00OO
-        val startPositionUs = oO0O0Oo.oOo00oO.oOOOoOo0.oOOOoOo0.oo0O0Ooo.oOOOoOo0(-9223372036854775807L)
-        val currentShuffleOrder = exoPlayer.o00o0o
-        internalPlayer.oo0ooOOO.oO0oOo0O(
-            17, ooOOOO00.oOOOoOo0(holders, currentShuffleOrder, startWindowIndex, startPositionUs, null)
-        ).sendToTarget()
-        exoPlayer.oo00Oo0o(newPlaybackInfo, false, 4, 0, 1, false)
+        val mediaSources = Collections.singletonList<com.google.android.exoplayer2.source.MediaSource>(mediaSource)
+        player.setMediaSources(mediaSources, true)
 
         // Default audio attributes with audio focus handling.
-        val audioAttributes = oO0O0Oo.oOo00oO.oOOOoOo0.oOOOoOo0.o0O0oooo.o00ooo_2.oOOO0oo
-        player.o0oOOooO()
-        if (!player.oO0o0o0o) {
-            if (!OooOo.oOOOoOo0(player.o00OOOo0, audioAttributes)) {
-                player.o00OOOo0 = audioAttributes
-                player.oo00Oo0o(1, 3, audioAttributes)
-                player.o00ooo.oO0oOo0O(OooOo.o0O0oO0(1))
-                val analyticsCollector = player.O00ooo0O
-                val eventTime = analyticsCollector.oO0o0OO()
-                val event = oO0O0Oo.oOo00oO.oOOOoOo0.oOOOoOo0.oOO0oOo.o00oo00O_2(eventTime, audioAttributes)
-                analyticsCollector.O00ooo0O.put(1016, eventTime)
-                val listeners = analyticsCollector.oOO0Oo0o
-                listeners.o0oo0o0(1016, event)
-                listeners.oOOOoOo0()
-                for (listener in player.o00OO) {
-                    listener.o000o0o0()
-                }
-            }
-            player.oo0ooOOO.oO0oOo0O(audioAttributes)
-            val playWhenReady = player.oO0oo()
-            val playerCommand = player.oo0ooOOO.oO0O0Oo(playWhenReady, player.getPlaybackState())
-            player.OoooOoO(playWhenReady, playerCommand, oo0Oo0o.o0O0Ooo(playWhenReady, playerCommand))
-        }
+        val audioAttributes = com.google.android.exoplayer2.audio.AudioAttributes.DEFAULT
+        player.setAudioAttributes(audioAttributes, true)
 
-        player.o00oo00O(true)
-        player.o0oOOooO()
-        player.o000o0o0.setRepeatMode(1)
+        player.setPlayWhenReady(true)
+        player.setRepeatMode(1)
         player.prepare()
         callback(events)
     }
 
     fun pause() {
-        player.o00oo00O(false)
-        events.oOO0Oo0o(ChildHostFragment(PlaybackStatus.PAUSED))
+        player.setPlayWhenReady(false)
+        events.setValue(ChildHostFragment(PlaybackStatus.PAUSED))
     }
 }

@@ -14,6 +14,7 @@ import java.util.Map;
 public class ARouter$$Group$$wallpaper implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/wallpaper/detail", RouteMeta.build(RouteType.FRAGMENT, app.gallery.picker.AudioFragment.class, "/wallpaper/detail", "wallpaper", null, -1, -2147483648));
     atlas.put("/wallpaper/detail/main", RouteMeta.build(RouteType.ACTIVITY, WallpaperDetailActivity.class, "/wallpaper/detail/main", "wallpaper", null, -1, -2147483648));
     atlas.put("/wallpaper/main", RouteMeta.build(RouteType.FRAGMENT, WallpaperMainFragment.class, "/wallpaper/main", "wallpaper", null, -1, -2147483648));
   }

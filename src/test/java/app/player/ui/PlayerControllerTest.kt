@@ -1,0 +1,60 @@
+package app.player.ui
+
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.MutableLiveData
+import com.google.android.exoplayer2.ExoPlayer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PlayerControllerTest {
+
+    /** play() hands back the event stream, which says BUFFERING while the local file loads; the view waits for
+     * READY before it joins the container; pause() and the page's pausing both report PAUSED. */
+    @Test
+    fun playBuffersBeforeTheViewJoinsAndPausingReportsPaused() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val activity = controller.get()
+        val page = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this)
+            override val lifecycle: Lifecycle get() = registry
+        }
+        page.registry.currentState = Lifecycle.State.RESUMED
+        val player = PlayerController(activity, page)
+        try {
+            val container = FrameLayout(activity)
+            var handed: MutableLiveData<ChildHostFragment>? = null
+            player.play(container, "file:///android_asset/none.mp4") { handed = it }
+
+            assertSame(player.events, handed)
+            assertEquals(PlaybackStatus.BUFFERING, player.events.value!!.status)
+            assertEquals(0, container.childCount)
+
+            player.pause()
+            assertEquals(PlaybackStatus.PAUSED, player.events.value!!.status)
+
+            player.events.value = ChildHostFragment(PlaybackStatus.READY)
+            page.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+            assertEquals(PlaybackStatus.PAUSED, player.events.value!!.status)
+        } finally {
+            release(player)
+            controller.destroy()
+        }
+    }
+
+    companion object {
+        /** Stops the player's playback thread, which the controller keeps for the page's life. */
+        fun release(controller: PlayerController) {
+            val field = PlayerController::class.java.getDeclaredField("player").apply { isAccessible = true }
+            (field.get(controller) as ExoPlayer).release()
+        }
+    }
+}
