@@ -16,15 +16,6 @@ class CountLimitRecorder(
     /** Today's count is below the settings' daily limit; a count kept on an earlier day does not count. */
     fun isDailyShowCountAllow(): Boolean = todayCount() < settings.getDailyShowLimit()
 
-    fun recordShow(now: Long = System.currentTimeMillis()) {
-        val count = todayCount(now) + 1
-        storage.prefs.edit()
-            .putLong(storage.getDailyKey(), dayOf(now))
-            .putLong(storage.getDailyCountKey(), count.toLong())
-            .putLong(storage.getLastShownKey(), now)
-            .commit()
-    }
-
     /** When it was shown last, or 0 if never. */
     fun lastShownTime(): Long = storage.prefs.getLong(storage.getLastShownKey(), 0L)
 

@@ -29,7 +29,7 @@ class ApkUselessPopupScenesTest {
         com.airbnb.lottie.LottieCompositionFactory.clearCache(ApplicationProvider.getApplicationContext())
         // the finger animation on the laid-out button can't load its hidden asset
         val failure = runCatching { controller.setup() }.exceptionOrNull()
-        assertTrue(failure is IllegalStateException && failure.stackTrace.any { it.className.startsWith("com.airbnb.lottie") })
+        assertTrue(failure?.stackTraceToString(), failure is IllegalStateException && failure.stackTrace.any { it.className.startsWith("com.airbnb.lottie") })
         val page = controller.get().supportFragmentManager.fragments.single() as SceneFragment
         assertTrue(controller.get().viewModel.selectedPopup() is ApkUselessPopupScenes)
         assertEquals(18, controller.get().viewModel.popupInfo.current().index)

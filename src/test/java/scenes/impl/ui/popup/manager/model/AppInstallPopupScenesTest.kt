@@ -28,7 +28,7 @@ class AppInstallPopupScenesTest {
         com.airbnb.lottie.LottieCompositionFactory.clearCache(ApplicationProvider.getApplicationContext())
         // the finger animation on the laid-out button can't load its hidden asset
         val failure = runCatching { controller.setup() }.exceptionOrNull()
-        assertTrue(failure is IllegalStateException && failure.stackTrace.any { it.className.startsWith("com.airbnb.lottie") })
+        assertTrue(failure?.stackTraceToString(), failure is IllegalStateException && failure.stackTrace.any { it.className.startsWith("com.airbnb.lottie") })
         val page = controller.get().supportFragmentManager.fragments.single() as PreInstallFragment
         assertTrue(controller.get().viewModel.selectedPopup() is AppInstallPopupScenes)
         var answered = false
