@@ -18,6 +18,9 @@ class RequestHelper {
     @JvmField
     val userInfoData: oo0O0Ooo<OAuthUserInfo> = oo0O0Ooo()
 
+    /** The scope the account requests are bound to (AutoDispose in the real client). */
+    fun requestScope() = com.network.core.http.client.api.RequestScope
+
 
     fun start(activity: FragmentActivity, showLoading: Boolean) {
         val appSettings = AppSettings(activity, activity)

@@ -6,15 +6,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.app.module.mine.R
-import com.app.module.mine.databinding.FragmentMineDetailBinding
-import app.h5.nav.MineViewHolderFactory
+import cn.ancandroidwak.hxbctsclean.R
+import app.feature.user.mine.databinding.MineFragmentMineDetailBinding as FragmentMineDetailBinding
+import app.mine.adapter.ChildHostFragment as MineViewHolderFactory
 import app.h5.nav.NavigationDispatcher
 import app.model.RecordKey
 import app.fragment.ops.RequestHelper
 import app.ui.base.vm.BaseVmFragment
 import com.drakeet.multitype.MultiTypeAdapter
 import com.network.core.http.client.api.ApiClient
+import io.reactivex.rxjava3.internal.functions.Functions
 import app.net.api.response.AppSettings
 import com.textguard.runtime.codec.core.impl.TextDecoder
 
@@ -52,24 +53,24 @@ class HomeDetailFragment : BaseVmFragment<NavigationDispatcher, FragmentMineDeta
         // Log out: reset the stored login state, unbind both remote bindings and close the screen.
         binding.logoutButton.setOnClickListener {
             activity?.let {
-                RequestHelper.getInstance().apply {
+                RequestHelper.instance.apply {
                     AppSettings(it, it).apply {
                         saveLoginState(false)
-                        AppSettings.loginState.oOO0Oo0o(false)
+                        AppSettings.loginState.setValue(false)
                         ApiClient.API_SERVICE.client().delete(TextDecoder.decode(byteArrayOf(), 69))
                             .o000o0o0(requestScope().autoDispose())
                             .subscribe(
-                                o0OoooO0.oOOOoOo0.oOOOoOo0.oOOO0oo.o0oo0o0.oOOOoOo0.o000o0o0,
-                                o0OoooO0.oOOOoOo0.oOOOoOo0.oOOO0oo.o0oo0o0.oOOOoOo0.oO0O0Oo_4
+                                Functions.emptyConsumer<Any>(),
+                                Functions.ERROR_CONSUMER
                             )
                         ApiClient.API_SERVICE.client().delete(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 168))
                             .o000o0o0(requestScope().autoDispose())
                             .subscribe(
-                                o0OoooO0.oOOOoOo0.oOOOoOo0.oOOO0oo.o0oo0o0.oOOOoOo0.o000o0o0,
-                                o0OoooO0.oOOOoOo0.oOOOoOo0.oOOO0oo.o0oo0o0.oOOOoOo0.oO0O0Oo_4
+                                Functions.emptyConsumer<Any>(),
+                                Functions.ERROR_CONSUMER
                             )
                     }
-                    pendingItems.oOO0Oo0o(null)
+                    userInfoData.setValue(null)
                     it.finish()
                 }
             }
@@ -82,7 +83,7 @@ class HomeDetailFragment : BaseVmFragment<NavigationDispatcher, FragmentMineDeta
 
     override fun observeEvents() {
         super.observeEvents()
-        RequestHelper.getInstance().pendingItems.observe(this, {
+        RequestHelper.instance.userInfoData.observe(this, {
             val items = mutableListOf<RecordKey>().apply {
                 if (it != null) {
                     add(RecordKey(1, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 227), it.headImgUrl ?: ""))

@@ -30,7 +30,7 @@ class PermissionResultHandler(
         // 记录权限请求的结果，方便调试和跟踪。
         Log2.logWarn(
             StringDecoder.decode(byteArrayOf(), 179),
-            StringDecoder.decode(byteArrayOf(), 97) + capture.pendingTask.request.permission +
+            StringDecoder.decode(byteArrayOf(), 97) + capture.pendingTask.request.id +
                 StringDecoder.decode(byteArrayOf(), 140) + granted
         )
         // 检查权限是否已授予。

@@ -1,16 +1,43 @@
 package app.feature.user.mine.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-/** Binding of the layout mine_fragment_mine_detail: its root only (no compiled code reads its views). */
+import cn.ancandroidwak.hxbctsclean.R;
+
+/** Binding of the layout mine_fragment_mine_detail: the account rows and the log-out button. */
 public class MineFragmentMineDetailBinding extends ViewDataBinding {
 
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.recyclerView, 1);
+    sViewsWithIds.put(R.id.logoutButton, 2);
+  }
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView logoutButton;
+
   public MineFragmentMineDetailBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private MineFragmentMineDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.recyclerView = (RecyclerView) bindings[1];
+    this.logoutButton = (TextView) bindings[2];
     setRootTag(root);
   }
 

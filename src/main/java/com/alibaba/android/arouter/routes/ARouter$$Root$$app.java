@@ -36,5 +36,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("phrase", ARouter$$Group$$phrase.class);
     routes.put("gallery", ARouter$$Group$$gallery.class);
     routes.put("scene", ARouter$$Group$$scene.class);
+    routes.put("mine", ARouter$$Group$$mine.class);
   }
 }
