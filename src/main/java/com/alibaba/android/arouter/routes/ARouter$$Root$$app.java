@@ -37,5 +37,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("gallery", ARouter$$Group$$gallery.class);
     routes.put("scene", ARouter$$Group$$scene.class);
     routes.put("platform", ARouter$$Group$$platform.class);
+    routes.put("mine", ARouter$$Group$$mine.class);
   }
 }
