@@ -29,10 +29,13 @@ import java.util.concurrent.Executor
 @RunWith(RobolectricTestRunner::class)
 class CameraResultFragmentTest {
 
-    /** The camera's photo is a process-wide LiveData: leave none behind for other tests. */
+    private val lottieExecutor = LottieTask.EXECUTOR
+
+    /** The camera's photo is a process-wide LiveData, and Lottie's executor is process-wide: leave them as found. */
     @After
     fun clearThePhoto() {
         MagicItemManager.listeners.value = null
+        LottieTask.EXECUTOR = lottieExecutor
     }
 
     private fun openPage(): Pair<FragmentActivity, CameraResultFragment> {
