@@ -6,6 +6,10 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.feature.lib.common.databinding.GiftBigDialogBinding
 import app.lib.common.award.databinding.AwardDialogBinding
+import app.lib.common.award.databinding.AwardGoldDialogBinding
+import app.lib.common.core.dialog.AwardDialog
+import app.phrase.data.PanelController
+import app.phrase.feature.common.dialog.AwardMode
 import app.lib.common.award.databinding.RedPacketSuccessBinding
 import app.seek.state.SeekController
 import com.airbnb.lottie.LottieTask
@@ -48,7 +52,7 @@ class AwardDialogsTest {
     fun tearDown() {
         RxJavaPlugins.reset()
         LottieTask.EXECUTOR = lottie
-        SeekController.getInstance().ensureModel().height = 0f
+        SeekController.getInstance().ensureModel().apply { height = 0f; offset = 0f }
     }
 
     private fun tick(seconds: Long) {
@@ -138,5 +142,53 @@ class AwardDialogsTest {
         idle()
         assertEquals(-2, dialog.resultCode)
         assertNull(activity.supportFragmentManager.findFragmentByTag("tips"))
+    }
+
+    private fun shown(): AwardDialog = activity.supportFragmentManager.fragments.filterIsInstance<AwardDialog>().single()
+
+    @Test
+    fun rightAnswerShowsTheGoldAwardWhoseCloseComesAfterTheCountdown() {
+        val heard = mutableListOf<Float>()
+        val panel = PanelController()
+        panel.mode = AwardMode.CORRECT
+        panel.listener = object : PanelController.Callback2 {
+            override fun onValueChanged(value: Float) { heard += value }
+            override fun onStateChanged(id: Float, size: Int, playState: AwardMode) {}
+        }
+        panel.show(5f, activity)
+        idle()
+        tick(0)
+        val dialog = shown()
+        val binding = dialog.binding as AwardGoldDialogBinding
+        assertEquals("5.0", binding.goldView.text.toString())
+        assertEquals("1", binding.multiplierText.text.toString())
+        assertEquals(5f, SeekController.getInstance().getPosition(), 0f)
+        assertEquals(View.GONE, binding.closeView.visibility)
+        tick(2)
+        assertEquals(View.GONE, binding.closeView.visibility)
+        tick(1)
+        assertEquals(View.VISIBLE, binding.closeView.visibility)
+
+        binding.closeView.performClick()
+        idle()
+        assertEquals(-2, dialog.resultCode)
+        assertEquals(listOf(5f), heard)
+        assertTrue(activity.supportFragmentManager.fragments.none { it is AwardDialog })
+    }
+
+    @Test
+    fun confirmDisablesItselfAndStopsAtTheRewardSheetsHiddenTag_goldUpdateShowsTheAmount() {
+        AwardDialog.newInstance(2f).show(activity.supportFragmentManager, "award")
+        idle()
+        val dialog = shown()
+        val binding = dialog.binding as AwardGoldDialogBinding
+        binding.goldView.text = ""
+        GoldUpdateTask(dialog).run()
+        assertEquals("2.0", binding.goldView.text.toString())
+
+        // the reward sheet's tag is decoded in place from an emptied array
+        val failure = runCatching { binding.confirmButton.performClick() }.exceptionOrNull()
+        assertTrue(failure is ArrayIndexOutOfBoundsException)
+        assertFalse(binding.confirmButton.isEnabled)
     }
 }
