@@ -24,10 +24,16 @@ class AppInstallPopupScenesTest {
             PopupScenesActivity::class.java,
             PopupScenesActivity.intent(ApplicationProvider.getApplicationContext(), 20)
         )
-        // a composition another test left in Lottie's cache would stand in for the hidden asset
+        // the finger animation on the laid-out button can't load its hidden asset; Lottie loads it at once here
+        // (other tests leave Lottie's process-wide executor holding its loads back)
         com.airbnb.lottie.LottieCompositionFactory.clearCache(ApplicationProvider.getApplicationContext())
-        // the finger animation on the laid-out button can't load its hidden asset
-        val failure = runCatching { controller.setup() }.exceptionOrNull()
+        val lottieExecutor = com.airbnb.lottie.LottieTask.EXECUTOR
+        com.airbnb.lottie.LottieTask.EXECUTOR = java.util.concurrent.Executor { it.run() }
+        val failure = try {
+            runCatching { controller.setup() }.exceptionOrNull()
+        } finally {
+            com.airbnb.lottie.LottieTask.EXECUTOR = lottieExecutor
+        }
         assertTrue(failure?.stackTraceToString(), failure is IllegalStateException && failure.stackTrace.any { it.className.startsWith("com.airbnb.lottie") })
         val page = controller.get().supportFragmentManager.fragments.single() as PreInstallFragment
         assertTrue(controller.get().viewModel.selectedPopup() is AppInstallPopupScenes)
