@@ -33,6 +33,8 @@ class AppInstallPopupScenesTest {
             runCatching { controller.setup() }.exceptionOrNull()
         } finally {
             com.airbnb.lottie.LottieTask.EXECUTOR = lottieExecutor
+            // a load finished at once stays in Lottie's task cache as a failure: leave none for later tests
+            com.airbnb.lottie.LottieCompositionFactory.clearCache(ApplicationProvider.getApplicationContext())
         }
         assertTrue(failure?.stackTraceToString(), failure is IllegalStateException && failure.stackTrace.any { it.className.startsWith("com.airbnb.lottie") })
         val page = controller.get().supportFragmentManager.fragments.single() as PreInstallFragment
