@@ -7,20 +7,18 @@ import androidx.lifecycle.Observer
 import androidx.test.core.app.ApplicationProvider
 import ad.config.model.AdConfig
 import app.ads.model.AppConfig
-import app.autosize.AdaptState
 import app.analytics.gdt.holder.RestartOnChangeObserver
 import app.analytics.gdt.route.GdtRouteProvider
 import app.core.common.service.ResultDispatcher
 import app.main.core.feature.timeabwork.RefreshWorker
 import androidx.work.WorkManager
-import cn.ancandroidwak.hxbctsclean.ensureWorkManager
+import cn.ancandroidwak.hxbctsclean.runStartStep
 import app.config.manager.AppConfigManager
 import app.media.model.ApiResult
 import app.network.sync.ApiResponse
 import app.remote.config.RemoteConfig
 import app.store3.ResponseCache
 import app.ui.config.ConfigStore
-import app.ui.config.SlotLoader
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,16 +60,7 @@ class ResultObserverTest {
     @Test
     fun theStartPostsTheDefaultAppConfigWhenNoConfigComes() {
         ResponseCache.getInstance().pending.value = null
-        ensureWorkManager(ApplicationProvider.getApplicationContext())
-        val state = AdaptState.instance.adaptActive
-        val provider = SlotLoader.instance.provider
-        state.value = false
-        app.startup.init.AppInitializer().create(ApplicationProvider.getApplicationContext())
-        try {
-            state.value = true
-        } finally {
-            SlotLoader.instance.provider = provider
-        }
+        runStartStep(ApplicationProvider.getApplicationContext())
         var waited = 0
         while (ResponseCache.getInstance().pending.value == null && waited++ < 1500) {
             Thread.sleep(20)

@@ -2,9 +2,7 @@ package app.remote.config
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.autosize.AdaptState
 import app.config.manager.AppConfigManager
-import app.ui.config.SlotLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -25,20 +23,8 @@ class RemoteConfigRequestTest {
         // (an answer kept from an earlier start in this JVM is not this start's)
         answers.clear()
 
-        // replay the start's step as androidx.startup runs it (its provider keeps what it ran once per process):
-        // the initialiser waits on adaptActive, then runs
         // a config change queues timed work (RestartOnChangeObserver)
-        cn.ancandroidwak.hxbctsclean.ensureWorkManager(ApplicationProvider.getApplicationContext())
-        val state = AdaptState.instance.adaptActive
-        val provider = SlotLoader.instance.provider
-        state.value = false
-        app.startup.init.AppInitializer().create(ApplicationProvider.getApplicationContext())
-        try {
-            state.value = true
-        } finally {
-            // the step also gives the ad slots their provider; later tests expect none
-            SlotLoader.instance.provider = provider
-        }
+        cn.ancandroidwak.hxbctsclean.runStartStep(ApplicationProvider.getApplicationContext())
 
         var waited = 0
         while (answers.isEmpty() && waited++ < 1500) {
