@@ -62,7 +62,7 @@ class CleanHeaderView(
         get() = binding.sizeView
     override val detailView: TextView
         get() = binding.actionText
-    override val iconView: View
+    override val iconImageView: View
         get() = binding.closeIcon
     override val titleView: TextView
         get() = binding.titleView

@@ -15,7 +15,7 @@ abstract class CleanupBaseView(context: Context) : BooleanViewBase(context), Sta
 
     abstract val sizeView: TextView?
 
-    abstract val iconView: View?
+    abstract val iconImageView: View?
 
     abstract val countView: TextView?
 

@@ -15,7 +15,7 @@ import app.cleanup.main.R
 import app.player.Playback
 import app.cleanup.ui2.CleanupBaseView
 import app.media.model.Record
-import app.common.io.file.size.format.FileUtils
+import app.common.core.base.util.format.StringFormatter as FileUtils
 import app.security.text.cipher.impl.TextCipher
 import lib.protect.strings.codec.StringDecoder
 import kotlin.properties.Delegates
@@ -30,8 +30,8 @@ public abstract class DownloadItemHolder<T : ViewDataBinding>(
     private var item: Record? = null
 
     protected var state: Int by Delegates.observable(-1) { _, _, current ->
-        sizeView?.text = FileUtils.getCurrentDownloadSize(item?.size ?: 0L)
-        countView?.text = FileUtils.getTotalDownloadSize(item?.size ?: 0L)
+        sizeView?.text = FileUtils.formatSize(item?.size ?: 0L)
+        countView?.text = FileUtils.formatCount(item?.size ?: 0L)
         when (current) {
             STATE_IDLE -> showIdleState(true)
             STATE_COMPLETED -> showCompletedState(item?.size ?: 0L)
@@ -53,10 +53,10 @@ public abstract class DownloadItemHolder<T : ViewDataBinding>(
         if (state != STATE_COMPLETED) playback.release()
     }
 
-    override fun getContentView(): View {
+    override fun createView(context: Context): View {
         @Suppress("UNCHECKED_CAST")
         binding2 = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), getLayoutRes(), null, false) as T
-        itemView = binding2.root
+        val itemView = binding2.root
         // set background
         getPrimaryBackgroundRes()?.let(this::setButtonBackground)
         // button layout
@@ -94,7 +94,7 @@ public abstract class DownloadItemHolder<T : ViewDataBinding>(
         state = STATE_COMPLETED
     }
 
-    public override fun onReset() {}
+    public override fun onStarted() {}
 
     protected abstract fun getLayoutRes(): Int
 
@@ -151,10 +151,10 @@ public abstract class DownloadItemHolder<T : ViewDataBinding>(
 
     protected open fun showProgress(paused: Boolean, size: Long) {
         sizeView?.apply {
-            text = FileUtils.getCurrentDownloadSize(size)
-            setTextColor(ResourcesCompat.getColor(AppContext.getResources(), getStatusColor(), null))
+            text = FileUtils.formatSize(size)
+            setTextColor(ResourcesCompat.getColor(AppContext.resources, getStatusColor(), null))
         }
-        countView?.text = FileUtils.getTotalDownloadSize(size)
+        countView?.text = FileUtils.formatCount(size)
         subtitleView?.text = getPlaceholderText()
         getDownloadIconRes()?.let(this::setIconBackground)
         getProgressBackgroundRes()?.let(this::setButtonBackground)
@@ -172,12 +172,12 @@ public abstract class DownloadItemHolder<T : ViewDataBinding>(
     protected open fun showCompletedState(size: Long) {
         val fileSize = item?.size ?: 0L
         sizeView?.apply {
-            text = FileUtils.getCurrentDownloadSize(fileSize)
-            setTextColor(ResourcesCompat.getColor(AppContext.getResources(), getStatusColor(), null))
+            text = FileUtils.formatSize(fileSize)
+            setTextColor(ResourcesCompat.getColor(AppContext.resources, getStatusColor(), null))
         }
         countView?.apply {
-            text = FileUtils.getTotalDownloadSize(fileSize)
-            setTextColor(ResourcesCompat.getColor(AppContext.getResources(), getStatusColor(), null))
+            text = FileUtils.formatCount(fileSize)
+            setTextColor(ResourcesCompat.getColor(AppContext.resources, getStatusColor(), null))
         }
         subtitleView?.text = getPlaceholderText()
         progressView?.apply { if (visibility == View.VISIBLE) visibility = View.GONE }
@@ -185,7 +185,7 @@ public abstract class DownloadItemHolder<T : ViewDataBinding>(
         getCompletedBackgroundRes()?.let(this::setButtonBackground)
         detailView?.apply {
             text = StringDecoder.decode(byteArrayOf(), 37)
-            setTextColor(ResourcesCompat.getColor(AppContext.getResources(), R.color.color_FE523E, null))
+            setTextColor(ResourcesCompat.getColor(AppContext.resources, R.color.color_FE523E, null))
             setOnClickListener(null)
         }
         titleView?.apply {

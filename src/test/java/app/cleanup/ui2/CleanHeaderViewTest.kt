@@ -20,6 +20,7 @@ class CleanHeaderViewTest {
         override fun start() { calls += "start" }
         override fun pause() { calls += "pause" }
         override fun stop() { calls += "stop" }
+        override fun release() { calls += "release" }
     })
 
     @Test
