@@ -10,7 +10,7 @@ import app.media.model.Callback2
 import strguard.reflect.core.MethodInvoker
 import strguard.text.codec.core.StringCodec
 
-class BannerPresenter<T>(val fragment: VideoFragment) : Callback2 {
+class BannerPresenter<T>(val fragment: VideoFragment) : Callback2<Any?> {
     // Shows the loaded fragment in the container, or the result's message when there is none
     override fun accept(o: Any?) {
         val result = o as ApiResult<*>
@@ -22,7 +22,7 @@ class BannerPresenter<T>(val fragment: VideoFragment) : Callback2 {
         if (data != null) {
             val placeholderLayout = (fragment.binding as QuavilorFragmentVideoScaleBinding).placeholderLayout
             MethodInvoker.call(byteArrayOf(), 148, placeholderLayout, 8)
-            Notifier.showNotification(
+            Notifier.handleNotification(
                 fragment.childFragmentManager,
                 data,
                 (fragment.binding as QuavilorFragmentVideoScaleBinding).fragmentContainer.id,

@@ -3,23 +3,23 @@ package app.quavilor.fragment.video
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.common.ext.clicks
+import app.navigation.router.onThrottledClick as clicks
 import app.crash.LogHelper
 import app.quavilor.R
 import app.quavilor.databinding.QuavilorFragmentVideoScaleBinding
 import app.ui.textscale.dialog.TextScaleDialogFragment
 import app.media.model.ApiResult
-import app.media.router.service.RouterService
+import app.media.provider.FragmentProvider as RouterService
 import app.ui.base.vm.BaseVmFragment
 import app.ui.base.vm.EventViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
-import platform.sdk.core.EventTracker
+import app.cache.storage.EventBus as EventTracker
 import app.remote.config.ConfigRepository
 import strguard.reflect.core.MethodInvoker
 import strguard.text.codec.core.StringCodec
 
 @Route(path = "/quavilor/fragment/video")
-class VideoFragment : BaseVmFragment() {
+class VideoFragment : BaseVmFragment<EventViewModel, QuavilorFragmentVideoScaleBinding>() {
     override fun createViewModel(): EventViewModel {
         return ViewModelProvider(requireActivity()).get(VideoViewModel::class.java)
     }
@@ -47,9 +47,9 @@ class VideoFragment : BaseVmFragment() {
                 show(this@VideoFragment.childFragmentManager, StringCodec.decode(byteArrayOf(), 215))
             }
         }
-        val featureSwitch = ConfigRepository.remoteConfig?.featureSwitch()
+        val featureSwitch = ConfigRepository.getRemoteConfig()?.novelConfig
         (binding as QuavilorFragmentVideoScaleBinding).scaleIcon.visibility =
-            if (featureSwitch != null && !featureSwitch.isClosed()) View.VISIBLE else View.GONE
+            if (featureSwitch != null && !featureSwitch.isSdkTypeSet()) View.VISIBLE else View.GONE
     }
 
     override fun observeEvents() {
@@ -63,8 +63,8 @@ class VideoFragment : BaseVmFragment() {
         requireActivity()
         val presenter = BannerPresenter<Any>(this)
         // Looks up the content fragment and hands it, or an error result, to the presenter
-        val contentFragment = RouterService.getInstance()
-            .findFragment(2, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 20))
+        val contentFragment = RouterService.instance()
+            .getFragment(2, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 20))
         val result = if (contentFragment != null) {
             ApiResult(0, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 209), contentFragment)
         } else {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.quavilor.R
 import app.quavilor.databinding.NameValue
-import app.navigation.router.clicks
+import app.navigation.router.onThrottledClick as clicks
 import app.popup.fragment.BannerPresenter
 import O00ooo0O.oo0ooOOO.oo0ooOOO_2
 
