@@ -41,13 +41,17 @@ import app.gallery.util.CameraPermissions
 import app.gallery.util.MediaFiles
 import app.gallery.vm.MagnifierViewModel
 import app.gallery.vm.MagnifierViewModelFactory
-import app.gallery.widget.ZoomTouchListener
+import app.gesture.TouchZoomListener as ZoomTouchListener
 import app.ui.base.vm.BaseVmFragment
-import app.ui.util.ToastUtils
-import base.core.cache.SharedStore
+import app.toast.ToastUtil as ToastUtils
+import app.core.store.settings.SettingsStore as SharedStore
 import base.core.log.LogUtils
-import base.core.prefs.PreferenceStore
+import app.core.data.prefs.AppPrefs as PreferenceStore
 import common.codec.StringDecoder
+
+/** The page under the name its listeners use; the zoom gesture callback likewise. */
+typealias MagnifierFragment = AudioFragment
+typealias ZoomScaleCallback = SeekBarListener
 
 @Route(path = "/new_tools/magnifier")
 class AudioFragment : BaseVmFragment<MagnifierViewModel, MagnifierFragmentBinding>() {
@@ -79,7 +83,13 @@ class AudioFragment : BaseVmFragment<MagnifierViewModel, MagnifierFragmentBindin
 
     var previewUseCase: Preview? = null
 
-    override fun initView() {
+    var brightness: Int = 0
+    var mode: CameraSelector by this::lensFacing
+    var cameraActive: Boolean by this::hasPermission
+    val defaultAspectRatio: Int get() = defaultOrientation
+    val logTag: String get() = TAG
+
+    override fun onSetupContent() {
 
 
         if(hasCameraPermissions()){
@@ -189,7 +199,7 @@ class AudioFragment : BaseVmFragment<MagnifierViewModel, MagnifierFragmentBindin
                 // Pinch gestures on the preview drive the camera zoom
                 val zoomState = cameraInfo?.zoomState
                 val touchListener = ZoomTouchListener(requireContext())
-                touchListener.scaleCallback = ZoomScaleCallback(this, zoomState)
+                touchListener.callback = ZoomScaleCallback(this, zoomState)
                 binding.previewView.setOnTouchListener(touchListener)
             } catch (e: Exception) {
                 Log.e(TAG, oOOOoOo0.o0OoOOoO(byteArrayOf(), 56), e)
@@ -240,7 +250,7 @@ class AudioFragment : BaseVmFragment<MagnifierViewModel, MagnifierFragmentBindin
                 if (hasCameraPermissions()) {
                     startCamera()
                 } else {
-                    ToastUtils.show(StringDecoder.decode(byteArrayOf(), 198))
+                    ToastUtils.showToast(StringDecoder.decode(byteArrayOf(), 198))
                     requireActivity().finish()
                 }
             }
@@ -260,9 +270,9 @@ class AudioFragment : BaseVmFragment<MagnifierViewModel, MagnifierFragmentBindin
         super.onStop()
     }
 
-    override fun initData() {}
+    override fun bindData() {}
 
-    override fun initObserver() {}
+    override fun initObservers() {}
 
     override fun onDestroyView() {
 

@@ -44,7 +44,7 @@ class CapturePhotoClickListener(
       // Take the picture and save it to the output file
       if (outputFile != null) use.takePicture(
           outputFile, ContextCompat.getMainExecutor(fragment.requireContext()),
-          MediaSaveCallback(fragment, photoFile))
+          MediaSaveCallback(fragment, photoFile!!))
     }
   }
 }

@@ -15,18 +15,18 @@ class FlashlightToggleListener(
   override fun onClick(v: View?) {
     if (!fragment.hasPermission) {
       if (!fragment.torchEnabled) {
-        fragment.binding.flashlightButton.background = fragment.resources
+        fragment.binding.btnFlashlight.background = fragment.resources
             .getDrawable(R.drawable.ic_magnifier_shooting_flashlight_sel)
         fragment.cameraControl?.enableTorch(true)
         fragment.torchEnabled = true
       } else {
-        fragment.binding.flashlightButton.background = fragment.resources
+        fragment.binding.btnFlashlight.background = fragment.resources
             .getDrawable(R.drawable.ic_magnifier_shooting_flashlight_not)
         fragment.cameraControl?.enableTorch(false)
         fragment.torchEnabled = false
       }
     } else {
-      fragment.binding.flashlightButton.background = fragment.resources
+      fragment.binding.btnFlashlight.background = fragment.resources
           .getDrawable(R.drawable.ic_magnifier_shooting_flashlight_not)
       fragment.cameraControl?.enableTorch(false)
     }

@@ -1,7 +1,7 @@
 package app.gallery.ui
 
-import O00ooo0O.o000o0o0.o0oo0o0.oo000oO
-import O00ooo0O.o0O0oO0.oOoOOo0O
+import androidx.camera.core.ZoomState as oo000oO
+import androidx.lifecycle.LiveData as oOoOOo0O
 
 import app.core.common.log.LogUtil
 import app.gesture.TouchZoomListener
@@ -13,11 +13,11 @@ class SeekBarListener(
     private val source: oOoOOo0O<oo000oO>?
 ) : TouchZoomListener.GestureCallback {
     override fun onScale2(scale: Float) {
-        val t = source?.o000o0o0() ?: return
-        val sv = t.oOOOoOo0()
-        fragment.listener?.oO0oOo0O(sv * scale)
+        val t = source?.value ?: return
+        val sv = t.zoomRatio
+        fragment.cameraControl?.setZoomRatio(sv * scale)
         val scaled = sv * scale
-        fragment.requireBinding().seekBar.progress = scaled.toInt()
+        fragment.binding.valueBar.setProgress(scaled.toInt())
         LogUtil.d(StringCipher.decode(byteArrayOf(), 30) + scaled + StringDecoder.decode(byteArrayOf(), 93) + scale + StringDecoder.decode(byteArrayOf(), 88) + sv)
     }
 

@@ -9,7 +9,7 @@ class ValueForwarder(
 ) : OnValueChangedListener {
 
     override fun onValueChanged(value: Int) {
-        fragment.listener?.oO0oOo0O(value)
+        fragment.cameraControl?.setZoomRatio(value.toFloat())
         LogUtil.d(StringCipher.decode(byteArrayOf(), 75) + value)
     }
 }

@@ -7,6 +7,14 @@ class SettingsStore(@Suppress("UNUSED_PARAMETER") context: Any?) {
 
     fun get(key: String): Any? = values[key]
 
+    fun put(key: String, value: Any?) {
+        values[key] = value
+    }
+
+    fun putInt(key: String, value: Int) = put(key, value)
+
+    fun putUri(key: String, value: android.net.Uri) = put(key, value)
+
     companion object {
         @JvmStatic
         var instance: SettingsStore? = null

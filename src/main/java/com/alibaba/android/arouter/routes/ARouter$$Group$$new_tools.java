@@ -18,5 +18,6 @@ public class ARouter$$Group$$new_tools implements IRouteGroup {
     atlas.put("/new_tools/notify/content", RouteMeta.build(RouteType.FRAGMENT, app.notify.cover.ActivityClickListener.class, "/new_tools/notify/content", "new_tools", null, -1, -2147483648));
     atlas.put("/new_tools/notify/app", RouteMeta.build(RouteType.FRAGMENT, app.notify.cover.NotifyAppFragment.class, "/new_tools/notify/app", "new_tools", null, -1, -2147483648));
     atlas.put("/new_tools/notify/cover", RouteMeta.build(RouteType.FRAGMENT, app.notify.cover.ActivityStateHolder.class, "/new_tools/notify/cover", "new_tools", null, -1, -2147483648));
+    atlas.put("/new_tools/magnifier", RouteMeta.build(RouteType.FRAGMENT, app.gallery.ui.AudioFragment.class, "/new_tools/magnifier", "new_tools", null, -1, -2147483648));
   }
 }
