@@ -37,5 +37,7 @@ object CacheHelper {
         fun track(event: String) = EventBus.track(event)
 
         fun removeValue(key: String) = CacheHelper.removeValue(key)
+
+        fun clearAll() = CacheHelper.clearAll()
     }
 }

@@ -2,7 +2,7 @@ package app.gallery.ui
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import storage.EventTracker
+import storage.CacheHelper.EventTracker
 import ui.recycler.ItemClickListener
 
 class EmptyItemClickListener : ItemClickListener {
