@@ -48,5 +48,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.core.main.databinding.NetworkTestBinderMapper());
     addMapper(new app.lock.databinding.LockBinderMapper());
     addMapper(new app.quavilor.databinding.VideoScaleBinderMapper());
+    addMapper(new app.gallery.databinding.MagnifierBinderMapper());
   }
 }
