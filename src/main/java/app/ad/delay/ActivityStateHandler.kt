@@ -1,19 +1,19 @@
 package app.ad.delay
 
 import androidx.fragment.app.FragmentActivity
-import app.data.source.fetch.remote.request.FetchEvent
-import app.media.model.ProgressListener
+import app.ui.config.model.TypedSlot as FetchEvent
+import app.media.model.Callback2 as ProgressListener
 import app.host.contract.LoadingHost
 import app.cache.storage.EventBus
-import app.main.ui.base.common.log.prefs.AppPrefs
+import app.lock.help.SettingsStore as AppPrefs
 import app.util.text.codec.impl.StringDecoder
 
 class ActivityStateHandler<T>(
     private val owner: ActivityStateHolder,
     private val activity: FragmentActivity
-) : ProgressListener {
+) : ProgressListener<Any?> {
     override fun accept(progressUpdate: Any?) {
-        val currentState = progressUpdate as FetchEvent
+        val currentState = progressUpdate as FetchEvent<*>
 
         // Decode the log label in place: each byte is xor-chained with the one before it
         val label = byteArrayOf()

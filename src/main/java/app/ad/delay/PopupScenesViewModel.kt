@@ -1,12 +1,18 @@
 package app.ad.delay
 
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.media.model.ApiResult
+import app.media.model.Callback2
+import app.request.state.FetchState
+import app.request.state.RequestEntry
+import app.ui.config.SlotLoader
 import app.model.attribute.Attribute
 import app.model.attribute.Chapter
 import app.model.attribute.Task
 import kotlinx.coroutines.delay
+import java.util.concurrent.atomic.AtomicBoolean
 
 /** The popup-scene page's view model: the scene's task chapter, the task list being run and the row that changed. */
 class PopupScenesViewModel : ViewModel() {
@@ -32,6 +38,11 @@ class PopupScenesViewModel : ViewModel() {
         var sceneName = ""
         var eventName = ""
         var autoCloseSeconds = 3
+
+        /** The key the scene's ad events go under: its event name. */
+        val key: String get() = eventName
+
+        val tag: String get() = eventName
     }
 
     /** What the popup's own page shows: its texts ([state]) and its icon ([popupInfo]). */
@@ -54,6 +65,9 @@ class PopupScenesViewModel : ViewModel() {
 
     val popupInfo = PopupInfo()
 
+    /** Whether the scene's ad is loading in its activity: its load listener clears it once the ad has loaded. */
+    val isRunning = AtomicBoolean(false)
+
     /** The popup being shown: one of the two popup-scene bases. */
     var popup: Any? = null
         private set
@@ -71,10 +85,25 @@ class PopupScenesViewModel : ViewModel() {
         scenes.value = chapter
     }
 
+    /** Preloads the scene's ad slot [key]; [resultLiveData] then says whether it can be shown. */
+    fun preloadAd(key: String) {
+        SlotLoader.instance.tryLoad(key, AwardDialog<Any?>(this, key))
+    }
+
+    /** Shows the scene's ad [key] in [activity]: its states are reported under the scene's key, then handed to [onState]. */
+    fun showAd(activity: FragmentActivity, key: String, onState: Callback2<FetchState>) {
+        SlotLoader.instance.loadWithActivity(key, activity, activity, ResultDispatcher<RequestEntry>(this, key, onState))
+    }
+
     /** Keeps the page up for the rest of its minimum show time. */
     suspend fun waitFor(millis: Long) = delay(millis)
 
     companion object {
         const val TAG = "PopupScenes"
+
+        const val LOG_TAG = TAG
     }
 }
+
+/** The scene's names for its events ([PopupScenesViewModel.state]), as the ad listeners read them. */
+fun PopupScenesViewModel.getState(): PopupScenesViewModel.SceneState = state

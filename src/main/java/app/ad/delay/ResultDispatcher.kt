@@ -5,13 +5,14 @@ import app.lock.help.SettingsStore
 import app.media.model.Callback2
 import app.text.TextDecoder
 import app.ui.config.model.TypedSlot
+import app.request.state.FetchState as ActionDestination
 import lib.text.StringDecoder
 
 internal class ResultDispatcher<T>(
     private val viewModel: PopupScenesViewModel,
     private val label: String,
-    private val callback: Callback2<ActionDestination, T>
-) : Callback2<TypedSlot<T>, ActionDestination> {
+    private val callback: Callback2<ActionDestination>
+) : Callback2<TypedSlot<T>> {
 
     override fun accept(slot: TypedSlot<T>) {
         val logger = SettingsStore.getPrefs()

@@ -32,6 +32,10 @@ object SettingsStore {
         }
 
         fun write(message: String) = log(message)
+
+        fun info(message: String) {
+            Log.i(TAG, message)
+        }
     }
 
     private const val TAG = "SettingsStore"

@@ -61,6 +61,7 @@ class PopupScenesActivity : FragmentActivity() {
     }
 
     private fun showTasks() {
+        intent.getStringExtra(EXTRA_AD_SLOT)?.let { viewModel.preloadAd(it) }
         show(ScenesFragment().also { it.selectedItems = { _, _ -> showResult() } })
     }
 
@@ -77,6 +78,9 @@ class PopupScenesActivity : FragmentActivity() {
 
         /** What the scene is shown for (e.g. a package name), handed to the popup's check. */
         const val EXTRA_DATA = "data"
+
+        /** The ad slot the scene preloads while its steps run, when whoever starts the popup names one. */
+        const val EXTRA_AD_SLOT = "ad_slot"
 
         /** The popup scenes this host shows, by the index each gives its texts. */
         fun createPopup(index: Int): Any? = when (index) {
