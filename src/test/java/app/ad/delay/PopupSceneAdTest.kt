@@ -1,5 +1,6 @@
 package app.ad.delay
 
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.request.state.FetchState
@@ -15,7 +16,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import app.scenes.ui.ScenesFragment
 import scenes.impl.ui.popup.PopupScenesActivity
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 
 @RunWith(RobolectricTestRunner::class)
 class PopupSceneAdTest {
@@ -58,5 +62,29 @@ class PopupSceneAdTest {
             ActivityStateHandler<Any?>(viewModel, activity).accept(loaded)
         }
         assertTrue(viewModel.isRunning.get())
+    }
+
+    @Test
+    fun adLoadHidesTheTaskPageAndItsShowEndsTheWait() {
+        val controller = Robolectric.buildActivity(
+            PopupScenesActivity::class.java,
+            PopupScenesActivity.intent(ApplicationProvider.getApplicationContext(), 5)
+        )
+        // the task page stops at its hidden label once its view is made
+        assertThrows(ArrayIndexOutOfBoundsException::class.java) { controller.setup() }
+        val page = controller.get().supportFragmentManager.fragments.single() as ScenesFragment
+        val results = mutableListOf<Boolean>()
+        val handler = VisibilityHandler<Any?>(ViewStateHolder(page), Continuation(EmptyCoroutineContext) {
+            results += it.getOrThrow()
+        })
+        handler.accept(FetchState.LOADING)
+        assertEquals(View.VISIBLE, page.viewDataBinding.root.visibility)
+        handler.accept(FetchState.LOAD)
+        assertEquals(View.GONE, page.viewDataBinding.root.visibility)
+        assertTrue(results.isEmpty())
+        PreviewVisibilityHandler<Any?>(ViewStateHolder(page), Continuation(EmptyCoroutineContext) {
+            results += it.getOrThrow()
+        }).accept(FetchState.SHOWN)
+        assertEquals(listOf(true), results)
     }
 }

@@ -12,6 +12,8 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
 
     lateinit var viewDataBinding: B
 
+    fun getBinding(): B = viewDataBinding
+
     abstract fun onCreateView(inflater: LayoutInflater, group: ViewGroup?): B
 
     abstract fun onViewCreated()
