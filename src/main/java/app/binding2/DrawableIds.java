@@ -21,6 +21,7 @@ public final class DrawableIds {
     public static final int ic_cooling_function = R.drawable.ic_func_cool_down;
     public static final int ic_slowoptimization_function = R.drawable.ic_func_caton_opt;
     public static final int ic_residue_function = R.drawable.ic_func_esidual_clean;
+    public static final int ic_garbagecleaning_function = R.drawable.ic_func_junk_clean;
 
     private DrawableIds() {
     }

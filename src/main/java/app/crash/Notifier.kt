@@ -11,4 +11,7 @@ object Notifier {
             .replace(containerId, fragment, tag.ifEmpty { null })
             .commitNow()
     }
+
+    fun showNotification(fragmentManager: FragmentManager, fragment: Fragment, containerId: Int, tag: String) =
+        handleNotification(fragmentManager, fragment, containerId, tag)
 }

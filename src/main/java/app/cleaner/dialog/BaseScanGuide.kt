@@ -76,6 +76,9 @@ abstract class BaseScanGuide {
             .putLong(getRecord().id.toString(), System.currentTimeMillis() / DAY_MS).apply()
     }
 
+    /** The key under which the guides' use of the day is kept (see [recordShown]). */
+    fun getCardKey(): String = PREFS
+
     /** Opens the scene registered under the record's id; false when none is registered. */
     open fun checkAndOpen(context: Context): Boolean {
         val opened = FeatureFlags.getInstance().show(context, getRecord().id)

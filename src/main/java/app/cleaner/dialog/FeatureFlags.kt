@@ -6,6 +6,8 @@ import app.antivirus.scenes.tasks.AwardDialog
 import app.antivirus.scenes.tasks.CatonSpeedScene
 import app.antivirus.scenes.tasks.CameraCheckScenes
 import app.antivirus.scenes.tasks.CoolingCard
+import app.antivirus.scenes.tasks.GarbageCleaningCard
+import app.antivirus.scenes.tasks.PermissionGuide
 import app.antivirus.scenes.tasks.HomeGuide
 import app.antivirus.scenes.tasks.NetworkSpeedSceneConfig
 import app.antivirus.scenes.tasks.PromoCardModule
@@ -47,6 +49,8 @@ class FeatureFlags private constructor() {
         8 to { UninstallCleanScenes() },
         21 to { WechatCleanScene() },
         12 to { VelocityPromoCard() },
+        10 to { GarbageCleaningCard() },
+        18 to { PermissionGuide() },
     )
 
     /** Whether the network-speed scene opens its landing report variant (see VelocityPromoCard). */

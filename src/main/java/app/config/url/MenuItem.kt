@@ -22,7 +22,10 @@ class MenuItem(
     val flags: Int = 0,
     var highlight: CharSequence? = null,
     val singleShow: Boolean = false,
-    val isFullScreenScene: Boolean = false
+    val isFullScreenScene: Boolean = false,
+    val useImageRight: Boolean = false,
+    /** The runtime permission the guide asks for before it opens its page (PermissionGuide). */
+    val permission: String = ""
 ) {
     /** What the scene measured, as text (the network test's speed in bytes a second); null until it ran. */
     var url: String? = null

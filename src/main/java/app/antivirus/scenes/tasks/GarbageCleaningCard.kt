@@ -12,12 +12,11 @@ import app.config.url.Envelope
 import app.config.url.MenuItem
 import app.cleaner.dialog.BaseScanGuide
 import app.antivirus.scenes.tasks.cards.config.Features
-import app.junk.ui.ScenesFragment
+import app.junk.ui.AudioFragment as ScenesFragment
 import app.landing.content.OneKeyCleanFragment
 import app.landing.LandingOneKeyCleanFragment
 import app.data.cards.state.ids.store.CardIdStore
 import app.support.text.codec.impl.StringDecoder
-import o00oo00O.o0OoooO0.oO0O0Oo_2
 
 class GarbageCleaningCard : BaseScanGuide() {
 
@@ -29,25 +28,25 @@ class GarbageCleaningCard : BaseScanGuide() {
     override fun createRecord(): MenuItem {
         return MenuItem(
             id = 10,
-            name = oOOOoOo0.o0OoOOoO(byteArrayOf(), 112),
-            desc = StringDecoder.decode(byteArrayOf(), 79),
-            icon = StringDecoder.decode(byteArrayOf(), 237),
-            title = "",
-            image = StringDecoder.decode(byteArrayOf(), 114),
-            labels = oOOOoOo0.o0OoOOoO(byteArrayOf(), 71),
-            subtitle = "",
-            useImageCompass = StringDecoder.decode(byteArrayOf(), 8),
+            oOOOoOo0.o0OoOOoO(byteArrayOf(), 112),
+            StringDecoder.decode(byteArrayOf(), 79),
+            StringDecoder.decode(byteArrayOf(), 237),
+            "",
+            StringDecoder.decode(byteArrayOf(), 114),
+            oOOOoOo0.o0OoOOoO(byteArrayOf(), 71),
+            "",
+            StringDecoder.decode(byteArrayOf(), 8),
             useImageRight = true,
         )
     }
 
     override fun createDialogConfig(): Envelope {
         return Envelope(
-            image = "",
-            title = StringDecoder.decode(byteArrayOf(), 122),
-            desc = null,
-            titleSize = Dimensions(0, 65),
-            imageSize = Dimensions(65, 92),
+            "",
+            StringDecoder.decode(byteArrayOf(), 122),
+            null,
+            Dimensions(0, 65),
+            Dimensions(65, 92),
         )
     }
 
@@ -72,7 +71,7 @@ class GarbageCleaningCard : BaseScanGuide() {
 
     override fun loadHiddenIds(): MutableList<Int> {
         return if (Features.getInstance().isOneKeyCleanEnabled()) {
-            oO0O0Oo_2.oOOOoo0(CardIdStore.getIds(getCardKey()), 1)
+            CardIdStore.getIds(getCardKey()).plus(1).toMutableList()
         } else {
             super.loadHiddenIds()
         }
