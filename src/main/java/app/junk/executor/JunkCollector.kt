@@ -4,17 +4,18 @@ import android.util.Log
 import app.media.model.Config
 import app.media.model.JunkListener
 import app.media.model.Record
+import app.media.model.ViewItem
 import app.util.text.codec.impl.StringDecoder
 import base.text.secure.codec.TextDecoder
 
 class JunkCollector(
     private val manager: JunkRequest,
-    private val listener: JunkListener?
+    private val listener: JunkListener<Int, ViewItem?, Record>?
 ) {
     fun collect() {
-        val scanRecord = Record(size = 0, children = ArrayList())
+        val scanRecord = Record(size = 0, items = ArrayList<ViewItem>())
         val config = Config(
-            op = 106,
+            priority = 106,
             filter = scanRecord
         )
 
@@ -27,9 +28,9 @@ class JunkCollector(
 
         for (target in manager.items)
             if (manager.canRun.get()) {
-                target.fetchItems { item ->
+                target.scan { item ->
 
-                    scanRecord.children?.add(item)
+                    (scanRecord.items as MutableList<ViewItem>).add(item)
 
                     scanRecord.size += item.timestamp
 
@@ -39,8 +40,8 @@ class JunkCollector(
             }
         listener?.onUpdate(102, null, scanRecord)
 
-        if (manager.scheduler.current() == null) {
-            manager.scheduler.schedule(config)
+        if (manager.configs.value == null) {
+            manager.configs.postValue(config)
         }
     }
 }

@@ -34,6 +34,9 @@ class JunkRequest(builder: JunkRequest.Builder) {
     val running = AtomicBoolean(true)
     val cleaning = AtomicBoolean(false)
 
+    /** [running] under the name the collector uses. */
+    val canRun: AtomicBoolean get() = running
+
     fun scan() {
         ScopeLauncher.launch {
             withContext(Dispatchers.IO) {

@@ -15,12 +15,12 @@ class JunkStarter(
     suspend fun start() {
         withContext(Dispatchers.IO) {
             val config = Config(
-                op = 107
+                priority = 107
             ).apply {
                 this.filter = target
             }
 
-            manager.scheduler.schedule(config)
+            manager.configs.postValue(config)
 
             Log.d(
                 TextDecoder.decode(byteArrayOf(), 29), TextDecoder.decode(

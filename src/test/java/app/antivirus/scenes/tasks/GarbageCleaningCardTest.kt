@@ -25,6 +25,8 @@ class GarbageCleaningCardTest {
     @After
     fun clearGuideUse() {
         context.getSharedPreferences("scan_guides", Context.MODE_PRIVATE).edit().clear().commit()
+        // a Lottie load of a hidden asset name that failed at once stays in Lottie's task cache: leave none for later tests
+        com.airbnb.lottie.LottieCompositionFactory.clearCache(context)
     }
 
     /** Scene type 10: the scene host runs the junk-clean guide, which places the junk scene run page. */
