@@ -3,6 +3,7 @@ package ad.strategy.open
 import ad.manager.loader.EventDispatcher
 import ads.dialog.view.ActivityClickListener
 import app.media.model.Callback2
+import app.media.model.ProgressListener
 import app.request.state.FetchState
 import app.request.state.RequestEntry
 import app.request.state.TypedArg
@@ -21,9 +22,13 @@ class ChildHostFragment(
 ) : LifecycleComponent(null) {
 
     /** The ad request of the slot; each of its events goes to the caller and moves this component on. */
-    private val session = RemoteSession(entry, arg) { event, data ->
-        event.fetchState?.let { callback.accept(TypedSlot(entry, it, data)) }
-        updateState(if (event == ActivityClickListener.LOADED) ActivityClickListener.READY else event, data)
+    @Suppress("UNCHECKED_CAST")
+    private val session = RemoteSession(entry, arg, DialogBinder(this) as ProgressListener<ActivityClickListener, String>)
+
+    /** Each state of the slot goes to the caller; a loaded ad makes the component ready to start. */
+    override fun updateState(newState: ActivityClickListener, reason: String) {
+        newState.fetchState?.let { callback.accept(TypedSlot(entry, it, reason)) }
+        super.updateState(if (newState == ActivityClickListener.LOADED) ActivityClickListener.READY else newState, reason)
     }
 
     override fun getHolder(): AbstractSession = session

@@ -1,6 +1,6 @@
 package ad.strategy.open;
 
-import ads.sdk.dialog.open.view.ActivityClickListener;
+import ads.dialog.view.ActivityClickListener;
 import app.media.model.ProgressListener;
 import ads.util.text.codec.strings.StringDecoder;
 import lang.runtime.checks.NullChecks;

@@ -19,7 +19,10 @@ class NativeMediaAd(val item: TypedArg, val adData: AdInfo) {
         sourceController = null
     }
 
-    private companion object {
-        val counter = java.util.concurrent.atomic.AtomicInteger()
+    companion object {
+        /** The view type of a pooled ad's card. */
+        const val VIEW_TYPE = 0
+
+        private val counter = java.util.concurrent.atomic.AtomicInteger()
     }
 }

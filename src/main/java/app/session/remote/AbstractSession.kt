@@ -1,7 +1,7 @@
 package app.session.remote
 
 import app.sdk.ads.dialog.config.StateMapper
-import ads.dialog.state.notify.LogChannel
+import ads.dialog.state.notify.MainThreadJob
 import ads.dialog.view.ActivityClickListener
 import ads.dialog.view.NativeMediaAd
 import app.sdk.common.util.core.LogLevel
@@ -12,7 +12,7 @@ import app.sdk.common.util.log.writeLog
 abstract class AbstractSession(
     open val settings: RequestEntry,
     open val parent: TypedArg,
-) : LogChannel(parent.name),Session{
+) : MainThreadJob(parent.name),Session{
     companion object{
         private val TAG = O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 231)
     }
@@ -53,7 +53,7 @@ abstract class AbstractSession(
     }
 
 
-    override fun send(event: ActivityClickListener, data: String) = emit(event, data)
+    override fun send(event: ActivityClickListener, data: String) = post(event, data)
 
     open fun close() {
 

@@ -19,4 +19,14 @@ abstract class LogChannel(val tag: String) : TimeoutTimer() {
     fun status(): String = lastEvent?.name.orEmpty()
 
     override fun onTimeout() {}
+
+    /** The user dismissed what the channel shows: the channel closes. */
+    fun dismiss(reason: String = "") = emit(ActivityClickListener.CLOSED, reason)
+
+    companion object {
+        /** [dismiss] as Java calls it with defaults: bit 0 of [mask] takes the default reason. */
+        @JvmStatic
+        fun dismissWithDefaults(channel: LogChannel, reason: String?, mask: Int, marker: Any?) =
+            channel.dismiss(if (mask and 1 != 0) "" else reason.orEmpty())
+    }
 }

@@ -1,6 +1,6 @@
 package ads.dialog.state.notify;
 
-import ads.sdk.dialog.open.view.ActivityClickListener;
+import ads.dialog.view.ActivityClickListener;
 import app.media.model.Callback2;
 import ads.util.text.codec.strings.StringDecoder;
 import lang.runtime.checks.NullChecks;

@@ -21,6 +21,11 @@ public final class ArrayUtils {
     private ArrayUtils() {
     }
 
+    /** A debug line of the ad layer under the given tag. */
+    public static void log(String tag, String msg) {
+        android.util.Log.d(tag, msg);
+    }
+
     /** The ID-value pairs of the signing block (as {@link #findSignatureBlock} gives them), keyed by ID. */
     public static Map<Integer, ByteBuffer> parseIdValues(ByteBuffer pairs) throws SignatureNotFoundException {
         ByteBuffer in = pairs.slice().order(ByteOrder.LITTLE_ENDIAN);
