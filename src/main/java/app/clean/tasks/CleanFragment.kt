@@ -2,9 +2,11 @@ package app.clean.tasks
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.base.core.common.utils.format.FileSizeFormatter
+import app.cleanup.recommend.ui.CleanupHeaderHolder
 import app.cleanup.recommend.ui.CleanupSectionView
 import app.clean.tasks.databinding.CleanFragmentBinding
 import app.junk.executor.JunkRequest
@@ -33,7 +35,7 @@ class CleanFragment : BaseVmFragment<CleanFragment.CleanViewModel, CleanFragment
     val items = ArrayList<MediaItem>()
 
     /** The scan header: it shows the scan's progress and the result once the scan is done. */
-    lateinit var holder: Header
+    lateinit var holder: CleanupHeaderHolder
 
     private var listPresenter: CleanupSectionView? = null
 
@@ -51,7 +53,8 @@ class CleanFragment : BaseVmFragment<CleanFragment.CleanViewModel, CleanFragment
     }
 
     override fun bindData() {
-        holder = Header(requireContext(), binding, ResultVisibilityAction(this))
+        holder = CleanupHeaderHolder(requireContext(), pageType, ResultVisibilityAction(this))
+        (binding.root as ViewGroup).addView(holder.rootView, 0)
         val presenter = CleanupSectionView(requireContext(), CleanRequestAction(this), SelectItemAction(this), NavigationHandler(this))
         presenter.sectionType = pageType
         presenter.sectionAdapter = Url2()
@@ -79,19 +82,6 @@ class CleanFragment : BaseVmFragment<CleanFragment.CleanViewModel, CleanFragment
     class Updater : MutableLiveData<SearchOptions>() {
         fun update(options: SearchOptions) {
             value = options
-        }
-    }
-
-    /** Shows the scan's progress (code 100/101, the size found so far) and, once it ended (102, 103, 105), the result. */
-    class Header(val context: Context, private val binding: CleanFragmentBinding, private val onFinish: () -> Unit) {
-        fun bind(context: Context, config: Config) {
-            val size = config.filter?.size ?: 0L
-            binding.loadingText.text = FileSizeFormatter.formatValue(size) + FileSizeFormatter.formatUnit(size)
-            if (config.priority != 100 && config.priority != 101) {
-                onFinish()
-            } else {
-                binding.loadingText.visibility = View.VISIBLE
-            }
         }
     }
 

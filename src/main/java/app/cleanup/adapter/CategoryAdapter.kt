@@ -20,6 +20,9 @@ class CategoryAdapter(
 
     inner class CategoryViewHolder(view: View) :
         BindingViewHolder<Group2, CleanupItemMediaCatogryBinding>(view) {
+        // Gives the click listeners access to the enclosing adapter.
+        val adapter: CategoryAdapter
+            get() = this@CategoryAdapter
 
         override fun bind(data: Group2) {
             if (data.enabled){
@@ -29,9 +32,7 @@ class CategoryAdapter(
                 (binding as CleanupItemMediaCatogryBinding).arrowIcon.setBackgroundResource(R.drawable.cleanup_icon_arrow_up_black)
             }
 
-            (binding as CleanupItemMediaCatogryBinding).headerLayout.setOnClickListener {
-                listener.invoke(data.enabled,data,layoutPosition)
-            }
+            (binding as CleanupItemMediaCatogryBinding).headerLayout.setOnClickListener(ItemCheckListener(this, data))
             when(data.count){
                 1->{
                     (binding as CleanupItemMediaCatogryBinding).titleText.text = oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 206)

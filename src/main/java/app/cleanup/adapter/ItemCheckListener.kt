@@ -1,7 +1,8 @@
 package app.cleanup.adapter
 
 import android.view.View
-import app.cleanup.junk.model.JunkCategory
+import app.model.records.Group2 as JunkCategory
+import app.cleanup.adapter.CategoryAdapter as JunkCategoryAdapter
 
 // Toggles the item's checked state and passes it, with its position, to the adapter's listener.
 class ItemCheckListener(val holder: JunkCategoryAdapter.CategoryViewHolder, val item: JunkCategory) :
@@ -11,7 +12,7 @@ class ItemCheckListener(val holder: JunkCategoryAdapter.CategoryViewHolder, val 
         val isOn = item.enabled
         holder.adapter.listener.invoke(
             isOn,
-            holder.adapter.differ.currentList[holder.layoutPosition] as JunkCategory,
+            holder.adapter.adapterItems[holder.layoutPosition] as JunkCategory,
             holder.layoutPosition
         )
     }

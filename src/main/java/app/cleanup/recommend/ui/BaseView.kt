@@ -11,4 +11,6 @@ abstract class BaseView<T>(val context: Context) {
     }
 
     abstract fun createView(context: Context): View
+
+    open fun bind(context: Context, data: T) {}
 }

@@ -8,8 +8,8 @@ import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import app.base.common.ui.kit.util.SizeFormatter
-import app.base.common.ui.kit.util.ThemeUtils
+import app.base.core.common.utils.format.FileSizeFormatter as SizeFormatter
+import com.uikit.core.ui.theme.utils.ThemeUtils
 import app.storage5.ScopeLauncher
 import app.media.model.Config
 import app.media.model.Record
@@ -17,14 +17,15 @@ import app.cleanup.module.R
 import app.cleanup.module.databinding.CleanupTencentCleanHeaderBinding
 import app.cleanup.recommend.helper.SizeUtils
 import app.cleanup.recommend.model.HeaderAnimation
-import app.ui.util.StorageUtils
+import app.ui.util.createColoredText
+import app.ui.util.getStorageUsage
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import app.base.common.ui.kit.R as CommonR
 
 class CleanupHeaderHolder(context: Context, private var mode: Int, private val onFinish: () -> Unit) :
     BaseView<Config>(context) {
-    private lateinit var binding: CleanupTencentCleanHeaderBinding
+    lateinit var binding: CleanupTencentCleanHeaderBinding
 
     private var lastState: Int = 0
 
@@ -51,7 +52,7 @@ class CleanupHeaderHolder(context: Context, private var mode: Int, private val o
                         repeatMode = LottieDrawable.RESTART
                         setImageAssetsFolder(headerData?.imageAssetsFolder)
                         setAnimation(headerData?.animation)
-                        oO0oo()
+                        playAnimation()
                     }
                     binding.summary.text = O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 43)
                     binding.divider.visibility = View.GONE
@@ -59,18 +60,18 @@ class CleanupHeaderHolder(context: Context, private var mode: Int, private val o
             }
 
             102 -> {
-                ScopeLauncher.launch(ScanHeaderUpdateCoroutine(this, data))
+                ScopeLauncher.launch(ScanHeaderUpdateCoroutine(this, data)::invoke)
             }
 
             105 -> {
-                val record = data.record
-                val total = record?.label ?: 0L
+                val record = data.filter
+                val total = record?.size ?: 0L
                 val released = previousSize - total
                 // Size of the last item of type 1
                 var junkSize = 0L
-                record?.subtitle?.forEach { item ->
+                record?.items?.forEach { item ->
                     if (item.type == 1) {
-                        junkSize = item.size
+                        junkSize = item.timestamp
                     }
                 }
                 when (SizeUtils.getJunkLevel(junkSize).ordinal) {
@@ -79,7 +80,7 @@ class CleanupHeaderHolder(context: Context, private var mode: Int, private val o
                     }
 
                     1 -> {
-                        val primary = ThemeUtils.resolveAttrResId(this.context, CommonR.attr.colorPrimary)
+                        val primary = ThemeUtils.getAttrResId(this.context, CommonR.attr.colorPrimary)
                         binding.headerBackground.setBackgroundResource(
                             if (primary == 0) CommonR.color.color_16B334 else primary
                         )
@@ -98,15 +99,15 @@ class CleanupHeaderHolder(context: Context, private var mode: Int, private val o
             }
         }
         lastState = data.priority
-        previousSize = data.record?.label ?: 0L
+        previousSize = data.filter?.size ?: 0L
     }
 
     var headerData: HeaderAnimation? = null
 
     fun buildSummary(item: Record) {
-        val scanSize = item.subtitle?.map { group -> group.children?.size?.toLong() ?: 0L }?.sum()
+        val scanSize = item.items?.map { group -> group.children?.size?.toLong() ?: 0L }?.sum()
 
-        val size = item.label
+        val size = item.size
         // One of three summary styles, picked at random
         val mode = (1 until 4).random()
         val desc = SpannableStringBuilder()
@@ -122,32 +123,32 @@ class CleanupHeaderHolder(context: Context, private var mode: Int, private val o
                 } else {
                     desc.append(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 122))
                     desc.append(
-                        StorageUtils.createColoredText(
-                            "${SizeFormatter.format(size)}${SizeFormatter.unit(size)}",
+                        createColoredText(
+                            "${SizeFormatter.formatValue(size)}${SizeFormatter.formatUnit(size)}",
                             Color.parseColor(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 139))
                         )
                     )
                     desc.append(
-                        StorageUtils.createColoredText(
+                        createColoredText(
                             oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 69),
                             Color.parseColor(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 19))
                         )
                     )
                     desc.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 137))
                     desc.append(
-                        StorageUtils.createColoredText(
+                        createColoredText(
                             O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 177),
                             Color.parseColor(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 22))
                         )
                     )
                     desc.append(
-                        StorageUtils.createColoredText(
+                        createColoredText(
                             "${used}",
                             Color.parseColor(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 14))
                         )
                     )
                     desc.append(
-                        StorageUtils.createColoredText(
+                        createColoredText(
                             oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 220),
                             Color.parseColor(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 97))
                         )
@@ -157,24 +158,24 @@ class CleanupHeaderHolder(context: Context, private var mode: Int, private val o
 
             3 -> {
                 desc.append(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 106)).append(
-                    StorageUtils.createColoredText(
+                    createColoredText(
                         scanSize?.toString() ?: "0",
                         Color.parseColor(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 22))
                     )
 
                 ).append(
-                    StorageUtils.createColoredText(
+                    createColoredText(
                         O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 97),
                         Color.parseColor(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 164))
                     )
                 ).append(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 97)).append(
-                    StorageUtils.createColoredText(
+                    createColoredText(
                         oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 77),
                         Color.parseColor(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 255))
                     )
                 ).append(
-                    StorageUtils.createColoredText(
-                        (StorageUtils.getStorageUsage()).toString(),
+                    createColoredText(
+                        (getStorageUsage()).toString(),
                         Color.parseColor(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 57))
                     )
                 )
@@ -194,12 +195,12 @@ class CleanupHeaderHolder(context: Context, private var mode: Int, private val o
     class HeaderAnimatorListener(private val view: LottieAnimationView) : AnimatorListenerAdapter() {
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            view.O00ooo0O()
+            view.removeAllAnimatorListeners()
         }
 
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            view.O00ooo0O()
+            view.removeAllAnimatorListeners()
         }
     }
 

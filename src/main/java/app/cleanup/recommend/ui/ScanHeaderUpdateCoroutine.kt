@@ -3,7 +3,7 @@ package app.cleanup.recommend.ui
 import com.airbnb.lottie.LottieAnimationView
 import com.app.cleanup.R
 import app.media.model.Config
-import com.app.module.clean.SizeLevel
+import app.clean.tasks.SizeClassifier.SizeLevel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -24,14 +24,14 @@ class ScanHeaderUpdateCoroutine(val binding: CleanupHeaderHolder, val header: Co
                         1 -> {
                             val size = it.timestamp
                             val level = when {
-                                size < 1024000L -> SizeLevel.Level.SMALL
-                                size < 52428800L -> SizeLevel.Level.MEDIUM
-                                else -> SizeLevel.Level.LARGE
+                                size < 1024000L -> SizeLevel.SMALL
+                                size < 52428800L -> SizeLevel.MEDIUM
+                                else -> SizeLevel.LARGE
                             }
                             when (level) {
-                                SizeLevel.Level.SMALL -> binding.showFinished(header.filter!!.totalSize)
-                                SizeLevel.Level.MEDIUM -> binding.buildSummary(header.filter!!)
-                                SizeLevel.Level.LARGE -> {
+                                SizeLevel.SMALL -> binding.showFinished(header.filter!!.size)
+                                SizeLevel.MEDIUM -> binding.buildSummary(header.filter!!)
+                                SizeLevel.LARGE -> {
                                     val filter = header.filter!!
                                     binding.binding.junkIcon.setBackgroundResource(R.drawable.cleanup_junk_waring)
                                     binding.buildSummary(filter)
@@ -44,7 +44,7 @@ class ScanHeaderUpdateCoroutine(val binding: CleanupHeaderHolder, val header: Co
                 }
 
             val progressAnimation: LottieAnimationView = binding.binding.progressAnimation
-            progressAnimation.o000o0o0()
+            progressAnimation.cancelAnimation()
             progressAnimation.progress = 0f
         }
     }

@@ -1,0 +1,45 @@
+package app.cleanup.recommend.ui
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import app.clean.tasks.CleanFragment
+import app.cleanup.recommend.helper.SizeUtils
+import app.clean.tasks.SizeClassifier.SizeLevel
+import app.media.model.Config
+import app.media.model.Record
+import app.media.model.ViewItem
+import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CleanupHeaderHolderTest {
+
+    @Test
+    fun cleanPageHeaderShowsTheResultOnceASmallJunkScanEnded() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = ARouter.getInstance().build("/cl/fragment/tencent_clean").navigation() as CleanFragment
+        page.arguments = Bundle().apply { putInt(CleanFragment.ARG_PAGE_TYPE, 2) }
+        // the page itself stops later, at the junk list's hidden reflective call
+        runCatching { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow() }
+        assertSame(page.holder.rootView, (page.binding.root as ViewGroup).getChildAt(0))
+        // scan ended (105) with 1 KB of junk of type 1: the header shows the finished state and the page its result
+        page.holder.bind(activity, Config(105, Record(size = 1024L, items = listOf(ViewItem(type = 1, timestamp = 1024L)))))
+        assertEquals(View.GONE, page.holder.binding.divider.visibility)
+        assertEquals(View.VISIBLE, page.binding.resultLayout.visibility)
+        assertEquals(View.GONE, page.binding.loadingText.visibility)
+    }
+
+    @Test
+    fun junkLevelsSplitAt1000KbAnd50Mb() {
+        assertEquals(SizeLevel.SMALL, SizeUtils.getJunkLevel(1023999L))
+        assertEquals(SizeLevel.MEDIUM, SizeUtils.getJunkLevel(1024000L))
+        assertEquals(SizeLevel.LARGE, SizeUtils.getJunkLevel(52428800L))
+    }
+}
