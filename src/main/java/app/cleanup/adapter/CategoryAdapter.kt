@@ -10,7 +10,7 @@ import app.res.databinding.CleanupItemMediaCatogryBinding
 import app.ui.base.vm.BaseRecyclerAdapter
 
 class CategoryAdapter(
-    var listener: (Boolean,Group2?,Int) -> Unit
+    var listener: (Boolean,Group2,Int) -> Unit
 ) : BaseRecyclerAdapter<Group2>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {

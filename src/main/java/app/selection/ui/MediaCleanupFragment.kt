@@ -28,10 +28,7 @@ class MediaCleanupFragment : BaseVmFragment<ItemState, ItemViewHolder>() {
         MultiTypeAdapter().apply {
             register(
                 Group2::class.java,
-                CategoryAdapter { _, _, herd ->
-                    updateList(herd)
-
-                })
+                CategoryAdapter(SelectionChangeAction(this@MediaCleanupFragment)))
 
             register(
                 MediaItem::class.java,
@@ -51,7 +48,7 @@ class MediaCleanupFragment : BaseVmFragment<ItemState, ItemViewHolder>() {
     var selectionMode = false
     private val rows = ArrayList<PageInfo>()
 
-    private val displayList = ArrayList<Any>()
+    val displayList = ArrayList<Any>()
 
     companion object {
         init {

@@ -4,3 +4,4 @@ package app.selection.ui
 typealias ActionContext = DocumentTabsFragment
 typealias SelectionPage = DocumentTabsFragment
 typealias ScreenHolder = VideoCleanFragment
+typealias ItemActionOwner = MediaCleanupFragment
