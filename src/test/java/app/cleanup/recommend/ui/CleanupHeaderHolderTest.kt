@@ -1,6 +1,7 @@
 package app.cleanup.recommend.ui
 
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CleanupHeaderHolderTest {
@@ -34,6 +36,22 @@ class CleanupHeaderHolderTest {
         assertEquals(View.GONE, page.holder.binding.divider.visibility)
         assertEquals(View.VISIBLE, page.binding.resultLayout.visibility)
         assertEquals(View.GONE, page.binding.loadingText.visibility)
+    }
+
+    @Test
+    fun scanEndedUpdateWaitsTwoSecondsThenFinishesASmallScan() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var finished = 0
+        val holder = CleanupHeaderHolder(activity, 4) { finished++ }
+        // 102: the update runs on the shared scope after a 2 s wait off the main thread
+        holder.bind(activity, Config(102, Record(size = 2048L, items = listOf(ViewItem(type = 1, timestamp = 2048L)))))
+        val end = System.currentTimeMillis() + 10000
+        while (finished == 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(1, finished)
+        assertEquals(0f, holder.binding.progressAnimation.progress)
     }
 
     @Test
