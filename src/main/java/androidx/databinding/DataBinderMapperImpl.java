@@ -49,5 +49,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.lock.databinding.LockBinderMapper());
     addMapper(new app.quavilor.databinding.VideoScaleBinderMapper());
     addMapper(new app.gallery.databinding.MagnifierBinderMapper());
+    addMapper(new app.cleanup.module.databinding.TencentHeaderBinderMapper());
   }
 }
