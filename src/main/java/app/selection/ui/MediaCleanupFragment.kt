@@ -28,7 +28,10 @@ class MediaCleanupFragment : BaseVmFragment<ItemState, ItemViewHolder>() {
         MultiTypeAdapter().apply {
             register(
                 Group2::class.java,
-                CategoryAdapter(SelectionChangeAction(this@MediaCleanupFragment)))
+                CategoryAdapter { _, _, herd ->
+                    updateList(herd)
+
+                })
 
             register(
                 MediaItem::class.java,

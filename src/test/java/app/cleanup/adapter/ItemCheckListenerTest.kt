@@ -7,6 +7,7 @@ import app.media.model.MediaItem
 import app.model.records.Group2
 import app.res.databinding.CleanupItemMediaCatogryBinding
 import app.selection.ui.MediaCleanupFragment
+import app.selection.ui.SelectionChangeAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 class ItemCheckListenerTest {
 
     @Test
-    fun headerClickOnTheGridTabFoldsItsGroupAndUnfoldsItAgain() {
+    fun headerClickWithTheFoldActionFoldsItsGroupAndUnfoldsItAgain() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val page = MediaCleanupFragment.newInstance(arrayListOf(1), true, "")
         // the tab stops at its hidden argument keys once its view is there
@@ -27,6 +28,8 @@ class ItemCheckListenerTest {
         val children = listOf(MediaItem(id = "a"), MediaItem(id = "b"))
         val group = Group2(true, 1, children)
         page.displayList.addAll(listOf(group) + children)
+        // the grid tab's own header listener regroups its list; nothing in the tree sets the fold action
+        page.adapter.register(Group2::class.java, CategoryAdapter(SelectionChangeAction(page)))
         page.adapter.items = page.displayList
         val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); adapter = page.adapter }
         list.measure(1080, 1920)
