@@ -28,9 +28,9 @@ public abstract class CleanupTencentCleanHeaderBinding extends ViewDataBinding {
   public final android.widget.TextView summary;
 
   @NonNull
-  public final S10H8CleanupTitleBarBinding titleBar;
+  public final CleanupTitleBarBinding titleBar;
 
-  protected CleanupTencentCleanHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, com.airbnb.lottie.LottieAnimationView animationView, android.widget.TextView divider, android.widget.LinearLayout headerBackground, android.widget.ImageView junkIcon, com.airbnb.lottie.LottieAnimationView progressAnimation, android.widget.TextView summary, S10H8CleanupTitleBarBinding titleBar) {
+  protected CleanupTencentCleanHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, com.airbnb.lottie.LottieAnimationView animationView, android.widget.TextView divider, android.widget.LinearLayout headerBackground, android.widget.ImageView junkIcon, com.airbnb.lottie.LottieAnimationView progressAnimation, android.widget.TextView summary, CleanupTitleBarBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animationView = animationView;
     this.divider = divider;

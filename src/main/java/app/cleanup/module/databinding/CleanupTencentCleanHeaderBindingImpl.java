@@ -17,7 +17,7 @@ public class CleanupTencentCleanHeaderBindingImpl extends CleanupTencentCleanHea
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(7);
-    sIncludes.setIncludes(0, new String[] {"s10_h8_cleanup_title_bar"}, new int[] {1}, new int[] {R.layout.s10_h8_cleanup_title_bar});
+    sIncludes.setIncludes(0, new String[] {"cleanup_title_bar"}, new int[] {1}, new int[] {R.layout.cleanup_title_bar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.animation_view, 2);
     sViewsWithIds.put(R.id.progress_animation, 3);
@@ -33,7 +33,7 @@ public class CleanupTencentCleanHeaderBindingImpl extends CleanupTencentCleanHea
   }
 
   private CleanupTencentCleanHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (com.airbnb.lottie.LottieAnimationView) bindings[2], (android.widget.TextView) bindings[6], (android.widget.LinearLayout) bindings[0], (android.widget.ImageView) bindings[4], (com.airbnb.lottie.LottieAnimationView) bindings[3], (android.widget.TextView) bindings[5], (S10H8CleanupTitleBarBinding) bindings[1]);
+    super(bindingComponent, root, 0, (com.airbnb.lottie.LottieAnimationView) bindings[2], (android.widget.TextView) bindings[6], (android.widget.LinearLayout) bindings[0], (android.widget.ImageView) bindings[4], (com.airbnb.lottie.LottieAnimationView) bindings[3], (android.widget.TextView) bindings[5], (CleanupTitleBarBinding) bindings[1]);
     this.headerBackground.setTag(null);
     setContainedBinding(this.titleBar);
     setRootTag(root);

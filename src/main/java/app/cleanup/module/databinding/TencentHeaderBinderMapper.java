@@ -16,11 +16,11 @@ public class TencentHeaderBinderMapper extends DataBinderMapper {
       }
       return new CleanupTencentCleanHeaderBindingImpl(component, view);
     }
-    if (layoutId == R.layout.s10_h8_cleanup_title_bar) {
-      if (!"layout/s10_h8_cleanup_title_bar_0".equals(view.getTag())) {
-        throw new IllegalArgumentException("The tag for s10_h8_cleanup_title_bar is invalid. Received: " + view.getTag());
+    if (layoutId == R.layout.cleanup_title_bar) {
+      if (!"layout/cleanup_title_bar_0".equals(view.getTag())) {
+        throw new IllegalArgumentException("The tag for cleanup_title_bar is invalid. Received: " + view.getTag());
       }
-      return new S10H8CleanupTitleBarBindingImpl(component, view);
+      return new CleanupTitleBarBindingImpl(component, view);
     }
     return null;
   }
@@ -33,7 +33,7 @@ public class TencentHeaderBinderMapper extends DataBinderMapper {
   @Override
   public int getLayoutId(String tag) {
     if ("layout/cleanup_tencent_clean_header_0".equals(tag)) return R.layout.cleanup_tencent_clean_header;
-    if ("layout/s10_h8_cleanup_title_bar_0".equals(tag)) return R.layout.s10_h8_cleanup_title_bar;
+    if ("layout/cleanup_title_bar_0".equals(tag)) return R.layout.cleanup_title_bar;
     return 0;
   }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import cn.ancandroidwak.hxbctsclean.R;
 
-public class S10H8CleanupTitleBarBindingImpl extends S10H8CleanupTitleBarBinding {
+public class CleanupTitleBarBindingImpl extends CleanupTitleBarBinding {
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -19,11 +19,11 @@ public class S10H8CleanupTitleBarBindingImpl extends S10H8CleanupTitleBarBinding
 
   private long mDirtyFlags = -1;
 
-  public S10H8CleanupTitleBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public CleanupTitleBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private S10H8CleanupTitleBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private CleanupTitleBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (android.widget.FrameLayout) bindings[0], (androidx.appcompat.widget.Toolbar) bindings[1]);
     this.rootContainer.setTag(null);
     setRootTag(root);
