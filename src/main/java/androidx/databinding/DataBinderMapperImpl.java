@@ -47,5 +47,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.cache.consume.databinding.AudioBinderMapper());
     addMapper(new app.core.main.databinding.NetworkTestBinderMapper());
     addMapper(new app.lock.databinding.LockBinderMapper());
+    addMapper(new app.mirorio.databinding.MirorioBinderMapper());
   }
 }

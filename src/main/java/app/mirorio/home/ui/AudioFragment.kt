@@ -23,20 +23,21 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.cache.storage.EventBus
 import app.cache.storage.WeightedRandomPicker
 import com.base.crypt.StringCipher
-import com.base.ktx.lazyInstance
-import com.base.lib.core.app.BaseApp
+import app.common.delegate.createLazy as lazyInstance
+import app.base.core.common.di.holder.AppComponentHolder as BaseApp
 import com.base.lib.net.api.ApiProvider
 import com.base.lib.net.request.RequestConfig
 import com.base.lib.net.request.RequestObservable
-import com.base.lib.util.log.Logger
+import com.base.lib.common.util.log.Logger
 import com.core.common.base.BaseBindingFragment
-import com.core.common.base.BaseViewModel
+import app.common.base.BaseViewModel
 import com.core.common.base.MessageEvent
+import app.animation.overlay.CoinFlyAnimator
 import com.core.common.data.coin.CoinRepository
-import com.core.common.dialog.BonusDialog
-import com.core.common.dialog.DialogHelper
-import com.core.common.dialog.PrizeDialog
-import com.core.common.dialog.RewardDialog
+import app.award.dialog.GiftBigDialogFragment as BonusDialog
+import app.award.dialog.AwardDialogHelper as DialogHelper
+import app.award.dialog.RedPacketSuccessFragment as PrizeDialog
+import app.award.dialog.LotteryRedPacketFragment as RewardDialog
 import com.core.common.dialog.RewardInfo
 import com.core.common.ext.setPressAnimation
 import com.core.common.popup.PopupLauncher
@@ -84,30 +85,30 @@ class AudioFragment : BaseBindingFragment() {
             button.isEnabled = true
             val viewModel = mirorioViewModel()
             if (--viewModel.remainingTimes < 0) {
-                viewModel.toastEvent.oOO0Oo0o(MessageEvent(StringCipher.decode(byteArrayOf(), 76)))
+                viewModel.toastEvent.setValue(MessageEvent(StringCipher.decode(byteArrayOf(), 76)))
             } else {
                 viewModel.scratchCount++
-                viewModel.cardUsed.oOO0Oo0o(true)
-                val reward = (viewModel.repository().rewardPickerLazy.value as WeightedRandomPicker)
+                viewModel.cardUsed.setValue(true)
+                val reward = (viewModel.repository().rewardPickerLazy.value as WeightedRandomPicker<*>)
                     .pick() as RewardInfo
                 // Every fourth card goes through the reward popup, the others are credited directly.
                 if (viewModel.scratchCount % 4 == 0) {
-                    viewModel.rewardPopup.oOO0Oo0o(reward)
+                    viewModel.rewardPopup.setValue(reward)
                 } else {
                     viewModel.applyReward(reward)
                 }
                 viewModel.record.remaining = viewModel.remainingTimes
-                viewModel.remainingText.oOO0Oo0o(oOOOoOo0.o0OoOOoO(byteArrayOf(), 26) + viewModel.remainingTimes + "")
+                viewModel.remainingText.setValue(oOOOoOo0.o0OoOOoO(byteArrayOf(), 26) + viewModel.remainingTimes + "")
                 viewModel.repository()
                 val key = StringCipher.decode(byteArrayOf(), 221)
                 val record = viewModel.record
                 if (DateHelper.isExpired(record.date)) {
-                    Logger.tag(StringCipher.decode(byteArrayOf(), 32)).d(
+                    Logger.tag(StringCipher.decode(byteArrayOf(), 32)).info(
                         oOOOoOo0.o0OoOOoO(byteArrayOf(), 113)
                                 + ScratchRecord::class.java.simpleName
                                 + StringCipher.decode(byteArrayOf(), 252)
                     )
-                    Logger.tag(StringCipher.decode(byteArrayOf(), 32)).d(
+                    Logger.tag(StringCipher.decode(byteArrayOf(), 32)).info(
                         StringCipher.decode(byteArrayOf(), 135) + record.date
                                 + oOOOoOo0.o0OoOOoO(byteArrayOf(), 184)
                                 + System.currentTimeMillis()
@@ -118,12 +119,12 @@ class AudioFragment : BaseBindingFragment() {
                 val json = BaseApp.baseAppComponent.gson().toJson(record)
                 val api = ApiProvider.get()
                 viewModel.addDisposable(
-                    api.upload(key, json).oO0oo(Schedulers.io())
-                        .oOOO0oo(AndroidSchedulers.mainThread())
-                        .o0oo0OO0(UploadResultConsumer, UploadErrorConsumer(viewModel))
+                    api.upload(key, json).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(UploadResultConsumer, UploadErrorConsumer(viewModel))
                 )
             }
-            (getBinding() as GameScratchFragmentMirorioBinding).content.scratchAnim.o000o0o0()
+            (getBinding() as GameScratchFragmentMirorioBinding).content.scratchAnim.cancelAnimation()
             val animationView: LottieAnimationView = (getBinding() as GameScratchFragmentMirorioBinding).content.scratchAnim
             animationView.progress = 0.0F
         }
@@ -158,13 +159,13 @@ class AudioFragment : BaseBindingFragment() {
                 PopupLauncher.show(
                     oOOOoOo0.o0OoOOoO(byteArrayOf(), 13),
                     childFragmentManager,
-                    RewardPopupCallback(this, reward)
+                    RewardPopupCallback(this@AudioFragment, reward)
                 )
             }
         })
         mirorioViewModel().rewardDialogValue.observe(this, Observer { value ->
             val floatValue: Float = value
-            dialogHelper().show(
+            dialogHelper().showDialog(
                 RewardDialog.newInstance(5),
                 parentFragmentManager,
                 oOOOoOo0.o0OoOOoO(byteArrayOf(), 36),
@@ -173,7 +174,7 @@ class AudioFragment : BaseBindingFragment() {
         })
         mirorioViewModel().bonusDialogValue.observe(this, Observer { value ->
             val floatValue: Float = value
-            dialogHelper().show(
+            dialogHelper().showDialog(
                 BonusDialog.newInstance(floatValue),
                 parentFragmentManager,
                 StringCipher.decode(byteArrayOf(), 177),
@@ -182,7 +183,7 @@ class AudioFragment : BaseBindingFragment() {
         })
         mirorioViewModel().prizeDialogValue.observe(this, Observer { value ->
             val floatValue: Float = value
-            dialogHelper().show(
+            dialogHelper().showDialog(
                 PrizeDialog.newInstance(floatValue),
                 parentFragmentManager,
                 oOOOoOo0.o0OoOOoO(byteArrayOf(), 179),
@@ -195,7 +196,7 @@ class AudioFragment : BaseBindingFragment() {
         val style = AnimatorStyle.DEFAULT
         val observeData = object : (MutableLiveData<*>) -> Unit {
             override fun invoke(liveData: MutableLiveData<*>) {
-                liveData.observe(this@AudioFragment, AnimatorDataObserver(this))
+                liveData.observe(this@AudioFragment, AnimatorDataObserver(this@AudioFragment))
             }
         }
         val animator: AudioAnimator = when (style.ordinal) {
@@ -206,9 +207,9 @@ class AudioFragment : BaseBindingFragment() {
             else -> throw NoWhenBranchMatchedException()
         }
         audioAnimator = animator
-        (getBinding() as GameScratchFragmentMirorioBinding).content.scratchAnim.oO0oOo0O(animatorListener)
+        (getBinding() as GameScratchFragmentMirorioBinding).content.scratchAnim.addAnimatorListener(animatorListener)
         val button: AppCompatImageButton = (getBinding() as GameScratchFragmentMirorioBinding).content.scratchButton
-        val clicks = button.clicks().o0O0oO0(1L, TimeUnit.SECONDS)
+        val clicks = button.clicks().throttleFirst(1L, TimeUnit.SECONDS)
         clicks.subscribeBy(onNext = object : (Unit) -> Unit {
             override fun invoke(unit: Unit) {
                 val request = RequestObservable(
@@ -216,8 +217,8 @@ class AudioFragment : BaseBindingFragment() {
                         StringCipher.decode(byteArrayOf(), 31),
                         oOOOoOo0.o0OoOOoO(byteArrayOf(), 138)
                     )
-                ).o00ooo(AndroidSchedulers.mainThread())
-                request.subscribeBy(onNext = RequestResultHandler(this))
+                ).observeOn(AndroidSchedulers.mainThread())
+                request.subscribeBy(onNext = RequestResultHandler(this@AudioFragment))
             }
         })
 
@@ -229,7 +230,7 @@ class AudioFragment : BaseBindingFragment() {
             override fun onActionClick() {
                 requireActivity().finish()
                 LocalBroadcastManager.getInstance(BaseApp.baseAppComponent.context())
-                    .o0oo0o0(Intent(StringCipher.decode(byteArrayOf(), 236)))
+                    .sendBroadcast(Intent(StringCipher.decode(byteArrayOf(), 236)))
             }
         })
 
@@ -250,10 +251,10 @@ class AudioFragment : BaseBindingFragment() {
             if (coinIcon.visibility != View.VISIBLE) {
                 coinIcon.visibility = View.VISIBLE
             }
-            CoinFlyAnimator.start(
+            CoinFlyAnimator.flyCoins(
                 (fragment.getBinding() as GameScratchFragmentMirorioBinding).flyLayer,
                 (fragment.getBinding() as GameScratchFragmentMirorioBinding).content.coinIcon,
-                (fragment.getBinding() as GameScratchFragmentMirorioBinding).toolbar.coinView(),
+                (fragment.getBinding() as GameScratchFragmentMirorioBinding).toolbar.getContentView(),
                 4,
                 CoinFlyEndAction(fragment)
             )

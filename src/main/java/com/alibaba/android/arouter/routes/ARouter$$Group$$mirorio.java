@@ -1,5 +1,6 @@
 package com.alibaba.android.arouter.routes;
 
+import app.mirorio.home.ui.AudioFragment;
 import app.mirorio.main.MirorioMainActivity;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -14,5 +15,6 @@ public class ARouter$$Group$$mirorio implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/mirorio/pages/main", RouteMeta.build(RouteType.ACTIVITY, MirorioMainActivity.class, "/mirorio/pages/main", "mirorio", null, -1, -2147483648));
+    atlas.put("/mirorio/pages/home", RouteMeta.build(RouteType.FRAGMENT, AudioFragment.class, "/mirorio/pages/home", "mirorio", null, -1, -2147483648));
   }
 }

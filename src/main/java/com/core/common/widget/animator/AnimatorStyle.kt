@@ -1,0 +1,6 @@
+package com.core.common.widget.animator
+
+/** Which of the coin animators a page uses. */
+enum class AnimatorStyle {
+    DEFAULT
+}
