@@ -50,5 +50,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.quavilor.databinding.VideoScaleBinderMapper());
     addMapper(new app.gallery.databinding.MagnifierBinderMapper());
     addMapper(new app.cleanup.module.databinding.TencentHeaderBinderMapper());
+    addMapper(new app.mirorio.databinding.MirorioBinderMapper());
   }
 }
