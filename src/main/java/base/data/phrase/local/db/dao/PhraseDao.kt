@@ -3,8 +3,8 @@ package base.data.phrase.local.db.dao
 import app.phrase.feature.data.model.track.TrackEntry
 
 /**
- * The phrase database's DAO, with the members its callers use. Its Room implementation (PhraseDao_Impl) and the
- * SQL behind it are nowhere: the table, column and view names are hidden.
+ * The phrase database's DAO, with the members its callers use. Its Room implementation (PhraseDao_Impl) is written
+ * against Room's default names for TrackEntry; the database's own table and view SQL is hidden.
  */
 interface PhraseDao {
     fun getPhraseService(): TrackEntry?
