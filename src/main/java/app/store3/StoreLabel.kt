@@ -24,4 +24,7 @@ object StoreLabel : Logger() {
 
     @JvmField
     val PIN_WIDGET: StoreLabel = this
+
+    @JvmField
+    val BANNER: StoreLabel = this
 }

@@ -16,9 +16,9 @@ public final class ActivityLaunchClickListener implements View.OnClickListener {
         NewsWebActivity.Companion companion = NewsWebActivity.Companion;
         Context context = clickBinder.context;
         ResourceItem resourceItem = clickBinder.item;
-        String str = resourceItem.code;
+        String str = resourceItem.getCode();
         String str2 = str == null ? "" : str;
-        str = resourceItem.source;
+        str = resourceItem.getSource();
         if (str == null) {
             str = "";
         }

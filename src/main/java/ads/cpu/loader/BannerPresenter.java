@@ -1,6 +1,6 @@
 package ads.cpu.loader;
 
-import app.news.common.ads.log.Logger;
+import app.log2.Logger;
 import app.store3.StoreLabel;
 import app.ads.model.AdViewController;
 import app.media.model.Callback2;
@@ -14,7 +14,7 @@ public final class BannerPresenter implements Callback2 {
     public final void accept(Object obj) {
         News360Impl.ClickBinder clickBinder = this.clickBinder;
         Boolean valueOf = (Boolean) obj;
-        Logger.info$default(StoreLabel.BANNER, TextDecoder.decode(new byte[]{}, 4), Intrinsics.stringPlus(TextDecoder.decode(new byte[]{}, 235), valueOf), null, 4, null);
+        StoreLabel.BANNER.info(TextDecoder.decode(new byte[]{}, 4), Intrinsics.stringPlus(TextDecoder.decode(new byte[]{}, 235), valueOf), null);
         AdViewController adViewController = (AdViewController) clickBinder.lazyData.getValue();
         if (adViewController != null) {
             adViewController.bind(clickBinder.context, clickBinder.item);

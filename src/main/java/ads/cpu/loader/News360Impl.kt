@@ -23,8 +23,8 @@ import news.config.api.NewsApi
 import java.io.File
 
 class News360Impl : NewsRepository {
-    override suspend fun loadCachedNews(category: StringPair): List<ResourceItem>? {
-        val cached = ResponseCache.getInstance().active
+    override suspend fun loadNews(category: StringPair): List<ResourceItem>? {
+        val cached = ResponseCache.getInstance().isEnabled
         StoreLabel.info(
             O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 116),
             oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 185) + cached
@@ -43,9 +43,9 @@ class News360Impl : NewsRepository {
         }
         return null
     }
-    override suspend fun loadNewsTab(model: Int): ApiResult<List<StringPair>> {
+    override suspend fun loadPageIds(model: Int): ApiResult<List<StringPair>> {
         return withContext(Dispatchers.IO) {
-            val cache = ResponseCache.getInstance().currentEntry
+            val cache = ResponseCache.getInstance().currentEntry()
             if (cache == null) {
                 ApiResult<List<StringPair>>(
                     1,
@@ -58,12 +58,12 @@ class News360Impl : NewsRepository {
                 if (resp == null) {
                     ApiResult<List<StringPair>>(1, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 212))
                 } else {
-                    val list = resp.getData()
+                    val list = resp.data
                     if (list == null || list.isEmpty()) ApiResult<List<StringPair>>(1, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 153))
                     else {
                         val result = ArrayList<StringPair>()
                         for (item in list) {
-                            if (item.isSuccess) result.add(StringPair(item.name, item.code))
+                            if (item.isSuccess()) result.add(StringPair(item.getName(), item.getCode()))
                         }
                         ApiResult<List<StringPair>>(0, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 209), result)
                     }
@@ -71,9 +71,9 @@ class News360Impl : NewsRepository {
             }
         }
     }
-    override suspend fun loadSingleNews(length: Int): ApiResult<List<ResourceItem>> {
+    override suspend fun loadPage(length: Int): ApiResult<List<ResourceItem>> {
         return withContext(Dispatchers.IO) {
-            val cache = ResponseCache.getInstance().currentEntry
+            val cache = ResponseCache.getInstance().currentEntry()
             when {
                 cache == null -> ApiResult<List<ResourceItem>>(1, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 162))
                 cache.appId != O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 113) -> ApiResult<List<ResourceItem>>(1, oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 170))
@@ -87,7 +87,7 @@ class News360Impl : NewsRepository {
         }
     }
     override suspend fun writeToCache(category: StringPair, result: List<ResourceItem>?): Boolean {
-        val cached = ResponseCache.getInstance().active
+        val cached = ResponseCache.getInstance().isEnabled
         val tag = oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 15)
         val builder = StringBuilder()
         oO0O0Oo.o0oo0OO0.o000o0o0.oOOOoOo0.oOOOoOo0.ooOOOO00(byteArrayOf(), 143, builder, cached)
@@ -108,9 +108,9 @@ class News360Impl : NewsRepository {
         }
         return false
     }
-    override suspend fun loadNews(category: StringPair, length: Int): ApiResult<List<ResourceItem>> {
+    override suspend fun refreshPage(category: StringPair, length: Int): ApiResult<List<ResourceItem>> {
         return withContext(Dispatchers.IO) {
-            val cache = ResponseCache.getInstance().currentEntry
+            val cache = ResponseCache.getInstance().currentEntry()
             if (cache == null) ApiResult<List<ResourceItem>>(1, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 0))
             else {
                 val resp = try {
@@ -125,19 +125,19 @@ class News360Impl : NewsRepository {
         response: ResponseWrapper<List<Post>>?
     ): ApiResult<List<ResourceItem>> {
         if (response == null) return ApiResult<List<ResourceItem>>(1, oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 20))
-        val messages = response.getData()?.getResult()
+        val messages = response.data?.result
         if (messages.isNullOrEmpty()) return ApiResult<List<ResourceItem>>(1, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 82))
         val list = ArrayList<ResourceItem>()
         for (post in messages) {
             list.add(ResourceItem().apply {
-                code = post.getTime()
+                code = post.time
                 subtitle = ""
-                tag = post.getFrom()
-                title = post.getPageUrl()
-                keywords = post.getTags()
-                source = post.getUserId()
-                setLocale(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 208))
-                item = ClickBinder(this)
+                tag = post.from
+                title = post.pageUrl
+                keywords = post.tags
+                source = post.userId
+                locale = oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 208)
+                cache = ClickBinder(this)
                 pair = category
                 val size = keywords?.size ?: 0
                 type = if (size > 0) 1 else 0
@@ -145,10 +145,10 @@ class News360Impl : NewsRepository {
         }
         return ApiResult<List<ResourceItem>>(0, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 209), list)
     }
-    class ClickBinder(val item: ResourceItem) : Callback2<ViewBundle> {
-        var context: Context = AppHolder.getContext()
+    class ClickBinder(@JvmField val item: ResourceItem) : Callback2<ViewBundle> {
+        @JvmField var context: Context = AppHolder.context
         var currentNewsId: String? = ""
-        val lazyData = lazy { ResponseCache.getInstance().findEntry(currentNewsId) }
+        @JvmField val lazyData = lazy { ResponseCache.getInstance().findEntry(currentNewsId.orEmpty()) }
         private val clickListener: View.OnClickListener = ActivityLaunchClickListener(this)
         override fun accept(bundle: ViewBundle) {
             currentNewsId = bundle.name
@@ -157,16 +157,16 @@ class News360Impl : NewsRepository {
         }
     }
     private val serviceLazy = lazy {
-        ApiClient.getInstance().create(
+        ApiClient.create(
             oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 75),
             NewsApi::class.java,
             null
         )
     }
     private fun getService(): NewsApi = serviceLazy.value
-    private fun cacheFile(key: String): File {
-        val md5 = CacheHelper.md5(key)
-        val context = AppHolder.getContext()
+    fun cacheFile(key: String): File {
+        val md5 = CacheHelper.digestHex(key)
+        val context = AppHolder.context
         val cacheDir = CacheHelper.getCacheDirectory(context)
         return File(File(cacheDir, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 132)), md5)
     }

@@ -6,7 +6,7 @@ import com.baidu.mobads.sdk.api.MobadsPermissionSettings
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import app.ads.model.ResourceItem
 import app.ads.model.StringPair
-import app.config.ui.font.FontSettings
+import base.ui.settings.font.FontSizeSettings as FontSettings
 import app.media.model.ApiResult
 import app.news.repository.NewsRepository
 import app.sdk.bootstrap.CpuAdLoader
@@ -41,8 +41,8 @@ class NewsBaiduImpl : NewsRepository {
         }
     }
 
-    override suspend fun readFromCache(pair: StringPair): List<ResourceItem>? {
-        return if (ResponseCache.getInstance().isActive) {
+    override suspend fun loadNews(pair: StringPair): List<ResourceItem>? {
+        return if (ResponseCache.getInstance().isEnabled) {
             cache[pair.value]?.get()
         } else {
             null
@@ -53,7 +53,7 @@ class NewsBaiduImpl : NewsRepository {
         pair: StringPair,
         list: List<ResourceItem>?
     ): Boolean {
-        return if (ResponseCache.getInstance().isActive && list != null) {
+        return if (ResponseCache.getInstance().isEnabled && list != null) {
             cache[pair.value] = WeakReference(list)
             true
         } else {
@@ -116,7 +116,7 @@ class NewsBaiduImpl : NewsRepository {
         val stringPair = defaultPair
         return withContext(Dispatchers.IO) {
             var temp: ApiResult<List<ResourceItem>>? = null
-            val entry = ResponseCache.getInstance().getCurrentEntry()
+            val entry = ResponseCache.getInstance().currentEntry()
 
             if (entry == null) {
                 temp = ApiResult(
@@ -138,10 +138,10 @@ class NewsBaiduImpl : NewsRepository {
                     suspendCoroutine<ApiResult<List<ResourceItem>>> { continuation ->
 
                         val nativeCPUManager = NativeCPUManager(
-                            AppHolder.getContext(), entry.appIdRecord!!.appId,
+                            AppHolder.context, entry.appIdRecord!!.appId,
                             CpuAdLoader.CpuAdListener(
                                 stringPair,
-                                ResultCallback(continuation)
+                                ResultCallback<Any>(continuation)
                             )
                         )
 
@@ -173,7 +173,7 @@ class NewsBaiduImpl : NewsRepository {
 
                             //custom font size
                             .setLpFontSize(
-                                when (FontSettings.config().sizeLevel()) {
+                                when (FontSettings.instance.fontLevel()) {
                                     1 -> CpuLpFontSize.LARGE
                                     2 -> CpuLpFontSize.EXTRA_LARGE
                                     else -> CpuLpFontSize.REGULAR
@@ -198,14 +198,14 @@ class NewsBaiduImpl : NewsRepository {
         }
     }
 
-    override suspend fun loadNews(
+    override suspend fun refreshPage(
         stringPair: StringPair,
         type: Int
     ): ApiResult<List<ResourceItem>> {
 
         return withContext(Dispatchers.IO) {
             var temp: ApiResult<List<ResourceItem>>? = null
-            val entry = ResponseCache.getInstance().getCurrentEntry()
+            val entry = ResponseCache.getInstance().currentEntry()
 
             if (entry == null) {
                 temp = ApiResult(
@@ -226,9 +226,9 @@ class NewsBaiduImpl : NewsRepository {
                 temp =
                     suspendCoroutine <ApiResult<List<ResourceItem>>>{ continuation ->
                         val nativeCPUManager = NativeCPUManager(
-                            AppHolder.getContext(), entry.appIdRecord!!.appId,
+                            AppHolder.context, entry.appIdRecord!!.appId,
                             CpuAdLoader.CpuAdListener(
-                                stringPair, ResultCallback(continuation)
+                                stringPair, ResultCallback<Any>(continuation)
                             )
                         )
 
@@ -260,7 +260,7 @@ class NewsBaiduImpl : NewsRepository {
 
                             //custom font size
                             .setLpFontSize(
-                                when (FontSettings.config().sizeLevel()) {
+                                when (FontSettings.instance.fontLevel()) {
                                     1 -> CpuLpFontSize.LARGE
                                     2 -> CpuLpFontSize.EXTRA_LARGE
                                     else -> CpuLpFontSize.REGULAR

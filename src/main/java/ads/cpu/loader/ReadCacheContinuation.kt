@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package ads.cpu.loader
 
@@ -9,7 +9,7 @@ import java.lang.reflect.Type
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import oO0O0Oo.oOo00oO.o000o0o0.oO0oOo0O.oOOOoOo0
+import com.google.gson.reflect.TypeToken as oOOOoOo0
 
 class ReadCacheContinuation(
     val cacheFiles: News360Impl,

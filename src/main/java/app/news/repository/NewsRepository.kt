@@ -16,7 +16,7 @@ interface NewsRepository {
 
     suspend fun writeToCache(
         identifier: StringPair,
-        list: List<ResourceItem>,
+        list: List<ResourceItem>?,
     ): Boolean
 
     suspend fun refreshPage(
