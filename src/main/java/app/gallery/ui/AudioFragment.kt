@@ -45,7 +45,7 @@ import app.gesture.TouchZoomListener as ZoomTouchListener
 import app.ui.base.vm.BaseVmFragment
 import app.toast.ToastUtil as ToastUtils
 import app.core.store.settings.SettingsStore as SharedStore
-import base.core.log.LogUtils
+import app.core.common.log.LogUtil as LogUtils
 import app.core.data.prefs.AppPrefs as PreferenceStore
 import common.codec.StringDecoder
 

@@ -42,7 +42,7 @@ import com.core.common.dialog.RewardInfo
 import com.core.common.ext.setPressAnimation
 import com.core.common.popup.PopupLauncher
 import app.ui.marquee.MarqueeStartRunnable
-import com.core.common.widget.DateHelper
+import app.animation.overlay.DateUtils as DateHelper
 import com.core.common.widget.GoldSoundPlayer
 import com.core.common.widget.Page
 import com.core.common.widget.PageTracker
@@ -102,7 +102,7 @@ class AudioFragment : BaseBindingFragment() {
                 viewModel.repository()
                 val key = StringCipher.decode(byteArrayOf(), 221)
                 val record = viewModel.record
-                if (DateHelper.isExpired(record.date)) {
+                if (DateHelper.isDifferentDay(record.date)) {
                     Logger.tag(StringCipher.decode(byteArrayOf(), 32)).info(
                         oOOOoOo0.o0OoOOoO(byteArrayOf(), 113)
                                 + ScratchRecord::class.java.simpleName
