@@ -87,7 +87,7 @@ open class PageContainerActivity : BaseActivity() {
         } else {
             fragment?.let {
                 supportFragmentManager.beginTransaction()
-                    .add(containerId, it, it.javaClass.name)
+                    .replace(containerId, it, it.javaClass.name)
                     .commit()
             }
         }

@@ -24,6 +24,7 @@ object DateUtils {
         val eventDate = Calendar.getInstance()
         val today = Calendar.getInstance()
         eventDate.timeInMillis = timestamp
-        return eventDate[Calendar.DAY_OF_YEAR] != today[Calendar.DAY_OF_YEAR]
+        return eventDate[Calendar.YEAR] != today[Calendar.YEAR] ||
+            eventDate[Calendar.DAY_OF_YEAR] != today[Calendar.DAY_OF_YEAR]
     }
 }

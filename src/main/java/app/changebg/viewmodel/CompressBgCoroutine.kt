@@ -52,12 +52,13 @@ internal fun CompressBgCoroutine(viewModel: ChangeBgEditViewModel, context: Cont
             var bitmap2: Bitmap = BitmapFactory.decodeFile(file.getPath())
             var width = bitmap2.width
             var height = bitmap2.height
-            // Reduce the region size by 20% steps until both sides are at most 2000 px
+            // Scale the picture down by 20% steps until both sides are at most 2000 px
             while (height > 2000 || width > 2000) {
               width = (width * 0.8f).toInt()
               height = (height * 0.8f).toInt()
             }
-            bitmap2 = Bitmap.createBitmap(bitmap2, 0, 0, width, height, matrix, true)
+            matrix.postScale(width.toFloat() / bitmap2.width, height.toFloat() / bitmap2.height)
+            bitmap2 = Bitmap.createBitmap(bitmap2, 0, 0, bitmap2.width, bitmap2.height, matrix, true)
             bitmap = bitmap2
           }
           KeyProvider.EMPTY.createKey().log(TextCipher.decode(byteArrayOf(), 160) + (if (bitmap != null) bitmap.width else null) + StringCodec.decode(byteArrayOf(), 140) + if (bitmap != null) bitmap.height else null)

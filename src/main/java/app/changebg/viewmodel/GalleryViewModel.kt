@@ -56,7 +56,7 @@ class GalleryViewModel : BaseViewModel() {
             val selection = O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 226)
 
             val selectionArgs = arrayOf<String>(
-                TimeUnit.MICROSECONDS.toSeconds(SimpleDateFormat(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 34)).parse("")?.time ?: 0).toString(),
+                TimeUnit.MILLISECONDS.toSeconds(SimpleDateFormat(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 34)).parse("")?.time ?: 0).toString(),
                 oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 192)
             )
 

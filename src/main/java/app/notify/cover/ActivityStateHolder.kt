@@ -99,6 +99,7 @@ class ActivityStateHolder : BaseNotifyDialog<NotifyCoverBinding>() {
         if (isAdded) {
             val listener = ActivityClickListener()
             listener.refreshCallback = Callback2<Boolean> { _ -> }
+            parentFragmentManager.beginTransaction().replace(id, listener).commitAllowingStateLoss()
         }
     }
 

@@ -72,7 +72,7 @@ class PlayerController(
         override fun onVideoSizeChanged(videoSize: VideoSize) {
             val width = videoSize.width
             val height = videoSize.height
-            val ratio = width / height
+            val ratio = width.toFloat() / height
             val tag = oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 133)
             val builder = StringBuilder()
             oO0O0Oo.o0oo0OO0.o000o0o0.oOOOoOo0.oOOOoOo0.oO0o0OO(byteArrayOf(), 203, builder, width)

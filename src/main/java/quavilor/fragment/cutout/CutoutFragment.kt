@@ -49,7 +49,7 @@ class CutoutFragment : BaseVmFragment<CutoutViewModel, QuavilorFragmentCutoutBin
                 Notifier.handleNotification(fragmentManager, itemInfoResp, binding.frame.id, "")
             } else {
                 showLoading()
-                binding.emptyView.visibility = View.GONE
+                binding.emptyView.visibility = View.VISIBLE
                 val msg = apiResult.message
                 binding.messageText.text = if (msg != null) msg else ""
             }

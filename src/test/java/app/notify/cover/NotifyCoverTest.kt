@@ -1,7 +1,14 @@
 package app.notify.cover
 
+import android.app.Application
+import android.content.ComponentName
 import android.os.Looper
+import android.provider.Settings
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.NotificationManagerCompat
+import androidx.test.core.app.ApplicationProvider
+import app.notification.NotificationMonitorService
+import com.airbnb.lottie.LottieTask
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -12,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.Executor
 
 @RunWith(RobolectricTestRunner::class)
 class NotifyCoverTest {
@@ -35,5 +43,27 @@ class NotifyCoverTest {
         val e = assertThrows(NoSuchMethodException::class.java) { controller.pause().resume() }
         assertTrue(e.stackTrace.any { it.methodName == "onResume" && it.className == ActivityStateHolder::class.java.name })
         assertFalse(page.waitingForSettings)
+    }
+
+    @Test
+    fun withTheListenerAllowedTheCoverHandsOnToTheCleanerPage() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val lottie = LottieTask.EXECUTOR
+        // the cleaner page's Lottie asset name is hidden: keep the (failing) parse of "" out of the test
+        LottieTask.EXECUTOR = Executor { }
+        Settings.Secure.putString(context.contentResolver, "enabled_notification_listeners",
+            ComponentName(context, NotificationMonitorService::class.java).flattenToString())
+        try {
+            val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            val page = ARouter.getInstance().build("/new_tools/notify/cover").navigation(activity) as ActivityStateHolder
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(activity.supportFragmentManager.findFragmentById(android.R.id.content) is ActivityClickListener)
+        } finally {
+            // androidx keeps the last list it read: let it read an empty one for the tests after this one
+            Settings.Secure.putString(context.contentResolver, "enabled_notification_listeners", "")
+            NotificationManagerCompat.getEnabledListenerPackages(context)
+            LottieTask.EXECUTOR = lottie
+        }
     }
 }

@@ -17,17 +17,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class SearchingActivityTest {
 
-    private fun openSearchPage(): SearchingActivity {
+    private fun openSearchPage(): SearchingActivity = openSearchPageController().get()
+
+    private fun openSearchPageController(): ActivityController<SearchingActivity> {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         ARouter.getInstance().build("/quavilor/page/searching").navigation(app)
         val intent = shadowOf(app).nextStartedActivity
-        val activity = Robolectric.buildActivity(SearchingActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(SearchingActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        return activity
+        return controller
     }
 
     private fun resultPageUrl(activity: SearchingActivity): String? {
@@ -53,6 +56,14 @@ class SearchingActivityTest {
         search.requireBinding().searchButton.performClick()
         // the result page's URL prefix is hidden too, so it loads the keyword as it stands
         assertEquals("weather", resultPageUrl(activity))
+    }
+
+    @Test
+    fun aRecreatedPageShowsOneSearchPage() {
+        val controller = openSearchPageController()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it is SearchFragment })
     }
 
     @Test

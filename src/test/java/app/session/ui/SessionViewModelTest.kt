@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.IOException
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class SessionViewModelTest {
@@ -31,6 +32,13 @@ class SessionViewModelTest {
         answer(Observable.just(gson.toJson(today.copy(timestamp = today.timestamp - 86_400_000L))))
         assertEquals(vm.buildDefaultSession(), vm.currentItem.value)
         assertEquals(30, vm.timeout.value)
+        answer(Observable.just(gson.toJson(today)))
+        val sameDayYearsAgo = Calendar.getInstance().apply {
+            add(Calendar.YEAR, -4)
+            set(Calendar.DAY_OF_YEAR, Calendar.getInstance()[Calendar.DAY_OF_YEAR])
+        }
+        answer(Observable.just(gson.toJson(today.copy(timestamp = sameDayYearsAgo.timeInMillis))))
+        assertEquals(vm.buildDefaultSession(), vm.currentItem.value)
     }
 
     @Test
