@@ -90,7 +90,7 @@ class WallpaperMainFragment : BaseBindingFragment<MainBinding>()
         if (isSelected) 
         {
             textView?.let {
-                it.text = tab?.position.toString()
+                it.text = tab?.text
                 it.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
                 it.setTextColor(
                     context?.resources?.getColor(
@@ -103,7 +103,7 @@ class WallpaperMainFragment : BaseBindingFragment<MainBinding>()
         else 
         {
             textView?.let {
-                it.text = tab?.position.toString()
+                it.text = tab?.text
                 it.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
                 it.setTypeface(Typeface.DEFAULT)
                 it.setTextColor(context?.resources?.getColor(R.color.tab_text_color)!!)

@@ -96,7 +96,7 @@ class AudioFragment : BaseVmFragment<MagnifierViewModel, MagnifierFragmentBindin
             startCamera()
         }
         else{
-            ActivityCompat.requestPermissions(requireActivity(),CameraPermissions.REQUIRED_PERMISSIONS,101)
+            requestPermissions(CameraPermissions.REQUIRED_PERMISSIONS,101)
         }
 
         binding.tvTip.setOnClickListener(FinishClickListener(this))

@@ -2,8 +2,10 @@ package app.gallery.picker
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.core.main.tab.page.provider.WallpaperTabProvider
+import app.feature.ui.wallpaper.R
 import app.feature.ui.common.base.ErrorEvent
 import app.image.model.DownloadRequest
 import app.net.model.ImageList2
@@ -56,6 +58,8 @@ class WallpaperMainFragmentTest {
         page.viewModel.tabs.value = listOf("a", "b")
         idleUntil { page.items.isNotEmpty() && page.items[0].isResumed }
         assertEquals(2, page.binding.tabLayout.tabCount)
+        val label = page.binding.tabLayout.getTabAt(0)!!.customView!!.findViewById<TextView>(R.id.tab_custom_text_select)
+        assertEquals("a", label.text.toString())
         assertEquals(2, page.items.size)
         val list = page.items[0].getWallpaperViewModel().wallpaperList.value!!
         assertEquals(listOf("1", "2", "3", "4"), list.take(4).map { (it as DownloadRequest).id })
