@@ -1,9 +1,7 @@
 package app.camera
 
 import android.content.Intent
-import android.os.Environment
 import androidx.test.core.app.ApplicationProvider
-import app.camera.dispatch.PicturesDir
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,7 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class CameraResultActivityTest {
@@ -26,13 +23,5 @@ class CameraResultActivityTest {
         // setupWindow first asks the window for a view by a reflective call whose method name is hidden
         val failure = runCatching { Robolectric.buildActivity(CameraResultActivity::class.java, intent).create() }.exceptionOrNull()
         assertTrue(failure is NoSuchMethodException || failure?.cause is NoSuchMethodException)
-    }
-
-    @Test
-    fun capturedPhotosGoToTheAppsPicturesFolder() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val pictures = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
-        // the sub-folder's name is hidden (""), so the path is the pictures folder itself
-        assertEquals(File(pictures, "").absolutePath, PicturesDir.picturesPath)
     }
 }

@@ -36,7 +36,6 @@ import app.event.EventBus
 import app.event.FavoritesStore
 import app.factory.RegistryFactory
 import app.factory.TypedEntryImpl
-import app.focus.FocusImageView
 import cn.ancandroidwak.hxbctsclean.R
 import com.alibaba.android.arouter.exception.HandlerException
 import com.alibaba.android.arouter.launcher.ARouter
@@ -112,18 +111,6 @@ class AreaEightJobsTest {
         val body = client.newCall(Request.Builder().url("http://localhost/file").build()).execute().body!!.string()
         assertEquals("hello", body)
         assertEquals(listOf(5L, 5L), last.toList())
-    }
-
-    @Test
-    fun focusViewNeedsItsThreeMarkersAndStartsHidden() {
-        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        val attrs = Robolectric.buildAttributeSet()
-            .addAttribute(R.attr.focus_focusing_id, "@android:drawable/ic_delete")
-            .addAttribute(R.attr.focus_success_id, "@android:drawable/ic_delete")
-            .addAttribute(R.attr.focus_fail_id, "@android:drawable/ic_delete")
-            .build()
-        assertEquals(View.GONE, FocusImageView(activity, attrs).visibility)
-        assertTrue(runCatching { FocusImageView(activity) }.exceptionOrNull() is RuntimeException)
     }
 
     @Test

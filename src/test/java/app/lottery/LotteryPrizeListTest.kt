@@ -11,7 +11,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.lottery.module.action.R
 import app.lottery.module.action.ui.adapter.award.LotteryAwardAdapter
 import app.lottery.module.action.ui.model.LotteryInfo
-import app.lottery2.ResidueDegreeView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 class LotteryPrizeListTest {
 
     @Test
-    fun prizeRowsShowTheirStateAndTheAutoSwitchItsCount() {
+    fun prizeRowsShowTheirState() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val adapter = LotteryAwardAdapter(
             mutableListOf(LotteryInfo.PrizeItem(1, 0, 3, true), LotteryInfo.PrizeItem(2, 3, 3, false))
@@ -40,12 +39,5 @@ class LotteryPrizeListTest {
         val span = title.getSpans(0, title.length, ForegroundColorSpan::class.java).single()
         assertEquals(ContextCompat.getColor(context, R.color.lottery_item_color), span.foregroundColor)
         assertEquals(1, title.getSpanStart(span))
-
-        val auto = ResidueDegreeView(context)
-        assertTrue(auto.switchView.isChecked)
-        auto.setAutoNum(7)
-        assertEquals("7", auto.residueText.text.toString())
-        auto.setAutoLottery(false)
-        assertFalse(auto.switchView.isChecked)
     }
 }

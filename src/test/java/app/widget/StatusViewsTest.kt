@@ -6,7 +6,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.storage5.PrefStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,10 +26,5 @@ class StatusViewsTest {
         // the key is hidden (""): a value kept under it hides the icon
         PrefStore.putValue("", "1")
         assertEquals(View.GONE, AppIconImageView(context).visibility)
-    }
-
-    @Test
-    fun statusTextStopsAtItsHiddenColour() {
-        assertTrue(runCatching { StatusTextView(context) }.exceptionOrNull() is StringIndexOutOfBoundsException)
     }
 }

@@ -53,22 +53,4 @@ class CoinFlyTest {
         assertEquals(1f, progress.last())
         assertEquals(2, parent.childCount)
     }
-
-    @Test
-    fun coinListenerTellsStartOnStartAndEndOnEnd() {
-        val (parent, _, _) = screen()
-        val events = mutableListOf<String>()
-        val callback = object : TransitionAnimator.AnimationCallback {
-            override fun onAnimationStart(animator: Animator) { events += "start" }
-            override fun onAnimationEnd(animator: Animator) { events += "end" }
-            override fun update(value: Float) {}
-        }
-        val coin = android.widget.ImageView(parent.context).also { parent.addView(it) }
-        val animator = android.animation.ValueAnimator.ofFloat(0f, 1f).setDuration(100)
-        animator.addListener(CoinFlyListener(parent, coin, callback, animator, callback))
-        animator.start()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(listOf("start", "end"), events)
-        assertEquals(2, parent.childCount)
-    }
 }

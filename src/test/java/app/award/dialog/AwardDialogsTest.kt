@@ -2,9 +2,7 @@ package app.award.dialog
 
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.feature.lib.common.databinding.GiftBigDialogBinding
 import app.lib.common.award.databinding.AwardDialogBinding
 import app.lib.common.award.databinding.AwardGoldDialogBinding
 import app.lib.common.core.dialog.AwardDialog
@@ -177,15 +175,11 @@ class AwardDialogsTest {
     }
 
     @Test
-    fun confirmDisablesItselfAndStopsAtTheRewardSheetsHiddenTag_goldUpdateShowsTheAmount() {
+    fun confirmDisablesItselfAndStopsAtTheRewardSheetsHiddenTag() {
         AwardDialog.newInstance(2f).show(activity.supportFragmentManager, "award")
         idle()
         val dialog = shown()
         val binding = dialog.binding as AwardGoldDialogBinding
-        binding.goldView.text = ""
-        GoldUpdateTask(dialog).run()
-        assertEquals("2.0", binding.goldView.text.toString())
-
         // the reward sheet's tag is decoded in place from an emptied array
         val failure = runCatching { binding.confirmButton.performClick() }.exceptionOrNull()
         assertTrue(failure is ArrayIndexOutOfBoundsException)

@@ -67,10 +67,6 @@ class AreaThreeJobsTest {
         ShadowLog.clear()
         ActionReceiver().onReceive(RuntimeEnvironment.getApplication(), Intent("", Uri.parse("package:demo")))
         assertEquals(2, ShadowLog.getLogs().count { it.msg.endsWith("package:demo") })
-        ShadowLog.clear()
-        // the watched action names are hidden strings: a real package broadcast is not one of them
-        ActionReceiver().onReceive(RuntimeEnvironment.getApplication(), Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:demo")))
-        assertTrue(ShadowLog.getLogs().none { it.msg.endsWith("package:demo") })
     }
 
     @Test

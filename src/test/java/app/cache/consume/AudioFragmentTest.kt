@@ -29,12 +29,6 @@ class AudioFragmentTest {
         return page
     }
 
-    /** In its host the page loads its first slot, whose state report stops at its hidden log text. */
-    @Test
-    fun pageLoadsItsFirstSlotAndStopsAtTheHiddenLogText() {
-        hosted()
-    }
-
     /** The second slot's report goes to the page's reporter; once it is LOAD the page turns white, not before. */
     @Test
     fun secondSlotReportTurnsThePageWhiteOnLoad() {

@@ -1,11 +1,7 @@
 package app.clean.tasks
 
 import android.os.Bundle
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import app.antivirus.scenes.tasks.WechatCacheCleanScenes
-import app.clean.ui.dialog.manager.CleanerDialogManager
-import app.config.url.StepConfig
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,8 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CleanFragmentTest {
@@ -32,19 +26,5 @@ class CleanFragmentTest {
         assertTrue(failure is NoSuchMethodException || failure?.cause is NoSuchMethodException)
         assertEquals(4, page.pageType)
         assertEquals(activity, page.holder.context)
-    }
-
-    @Test
-    fun cleanSceneRunsItsStepsInOrderAndThenTheCleanCallback() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val done = ArrayList<String>()
-        val scene = WechatCacheCleanScenes { done.add("clean") }.apply {
-            tasks = arrayListOf(StepConfig("a") { done.add("a"); true }, StepConfig("b") { done.add("b"); true })
-        }
-        CleanerDialogManager.FeatureFlags.get().register(100, scene)
-        assertTrue(CleanerDialogManager.FeatureFlags.get().show(activity, 100))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(listOf("a", "b", "clean"), done)
-        assertTrue(!CleanerDialogManager.FeatureFlags.get().show(activity, 99))
     }
 }

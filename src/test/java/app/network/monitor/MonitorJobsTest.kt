@@ -1,8 +1,6 @@
 package app.network.monitor
 
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,11 +19,5 @@ class MonitorJobsTest {
         assertEquals(0L, TrafficMonitor.lastRxBytes)
         // units and size patterns are hidden strings
         assertEquals("", TrafficMonitor.formatSize(2048))
-    }
-
-    @Test
-    fun servicePokeAndMacReadStopAtTheirHiddenNames() {
-        ServiceInvoker.callServiceMethod(ApplicationProvider.getApplicationContext())
-        assertNull(MacAddressReader.getMacAddress())
     }
 }

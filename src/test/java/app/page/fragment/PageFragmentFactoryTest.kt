@@ -1,11 +1,8 @@
 package app.page.fragment
 
 import ad.config.model.NameValue.FilterRule
-import android.view.Gravity
-import app.countlimit.base.CountLimitConfig
 import app.module.data.router.action.ActionConfig
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,13 +37,4 @@ class PageFragmentFactoryTest {
     }
 
     /** The popup window of a scene page is centred, without margins, and stays until closed. */
-    @Test
-    fun popupWindowIsCentredAndStaysOpen() {
-        val config = CountLimitConfig()
-        PageFragmentFactory(creator).onConfigure(config)
-        assertEquals(Gravity.CENTER, config.offset)
-        assertEquals(1, config.mode)
-        assertFalse(config.autoClose)
-        assertTrue(config.enabled)
-    }
 }

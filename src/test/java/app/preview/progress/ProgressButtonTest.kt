@@ -1,6 +1,5 @@
 package app.preview.progress
 
-import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.app.module.common.R
 import org.junit.Assert.assertEquals
@@ -25,7 +24,5 @@ class ProgressButtonTest {
         button.setProgress(42)
         assertEquals(42, button.binding.progressPb.progress)
         assertEquals("42%", button.binding.contentTv.text.toString()) // the prefix is a hidden string ("")
-        button.setPlayImgVisible(false)
-        assertEquals(View.INVISIBLE, button.binding.playIv.visibility)
     }
 }

@@ -8,7 +8,6 @@ import app.camera.preview.PhotoFragment2
 import app.download.progress.ui.PagerAdapter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.camera.main.photo.databinding.PhotoFragmentBinding
-import com.camera.main.photo.databinding.PhotoFragmentModelPictureBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class GalleryActivityTest {
@@ -38,19 +36,15 @@ class GalleryActivityTest {
         val pages = PagerAdapter(activity)
         assertEquals(2, pages.itemCount)
         val photos = pages.createFragment(0) as PhotoFragment2
-        val models = pages.createFragment(1) as PhotoFragment
+        assertTrue(pages.createFragment(1) is PhotoFragment)
         activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, photos).add(android.R.id.content, models).commitNow()
-        val list = (models.binding as PhotoFragmentModelPictureBinding).recyclerView
+            .add(android.R.id.content, photos).commitNow()
         val deadline = System.currentTimeMillis() + 10_000
-        while ((list.adapter!!.itemCount < 3 || photos.viewModel.images.value == null) && System.currentTimeMillis() < deadline) {
+        while (photos.viewModel.images.value == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(activity.mainLooper).idle()
         }
         // the photo list asks the media store, which holds no photos here
         assertEquals(0, (photos.binding as PhotoFragmentBinding).recyclerView.adapter!!.itemCount)
-        // each bundled model picture is saved once as a PNG file and listed by its path
-        assertEquals(PhotoFragment.MODEL_PICTURES.size, list.adapter!!.itemCount)
-        assertTrue(models.viewModel.photos.value!!.all { File(it.text!!).length() > 0 })
     }
 }

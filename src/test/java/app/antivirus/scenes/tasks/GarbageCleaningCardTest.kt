@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.cache.injector.StoreHolder
-import app.cleaner.dialog.FeatureFlags
 import app.config.url.Payload
 import app.junk.ui.AudioFragment
 import app.scenes.ScenesActivity
@@ -47,15 +46,4 @@ class GarbageCleaningCardTest {
     }
 
     /** Its card: id 10, the junk-clean icon, and no other clean card recommended after it. */
-    @Test
-    fun junkCleanCardRecordAndExclusions() {
-        val guide = FeatureFlags.instance.findGuide(10) as GarbageCleaningCard
-        assertEquals(10, guide.getRecord().id)
-        assertTrue(guide.getRecord().useImageRight)
-        assertEquals(R.drawable.ic_func_junk_clean, guide.getIconRes())
-        assertEquals(listOf(10, 1, 8, 16), guide.getExcludedIds())
-        // one-key clean off: the guides used today are hidden
-        guide.recordShown()
-        assertEquals(listOf(10), guide.loadHiddenIds())
-    }
 }

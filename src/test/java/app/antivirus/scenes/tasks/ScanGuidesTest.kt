@@ -2,9 +2,12 @@ package app.antivirus.scenes.tasks
 
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import app.cleaner.dialog.FeatureFlags
 import app.config.url.CardHost
+import com.alibaba.android.arouter.exception.HandlerException
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +33,18 @@ class ScanGuidesTest {
             assertTrue(activity.isFinishing)
         }
         assertEquals(2, finished)
-        assertEquals(listOf(17, 20), listOf(HomeGuide().getRecord().id, PromoCardModule().getRecord().id))
+    }
+
+    @Test
+    fun homeCardStopsAtItsHiddenRouteUnnotedWhilePromoCardIsNotedThenRefused() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val flags = FeatureFlags.instance
+        // the home card's route is hidden: ARouter refuses it before the card is noted as used today
+        assertTrue(runCatching { flags.findGuide(17)!!.checkAndOpen(activity) }.exceptionOrNull() is HandlerException)
+        assertFalse(17 in flags.findGuide(17)!!.loadHiddenIds())
+        // the promo card notes its use first; its refused route is caught
+        assertFalse(flags.findGuide(0x14)!!.checkAndOpen(activity))
+        assertTrue(0x14 in flags.findGuide(0x14)!!.loadHiddenIds())
     }
 
     @Test

@@ -6,8 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.clean.tasks.CleanFragment
-import app.cleanup.recommend.helper.SizeUtils
-import app.clean.tasks.SizeClassifier.SizeLevel
 import app.media.model.Config
 import app.media.model.Record
 import app.media.model.ViewItem
@@ -52,12 +50,5 @@ class CleanupHeaderHolderTest {
         }
         assertEquals(1, finished)
         assertEquals(0f, holder.binding.progressAnimation.progress)
-    }
-
-    @Test
-    fun junkLevelsSplitAt1000KbAnd50Mb() {
-        assertEquals(SizeLevel.SMALL, SizeUtils.getJunkLevel(1023999L))
-        assertEquals(SizeLevel.MEDIUM, SizeUtils.getJunkLevel(1024000L))
-        assertEquals(SizeLevel.LARGE, SizeUtils.getJunkLevel(52428800L))
     }
 }

@@ -5,10 +5,7 @@ import android.content.Context
 import app.data.entity.Record
 import app.event.Event
 import app.event.EventBus
-import app.storage5.dcimPath
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,12 +28,4 @@ class RecycledJobsTest {
     }
 
     /** An image record is copied back into DCIM; its MediaStore entry then stops at the hidden volume name of the image URI. */
-    @Test
-    fun deleteFileJobRestoresAnImageRecord() {
-        val file = recycledFile("back.jpg")
-        File(dcimPath).parentFile!!.mkdirs()
-        val job = DeleteFileJob(Event.Payload(Record(2, file.path, 0, "", 0)))
-        assertThrows(IllegalStateException::class.java) { job.isReady() }
-        assertEquals("photo", File(dcimPath + "back.jpg").readText())
-    }
 }

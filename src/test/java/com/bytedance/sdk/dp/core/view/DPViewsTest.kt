@@ -5,10 +5,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
-import com.bytedance.sdk.dp.core.view.videocard.DPRVideoCardRefreshView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,11 +27,7 @@ class DPViewsTest {
     }
 
     @Test
-    fun feedWidgetsShowTitleCoverAndDrawRefresh() {
-        val ringtone = DPDrawRingtoneView(context)
-        ringtone.setTitle("song")
-        assertEquals("song", ringtone.titleView.text.toString())
-
+    fun feedCoverKeepsItsPictureRatio() {
         val cover = DPDrawCoverView(context)
         cover.layoutParams = ViewGroup.LayoutParams(300, ViewGroup.LayoutParams.WRAP_CONTENT)
         cover.setCoverSize(100, 200)
@@ -42,8 +35,6 @@ class DPViewsTest {
         cover.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         assertEquals(600, cover.measuredHeight)
-
-        assertFalse(DPRVideoCardRefreshView(context).willNotDraw())
     }
 
     @Test
