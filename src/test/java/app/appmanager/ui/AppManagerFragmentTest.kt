@@ -1,0 +1,53 @@
+package app.appmanager.ui
+
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.graphics.drawable.ColorDrawable
+import android.os.Looper
+import android.text.format.Formatter
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.model.FileItem
+import cleaner.module.feature.cleanup.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class AppManagerFragmentTest {
+
+    @Test
+    fun appSizeTabShowsAnEmptyListAndItsLoadStopsAtTheHiddenItemId() {
+        val apk = File.createTempFile("big", ".apk").apply { writeBytes(ByteArray(4096)); deleteOnExit() }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        shadowOf(activity.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.big"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.example.big"; sourceDir = apk.path }
+        })
+        // the app manager stops at its hidden window call after setting its layout, before its pager is built: the tab is added to that layout
+        activity.setContentView(R.layout.cleanup_fragment_app_manager_main)
+        val tab = AppManagerFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val loading = ShadowDialog.getLatestDialog()
+        assertTrue(loading.isShowing)
+        assertEquals("0", activity.findViewById<TextView>(R.id.soft_number).text.toString())
+        assertEquals(Formatter.formatShortFileSize(activity, 0), activity.findViewById<TextView>(R.id.occupy).text.toString())
+
+        val deadline = System.currentTimeMillis() + 5000
+        while (loading.isShowing && System.currentTimeMillis() < deadline) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        assertFalse(loading.isShowing)
+        // each row is a FileItem, whose constructor parses a hidden id ("") as a UUID: the load fails and nothing is listed
+        assertThrows(IllegalArgumentException::class.java) { FileItem("com.example.big", "Big", ColorDrawable(), "", 0, 0, 0, apk.path, false, null) }
+        assertEquals(0, tab.requireView().findViewById<RecyclerView>(R.id.rv_appList).adapter!!.itemCount)
+        assertEquals("0", activity.findViewById<TextView>(R.id.soft_number).text.toString())
+    }
+}
