@@ -1,27 +1,31 @@
 package quavilor.fragment.cutout
 
-import android.view.LayoutInflater
-import androidx.databinding.DataBindingUtil
-import androidx.test.core.app.ApplicationProvider
-import app.feature.quavilor.core.R
-import app.feature.quavilor.core.databinding.QuavilorFragmentCutoutBinding
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CutoutFragmentTest {
     @Test
-    fun routeGivesTheCutoutPageAndItsLayoutBinds() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val page = ARouter.getInstance().build("/quavilor/fragment/cutout").navigation(app)
-        assertTrue(page is CutoutFragment)
-        val binding = DataBindingUtil.inflate<QuavilorFragmentCutoutBinding>(
-            LayoutInflater.from(app), (page as CutoutFragment).getLayoutId(), null, false)
-        assertNotNull(binding.frame)
-        assertTrue(binding.root.findViewById<android.view.View>(R.id.message_text) === binding.messageText)
+    fun routedCutoutPageSharesItsActivityModelThenStopsAtTheHiddenLoadingCall() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = ARouter.getInstance().build("/quavilor/fragment/cutout").navigation() as CutoutFragment
+        val failure = runCatching {
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        }.exceptionOrNull()
+        // showLoading() asks the container for a visibility method whose name is hidden (""), as the view is made:
+        // before bindData (title) and before the inner route, so neither is reached
+        val stop = if (failure is NoSuchMethodException) failure else failure?.cause
+        assertTrue(stop is NoSuchMethodException)
+        assertTrue(stop!!.stackTrace.any { it.className == CutoutFragment::class.java.name && it.methodName == "showLoading" })
+        // what came before: the page's model is its activity's, and the base page watches its finish and result events
+        assertSame(ViewModelProvider(activity)[CutoutViewModel::class.java], page.viewModel)
+        assertTrue(page.viewModel.finishEvent.hasObservers() && page.viewModel.resultEvent.hasObservers())
     }
 }

@@ -1,17 +1,23 @@
 package scenes.impl.ui.popup
 
+import android.os.Environment
 import androidx.test.core.app.ApplicationProvider
 import app.scenes.battery.AudioFragment
 import app.scenes.ui.ScenesFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import scenes.impl.ui.popup.manager.BasePopupScenes
 import scenes.impl.ui.popup.manager.model.BatteryLevelPopupScenes
 import scenes.impl.ui.popup.manager.model.RamPopupScenes
+import java.io.File
+import java.io.RandomAccessFile
 
 @RunWith(RobolectricTestRunner::class)
 class PopupScenesActivityTest {
@@ -60,6 +66,25 @@ class PopupScenesActivityTest {
         val error = assertThrows(StringIndexOutOfBoundsException::class.java) { controller.setup() }
         assertTrue(error.stackTrace.any { it.methodName == "parseColor" })
         assertTrue(controller.get().supportFragmentManager.fragments.isEmpty())
+    }
+
+    @Test
+    fun qqCachePopupShowsOnlyAboveTwentyMegabytesOfCache() {
+        // the host stops at once: the popup's texts colour its title with Color.parseColor of a hidden string
+        assertThrows(StringIndexOutOfBoundsException::class.java) { host(19).setup() }
+        // the scanned package's name is hidden (""), so the scan walks every app folder under Android/data
+        val cache = File(Environment.getExternalStorageDirectory(), "Android/data/app.chat/cache").apply { mkdirs() }
+        val file = RandomAccessFile(File(cache, "img.dat"), "rw")
+        val popup = PopupScenesActivity.createPopup(19) as BasePopupScenes
+        // each refresh sums the cache, then fails on the hidden title colour and answers false
+        file.use {
+            it.setLength(20L * 1024 * 1024)
+            assertFalse(runBlocking { popup.refreshTasks(null) })
+            assertFalse(popup.shouldShow(null))
+            it.setLength(20L * 1024 * 1024 + 1)
+            assertFalse(runBlocking { popup.refreshTasks(null) })
+            assertTrue(popup.shouldShow(null))
+        }
     }
 
     @Test
