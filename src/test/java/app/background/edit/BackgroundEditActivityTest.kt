@@ -1,11 +1,18 @@
 package app.background.edit
 
 import android.app.Application
+import android.content.ContentUris
 import android.graphics.Bitmap
 import android.os.Looper
+import android.provider.MediaStore
 import android.util.Base64
+import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.changebg.imageload.SaveBackgroundAction
+import app.changebg.imageload.ShowPickerAction
+import app.common.ui.base.dialog.theme.ThemeDialog
+import app.image.gallery.ImageUtilsTest
 import app.net.model.ImageList
 import app.ui.dialog.ChangeBgDialog
 import cn.ancandroidwak.hxbctsclean.R
@@ -19,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
 import java.io.File
 
@@ -88,5 +96,33 @@ class BackgroundEditActivityTest {
         activity.listViewModel.previewEvent.value = Base64.encodeToString(png, 0)
         idle()
         assertEquals(1, activity.previewView.stickers.size)
+    }
+
+    @Test
+    fun savingRendersThePreviewIntoTheGalleryAndSwitchesToTheResultPanel() {
+        val activity = openEditor()
+        idle()
+        // the top-right button opens the ad dialog, whose slot id is a hidden string (""): it closes at once
+        // without reporting SHOWN, so the save is run as the dialog's SHOWN would run it
+        activity.binding.topBar.rightButton.performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is ThemeDialog && !dialog.isShowing)
+        assertEquals(View.INVISIBLE, activity.binding.bottomLayout.visibility)
+
+        Robolectric.setupContentProvider(ImageUtilsTest.MediaProvider::class.java, MediaStore.AUTHORITY)
+        val picture = ByteArrayOutputStream()
+        shadowOf(app.contentResolver)
+            .registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), picture)
+        SaveBackgroundAction(ShowPickerAction(activity))()
+        // the gallery write runs on the IO dispatcher
+        repeat(300) { if (!activity.previewView.clearBitmap) { idle(); Thread.sleep(20) } }
+        assertTrue(activity.previewView.clearBitmap)
+        assertTrue(picture.size() > 0)
+        val saved = activity.listViewModel.createCardConfig.value!!
+        assertEquals(activity.previewView.width to activity.previewView.height, saved.width to saved.height)
+        assertEquals(View.INVISIBLE, activity.binding.editToolsLayout.visibility)
+        assertEquals(View.INVISIBLE, activity.binding.editActionsLayout.visibility)
+        assertEquals(View.VISIBLE, activity.binding.bottomLayout.visibility)
     }
 }

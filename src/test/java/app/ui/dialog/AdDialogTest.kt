@@ -1,13 +1,27 @@
 package app.ui.dialog
 
+import ad.strategy.open.FontProviderImpl
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.cache.storage.AppInitializer
+import app.media.model.ApiResult
+import app.media.model.Callback2
 import app.request.state.FetchState
+import app.request.state.RequestEntry
+import app.request.state.TypedArg
+import app.request.state.TypedArgList
+import app.ui.config.ConfigStore
 import app.ui.config.SlotLoader
+import app.ui.config.SlotLoaderApi
+import app.ui.config.model.TypedSlot
+import app.ui.dialog.ticket.ActionConsumer
+import app.ui.dialog.ticket.AdDialogFragment
 import app.ui.dialog.ticket.DialogHelper
+import app.ui.host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,5 +51,36 @@ class AdDialogTest {
         AppInitializer.enabled = false
         assertEquals(listOf(FetchState.SKIPPED), states)
         assertEquals(0, activity.supportFragmentManager.fragments.size)
+    }
+
+    @Test
+    fun loadedSlotIsLoadedIntoTheContainerAndItsFirstStateStopsAtAHiddenLogPrefix() {
+        val config = ConfigStore.getInstance().pendingCallbacks
+        val oldConfig = config.value
+        config.value = ApiResult(0, null, TypedArgList(listOf(TypedArg("h2-dialog", "1", "pool-h2-dialog"))))
+        val ads = FontProviderImpl()
+        val hosts = mutableListOf<Host>()
+        SlotLoader.instance.provider = object : SlotLoaderApi by ads {
+            override fun load(request: RequestEntry, host: Host, callback: Callback2<TypedSlot<RequestEntry>>) =
+                ads.load(request, host, callback).also { hosts += host }
+        }
+        try {
+            SlotLoader.instance.preload("h2-dialog")
+            shadowOf(Looper.getMainLooper()).idle()
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val states = mutableListOf<FetchState>()
+            DialogHelper.showDialog("h2-dialog", activity.supportFragmentManager) { states += it }
+            // the first state the ad layer reports stops in ActionConsumer at its inline log prefix, a hidden
+            // string (an empty byte array read at index 5), before the ad is shown
+            val e = assertThrows(ArrayIndexOutOfBoundsException::class.java) { shadowOf(Looper.getMainLooper()).idle() }
+            assertEquals(ActionConsumer::class.java.name, e.stackTrace[0].className)
+            val dialog = activity.supportFragmentManager.findFragmentByTag("h2-dialog") as AdDialogFragment
+            assertSame(dialog.binding.container, hosts.single().parent)
+            assertEquals(0, dialog.binding.container.childCount)
+            assertEquals(emptyList<FetchState>(), states)
+        } finally {
+            SlotLoader.instance.provider = null
+            config.value = oldConfig
+        }
     }
 }
