@@ -40,17 +40,18 @@ class NewsLoaderTest {
     @Test
     fun news360RequestStopsAtTheHiddenServerAddress() {
         val cache = ResponseCache.getInstance()
-        // without a config there is no request at all
-        cache.pending.value = null
-        assertEquals(1, runBlocking { News360Impl().refreshPage(StringPair("n", "v"), 10) }.code)
-        cache.pending.value = ApiResult(0, "", AppConfig("app"))
         try {
+            // without a config there is no request at all
+            cache.pending.value = ApiResult(1)
+            assertEquals(1, runBlocking { News360Impl().refreshPage(StringPair("n", "v"), 10) }.code)
+            cache.pending.value = ApiResult(0, "", AppConfig("app"))
             // the service's base address is hidden: the request fails and no news comes back
             val result = runBlocking { News360Impl().refreshPage(StringPair("n", "v"), 10) }
             assertEquals(1, result.code)
             assertNull(result.data)
         } finally {
-            cache.pending.value = null
+            // the result is shared: leave it as "no config" (a null value would reach the pages' observers)
+            cache.pending.value = ApiResult(1)
         }
     }
 
