@@ -30,17 +30,20 @@ import java.util.concurrent.Executor
 class CameraResultFragmentTest {
 
     private val lottieExecutor = LottieTask.EXECUTOR
+    private val host = Robolectric.buildActivity(FragmentActivity::class.java)
 
     /** The camera's photo is a process-wide LiveData, and Lottie's executor is process-wide: leave them as found. */
     @After
     fun clearThePhoto() {
+        // a page left open would keep watching the photo in later tests
+        host.destroy()
         MagicItemManager.listeners.value = null
         LottieTask.EXECUTOR = lottieExecutor
     }
 
     private fun openPage(): Pair<FragmentActivity, CameraResultFragment> {
         MagicItemManager.listeners.value = null
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = host.setup().get()
         val page = ARouter.getInstance().build("/magic/camera/result").navigation() as CameraResultFragment
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page as Fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
