@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import cn.ancandroidwak.hxbctsclean.R
+import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieTask
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
@@ -23,6 +24,7 @@ class GuideActivityTest {
     @Test
     fun guideRouteShowsTheAppNameClosesOnTapAndStopsAtTheOverlaysHiddenMetricsCall() {
         LottieTask.EXECUTOR = Executor { }
+        LottieCompositionFactory.clearCache(ApplicationProvider.getApplicationContext())
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         // the extra's key is hidden (""): the route is opened with it
         ARouter.getInstance().build("/rp/main/guide").withString("", "x").navigation(app)

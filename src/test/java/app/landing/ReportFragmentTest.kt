@@ -6,6 +6,8 @@ import app.config.url.MenuItem
 import app.core.data.prefs.AppPrefs
 import app.guide2.GuideOverlay
 import app.ui.feature.remote.config.FeatureConfig
+import com.airbnb.lottie.LottieCompositionFactory
+import androidx.test.core.app.ApplicationProvider
 import com.airbnb.lottie.LottieTask
 import java.util.concurrent.Executor
 import cn.ancandroidwak.hxbctsclean.R
@@ -70,6 +72,7 @@ class ReportFragmentTest {
         FeatureConfig.getInstance().enabled = true
         // Lottie's loads run on no thread here
         LottieTask.EXECUTOR = Executor { }
+        LottieCompositionFactory.clearCache(ApplicationProvider.getApplicationContext())
         try {
             val controller = openSceneWithLanding(916, listOf(915), measured(916, 1024, "35"), header = { ReportFragment() })
             val failure = runCatching {

@@ -12,6 +12,8 @@ import app.request.model.Metric
 import app.toolbox.main.databinding.AudioBinding
 import app.toolbox.main.ui.tools.feature.media.sound.page.audio.fragment.AudioFragment
 import cn.ancandroidwak.hxbctsclean.R
+import com.airbnb.lottie.LottieCompositionFactory
+import androidx.test.core.app.ApplicationProvider
 import com.airbnb.lottie.LottieTask
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
@@ -29,7 +31,9 @@ class AudioFragmentTest {
     @Test
     fun volumePageShowsTheVolumeAndSetsItFromItsButtons() {
         // the Lottie asset name is hidden: keep the (failing) parse of "" from racing the test
+        // (and drop a failed one that an earlier test left in Lottie's cache: it would fail here at once)
         LottieTask.EXECUTOR = Executor { }
+        LottieCompositionFactory.clearCache(ApplicationProvider.getApplicationContext())
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val audio = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         val max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
@@ -58,6 +62,7 @@ class AudioFragmentTest {
     @Test
     fun aSystemVolumeChangeNearTwentyPercentShowsTwenty() {
         LottieTask.EXECUTOR = Executor { }
+        LottieCompositionFactory.clearCache(ApplicationProvider.getApplicationContext())
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val audio = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         shadowOf(audio).setStreamMaxVolume(100)

@@ -10,6 +10,8 @@ import app.phrase.data.PanelController
 import app.phrase.feature.common.dialog.AwardMode
 import app.lib.common.award.databinding.RedPacketSuccessBinding
 import app.seek.state.SeekController
+import com.airbnb.lottie.LottieCompositionFactory
+import androidx.test.core.app.ApplicationProvider
 import com.airbnb.lottie.LottieTask
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -42,6 +44,7 @@ class AwardDialogsTest {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         // the overlay's Lottie asset name is hidden: keep its failing load from running
         LottieTask.EXECUTOR = Executor { }
+        LottieCompositionFactory.clearCache(ApplicationProvider.getApplicationContext())
         SeekController.getInstance().ensureModel().apply { height = 100f; offset = 0f }
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     }

@@ -7,6 +7,8 @@ import app.notification.cache.NotificationUtils
 import app.request.model.EntryGroup
 import app.request.model.Item
 import app.ui.databinding.AdapterHost
+import com.airbnb.lottie.LottieCompositionFactory
+import androidx.test.core.app.ApplicationProvider
 import com.airbnb.lottie.LottieTask
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
@@ -22,7 +24,9 @@ class NotifyCleanerScreenTest {
 
     private fun open(): Pair<ActivityClickListener, AdapterHost> {
         // the Lottie asset name is hidden: keep the (failing) parse of "" out of the test
+        // (and drop a failed one that an earlier test left in Lottie's cache: it would fail here at once)
         LottieTask.EXECUTOR = Executor { }
+        LottieCompositionFactory.clearCache(ApplicationProvider.getApplicationContext())
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val page = ARouter.getInstance().build("/new_tools/notify/content").navigation() as ActivityClickListener
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()

@@ -11,6 +11,8 @@ import app.core.event.Event
 import app.download.progress.events.LoadingDialogFragment
 import app.image.model.ImageItem
 import app.toast.ui.ToastDialogFragment
+import com.airbnb.lottie.LottieCompositionFactory
+import androidx.test.core.app.ApplicationProvider
 import com.airbnb.lottie.LottieTask
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.After
@@ -88,7 +90,9 @@ class CameraResultFragmentTest {
     @Test
     fun aRefusedSaveShowsTheFailTipAndLetsTheTemplateBeSavedAgain() {
         // the tip dialog's Lottie asset name is hidden: keep the (failing) parse of "" from racing the test
+        // (and drop a failed one that an earlier test left in Lottie's cache: it would fail here at once)
         LottieTask.EXECUTOR = Executor { }
+        LottieCompositionFactory.clearCache(ApplicationProvider.getApplicationContext())
         val (activity, page) = openPage()
         MagicItemManager.listeners.value =
             Event(ImageItem("/photo.jpg", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), "", GuideType.XBZH))
