@@ -5,8 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import cn.ancandroidwak.hxbctsclean.R
-import com.airbnb.lottie.LottieCompositionFactory
-import com.airbnb.lottie.LottieTask
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -16,15 +14,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.Executor
+import cn.ancandroidwak.hxbctsclean.holdLottieLoads
 
 @RunWith(RobolectricTestRunner::class)
 class GuideActivityTest {
 
     @Test
     fun guideRouteShowsTheAppNameClosesOnTapAndStopsAtTheOverlaysHiddenMetricsCall() {
-        LottieTask.EXECUTOR = Executor { }
-        LottieCompositionFactory.clearCache(ApplicationProvider.getApplicationContext())
+        holdLottieLoads()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         // the extra's key is hidden (""): the route is opened with it
         ARouter.getInstance().build("/rp/main/guide").withString("", "x").navigation(app)

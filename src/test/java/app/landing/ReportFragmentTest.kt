@@ -6,16 +6,13 @@ import app.config.url.MenuItem
 import app.core.data.prefs.AppPrefs
 import app.guide2.GuideOverlay
 import app.ui.feature.remote.config.FeatureConfig
-import com.airbnb.lottie.LottieCompositionFactory
-import androidx.test.core.app.ApplicationProvider
-import com.airbnb.lottie.LottieTask
-import java.util.concurrent.Executor
 import cn.ancandroidwak.hxbctsclean.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import cn.ancandroidwak.hxbctsclean.holdLottieLoads
 
 @RunWith(RobolectricTestRunner::class)
 class ReportFragmentTest {
@@ -71,8 +68,7 @@ class ReportFragmentTest {
         registerNamedGuide(915, "Junk", "Clean the junk")
         FeatureConfig.getInstance().enabled = true
         // Lottie's loads run on no thread here
-        LottieTask.EXECUTOR = Executor { }
-        LottieCompositionFactory.clearCache(ApplicationProvider.getApplicationContext())
+        holdLottieLoads()
         try {
             val controller = openSceneWithLanding(916, listOf(915), measured(916, 1024, "35"), header = { ReportFragment() })
             val failure = runCatching {

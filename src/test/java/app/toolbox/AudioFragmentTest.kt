@@ -12,9 +12,6 @@ import app.request.model.Metric
 import app.toolbox.main.databinding.AudioBinding
 import app.toolbox.main.ui.tools.feature.media.sound.page.audio.fragment.AudioFragment
 import cn.ancandroidwak.hxbctsclean.R
-import com.airbnb.lottie.LottieCompositionFactory
-import androidx.test.core.app.ApplicationProvider
-import com.airbnb.lottie.LottieTask
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import java.util.concurrent.Executor
+import cn.ancandroidwak.hxbctsclean.holdLottieLoads
 
 @RunWith(RobolectricTestRunner::class)
 class AudioFragmentTest {
@@ -31,9 +28,7 @@ class AudioFragmentTest {
     @Test
     fun volumePageShowsTheVolumeAndSetsItFromItsButtons() {
         // the Lottie asset name is hidden: keep the (failing) parse of "" from racing the test
-        // (and drop a failed one that an earlier test left in Lottie's cache: it would fail here at once)
-        LottieTask.EXECUTOR = Executor { }
-        LottieCompositionFactory.clearCache(ApplicationProvider.getApplicationContext())
+        holdLottieLoads()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val audio = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         val max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
@@ -61,8 +56,7 @@ class AudioFragmentTest {
 
     @Test
     fun aSystemVolumeChangeNearTwentyPercentShowsTwenty() {
-        LottieTask.EXECUTOR = Executor { }
-        LottieCompositionFactory.clearCache(ApplicationProvider.getApplicationContext())
+        holdLottieLoads()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val audio = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         shadowOf(audio).setStreamMaxVolume(100)

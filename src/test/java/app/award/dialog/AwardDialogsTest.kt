@@ -10,8 +10,6 @@ import app.phrase.data.PanelController
 import app.phrase.feature.common.dialog.AwardMode
 import app.lib.common.award.databinding.RedPacketSuccessBinding
 import app.seek.state.SeekController
-import com.airbnb.lottie.LottieCompositionFactory
-import androidx.test.core.app.ApplicationProvider
 import com.airbnb.lottie.LottieTask
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -29,8 +27,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
+import cn.ancandroidwak.hxbctsclean.holdLottieLoads
 
 @RunWith(RobolectricTestRunner::class)
 class AwardDialogsTest {
@@ -43,8 +41,7 @@ class AwardDialogsTest {
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         // the overlay's Lottie asset name is hidden: keep its failing load from running
-        LottieTask.EXECUTOR = Executor { }
-        LottieCompositionFactory.clearCache(ApplicationProvider.getApplicationContext())
+        holdLottieLoads()
         SeekController.getInstance().ensureModel().apply { height = 100f; offset = 0f }
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     }

@@ -7,9 +7,6 @@ import app.notification.cache.NotificationUtils
 import app.request.model.EntryGroup
 import app.request.model.Item
 import app.ui.databinding.AdapterHost
-import com.airbnb.lottie.LottieCompositionFactory
-import androidx.test.core.app.ApplicationProvider
-import com.airbnb.lottie.LottieTask
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,16 +14,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.Executor
+import cn.ancandroidwak.hxbctsclean.holdLottieLoads
 
 @RunWith(RobolectricTestRunner::class)
 class NotifyCleanerScreenTest {
 
     private fun open(): Pair<ActivityClickListener, AdapterHost> {
         // the Lottie asset name is hidden: keep the (failing) parse of "" out of the test
-        // (and drop a failed one that an earlier test left in Lottie's cache: it would fail here at once)
-        LottieTask.EXECUTOR = Executor { }
-        LottieCompositionFactory.clearCache(ApplicationProvider.getApplicationContext())
+        holdLottieLoads()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val page = ARouter.getInstance().build("/new_tools/notify/content").navigation() as ActivityClickListener
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()

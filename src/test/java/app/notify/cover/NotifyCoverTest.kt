@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationManagerCompat
 import androidx.test.core.app.ApplicationProvider
 import app.notification.NotificationMonitorService
-import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieTask
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertFalse
@@ -20,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.Executor
+import cn.ancandroidwak.hxbctsclean.holdLottieLoads
 
 @RunWith(RobolectricTestRunner::class)
 class NotifyCoverTest {
@@ -51,9 +50,7 @@ class NotifyCoverTest {
         val context = ApplicationProvider.getApplicationContext<Application>()
         val lottie = LottieTask.EXECUTOR
         // the cleaner page's Lottie asset name is hidden: keep the (failing) parse of "" out of the test
-        // (and drop a failed one that an earlier test left in Lottie's cache: it would fail here at once)
-        LottieTask.EXECUTOR = Executor { }
-        LottieCompositionFactory.clearCache(ApplicationProvider.getApplicationContext())
+        holdLottieLoads()
         Settings.Secure.putString(context.contentResolver, "enabled_notification_listeners",
             ComponentName(context, NotificationMonitorService::class.java).flattenToString())
         try {

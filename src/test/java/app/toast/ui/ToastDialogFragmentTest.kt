@@ -2,16 +2,13 @@ package app.toast.ui
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import com.airbnb.lottie.LottieCompositionFactory
-import androidx.test.core.app.ApplicationProvider
-import com.airbnb.lottie.LottieTask
-import java.util.concurrent.Executor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import cn.ancandroidwak.hxbctsclean.holdLottieLoads
 
 @RunWith(RobolectricTestRunner::class)
 class ToastDialogFragmentTest {
@@ -20,9 +17,7 @@ class ToastDialogFragmentTest {
     fun showsAnUndimmedToastWithItsTitle() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         // the Lottie asset names are hidden too: keep the (failing) parse of "" from racing the test
-        // (and drop a failed one that an earlier test left in Lottie's cache: it would fail here at once)
-        LottieTask.EXECUTOR = Executor { }
-        LottieCompositionFactory.clearCache(ApplicationProvider.getApplicationContext())
+        holdLottieLoads()
         val dialog = ToastDialogFragment()
         // the argument keys are hidden strings, which decode to "" here
         dialog.arguments = Bundle().apply { putString("", "Saved") }

@@ -9,7 +9,6 @@ import app.camera.dispatch.MagicItemManager
 import app.net.model.ImageList
 import app.storage3.KvStore
 import app.toast.ui.UserGuideDialog
-import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieTask
 import com.alibaba.android.arouter.exception.HandlerException
 import app.core.main.tab.page.provider.DiscoverTabProvider
@@ -31,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.util.concurrent.Executor
+import cn.ancandroidwak.hxbctsclean.holdLottieLoads
 
 @RunWith(RobolectricTestRunner::class)
 class CameraHomeFragmentTest {
@@ -43,7 +42,7 @@ class CameraHomeFragmentTest {
     fun setUp() {
         // the click throttle runs on this clock; the grid's Lottie loads (hidden asset names) are held back
         RxJavaPlugins.setComputationSchedulerHandler { TestScheduler() }
-        LottieTask.EXECUTOR = Executor { }
+        holdLottieLoads()
     }
 
     @After
@@ -58,7 +57,6 @@ class CameraHomeFragmentTest {
 
     private fun openHome(): CameraHomeFragment {
         controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        LottieCompositionFactory.clearCache(controller.get())
         // the main screen's Discover tab places the page routed at /magic/camera/home
         val page = DiscoverTabProvider().getFragments().get() as CameraHomeFragment
         controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()

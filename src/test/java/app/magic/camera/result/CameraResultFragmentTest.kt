@@ -11,8 +11,6 @@ import app.core.event.Event
 import app.download.progress.events.LoadingDialogFragment
 import app.image.model.ImageItem
 import app.toast.ui.ToastDialogFragment
-import com.airbnb.lottie.LottieCompositionFactory
-import androidx.test.core.app.ApplicationProvider
 import com.airbnb.lottie.LottieTask
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.After
@@ -26,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import java.util.concurrent.Executor
+import cn.ancandroidwak.hxbctsclean.holdLottieLoads
 
 @RunWith(RobolectricTestRunner::class)
 class CameraResultFragmentTest {
@@ -90,9 +88,7 @@ class CameraResultFragmentTest {
     @Test
     fun aRefusedSaveShowsTheFailTipAndLetsTheTemplateBeSavedAgain() {
         // the tip dialog's Lottie asset name is hidden: keep the (failing) parse of "" from racing the test
-        // (and drop a failed one that an earlier test left in Lottie's cache: it would fail here at once)
-        LottieTask.EXECUTOR = Executor { }
-        LottieCompositionFactory.clearCache(ApplicationProvider.getApplicationContext())
+        holdLottieLoads()
         val (activity, page) = openPage()
         MagicItemManager.listeners.value =
             Event(ImageItem("/photo.jpg", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), "", GuideType.XBZH))
