@@ -1,3 +1,5 @@
+// Stand-in for the H5 draw SDK's page loader (its H5 page and server can't be had): an empty WebView with the page's
+// script bridge, keeping the ad results handed back for the page.
 package app.web
 
 import android.app.Activity

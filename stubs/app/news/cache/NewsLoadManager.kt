@@ -1,4 +1,6 @@
-// Stand-in for the news loader manager and its loaders (NewsBaiduImpl/News360Impl are out: their methods disagree with every caller, and the news server's address is hidden): no user, no tabs, no news.
+// Stand-in for the news loader manager (absent from the tree): its loader has no user id, and every tab or news load
+// fails. The built loaders ads.cpu.loader.NewsBaiduImpl/News360Impl implement app.news.repository.NewsRepository,
+// whose methods are not the ones its callers ask for, so it hands out neither.
 package app.news.cache
 
 import app.ads.model.ResourceItem
