@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Build step run by Maven at generate-sources: puts the AARs' classes on the class path, makes R and the
-# resources package with Debian's aapt, writes Robolectric's test config, and lays out the sources
-# that build/sources.txt lists.
+# resources package with Debian's aapt, writes Robolectric's test config, and lays out the sources:
+# everything under src/main/java but the files that build/left-out.txt lists.
 set -euo pipefail
 base=$1; target=$2
 framework=/usr/share/android-framework-res/framework-res.apk
@@ -42,23 +42,14 @@ for aar in "$target"/aars/*.aar "$target"/test-aars/*.aar; do
   fi
 done
 
-# sources that the build compiles: each line of build/sources.txt is a folder or a file under src/main/java
+# sources that the build compiles: every file under src/main/java but those that build/left-out.txt names
 out=$target/included-sources
 mkdir -p "$out"
-while read -r entry; do
-  entry=${entry%%#*}; entry=$(echo "$entry" | xargs)
-  [ -z "$entry" ] && continue
-  src=$base/src/main/java/$entry
-  if [ -d "$src" ]; then
-    (cd "$base/src/main/java" && find "$entry" -type f \( -name '*.kt' -o -name '*.java' \)) | while read -r f; do
-      mkdir -p "$out/$(dirname "$f")"; ln -sf "$base/src/main/java/$f" "$out/$f"
-    done
-  elif [ -f "$src" ]; then
-    mkdir -p "$out/$(dirname "$entry")"; ln -sf "$src" "$out/$entry"
-  else
-    echo "build/sources.txt names $entry, which is not there" >&2; exit 1
-  fi
-done < "$base/build/sources.txt"
+(cd "$base/src/main/java" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's#^\./##' | sort) |
+  grep -vxF -f <(sed -e 's/#.*//' -e 's/[[:space:]]*$//' -e '/^$/d' "$base/build/left-out.txt") |
+  while read -r f; do
+    mkdir -p "$out/$(dirname "$f")"; ln -sf "$base/src/main/java/$f" "$out/$f"
+  done
 
 # every R package that the compiled code imports gets its R too
 while read -r pkg; do packages+=("$pkg"); done < <(
