@@ -46,7 +46,7 @@ class CleanFragment : BaseVmFragment<CleanFragment.CleanViewModel, CleanFragment
 
     override fun createViewModel(): CleanViewModel = ViewModelProvider(this).get(CleanViewModel::class.java)
 
-    override fun getLayoutId(): Int = R.layout.s7_h6_clean_fragment
+    override fun getLayoutId(): Int = R.layout.cleanup_tencent_clean_fragment
 
     override fun onSetupContent() {
         pageType = arguments?.getInt(ARG_PAGE_TYPE, 2) ?: 2

@@ -11,9 +11,9 @@ public class AudioBinderMapper extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     Object tag = view.getTag();
-    if (layoutId == R.layout.s8_h4_audio_fragment) {
-      if (!"layout/s8_h4_audio_fragment_0".equals(tag)) {
-        throw new IllegalArgumentException("The tag for s8_h4_audio_fragment is invalid. Received: " + tag);
+    if (layoutId == R.layout.two_slot_ad_fragment) {
+      if (!"layout/two_slot_ad_fragment_0".equals(tag)) {
+        throw new IllegalArgumentException("The tag for two_slot_ad_fragment is invalid. Received: " + tag);
       }
       return new AudioBindingImpl(component, view);
     }
@@ -27,7 +27,7 @@ public class AudioBinderMapper extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    if ("layout/s8_h4_audio_fragment_0".equals(tag)) return R.layout.s8_h4_audio_fragment;
+    if ("layout/two_slot_ad_fragment_0".equals(tag)) return R.layout.two_slot_ad_fragment;
     return 0;
   }
 

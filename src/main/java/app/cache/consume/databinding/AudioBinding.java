@@ -34,10 +34,10 @@ public abstract class AudioBinding extends ViewDataBinding {
 
   @NonNull
   public static AudioBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<AudioBinding>inflateInternal(inflater, R.layout.s8_h4_audio_fragment, root, attachToRoot, null);
+    return ViewDataBinding.<AudioBinding>inflateInternal(inflater, R.layout.two_slot_ad_fragment, root, attachToRoot, null);
   }
 
   public static AudioBinding bind(@NonNull View view) {
-    return (AudioBinding) bind(null, view, R.layout.s8_h4_audio_fragment);
+    return (AudioBinding) bind(null, view, R.layout.two_slot_ad_fragment);
   }
 }

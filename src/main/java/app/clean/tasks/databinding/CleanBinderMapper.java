@@ -6,13 +6,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import cn.ancandroidwak.hxbctsclean.R;
 
-/** Data-binding mapper of the WeChat/QQ junk clean page's layout, R.layout.s7_h6_clean_fragment. */
+/** Data-binding mapper of the WeChat/QQ junk clean page's layout, R.layout.cleanup_tencent_clean_fragment. */
 public class CleanBinderMapper extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    if (layoutId == R.layout.s7_h6_clean_fragment) {
-      if (!"layout/s7_h6_clean_fragment_0".equals(view.getTag())) {
-        throw new IllegalArgumentException("The tag for s7_h6_clean_fragment is invalid. Received: " + view.getTag());
+    if (layoutId == R.layout.cleanup_tencent_clean_fragment) {
+      if (!"layout/cleanup_tencent_clean_fragment_0".equals(view.getTag())) {
+        throw new IllegalArgumentException("The tag for cleanup_tencent_clean_fragment is invalid. Received: " + view.getTag());
       }
       return new CleanFragmentBindingImpl(component, view);
     }
@@ -26,7 +26,7 @@ public class CleanBinderMapper extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return "layout/s7_h6_clean_fragment_0".equals(tag) ? R.layout.s7_h6_clean_fragment : 0;
+    return "layout/cleanup_tencent_clean_fragment_0".equals(tag) ? R.layout.cleanup_tencent_clean_fragment : 0;
   }
 
   @Override

@@ -27,7 +27,7 @@ public abstract class CleanFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static CleanFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.s7_h6_clean_fragment, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, R.layout.cleanup_tencent_clean_fragment, root, attachToRoot);
   }
 
   public static CleanFragmentBinding bind(@NonNull View view) {

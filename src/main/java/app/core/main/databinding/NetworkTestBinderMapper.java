@@ -14,13 +14,13 @@ public class NetworkTestBinderMapper extends DataBinderMapper {
   private static final String[] TAGS = {
     null,
     "layout/scenes_fragment_network_test_0",
-    "layout/s8_h2_network_test_status_0",
+    "layout/scenes_network_test_status_0",
   };
 
   private static final int[] LAYOUTS = {
     0,
     R.layout.scenes_fragment_network_test,
-    R.layout.s8_h2_network_test_status,
+    R.layout.scenes_network_test_status,
   };
 
   static {

@@ -18,7 +18,7 @@ public class NetworkTestBindingImpl extends NetworkTestBinding {
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(9);
-    sIncludes.setIncludes(0, new String[] {"scenes_include_header_toolbar", "s8_h2_network_test_status"}, new int[] {1, 2}, new int[] {R.layout.scenes_include_header_toolbar, R.layout.s8_h2_network_test_status});
+    sIncludes.setIncludes(0, new String[] {"scenes_include_header_toolbar", "scenes_network_test_status"}, new int[] {1, 2}, new int[] {R.layout.scenes_include_header_toolbar, R.layout.scenes_network_test_status});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.title_view, 3);
     sViewsWithIds.put(R.id.animation_view, 4);

@@ -19,10 +19,10 @@ public abstract class NetworkTestStatusBinding extends ViewDataBinding {
 
   @NonNull
   public static NetworkTestStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<NetworkTestStatusBinding>inflateInternal(inflater, R.layout.s8_h2_network_test_status, root, attachToRoot, null);
+    return ViewDataBinding.<NetworkTestStatusBinding>inflateInternal(inflater, R.layout.scenes_network_test_status, root, attachToRoot, null);
   }
 
   public static NetworkTestStatusBinding bind(@NonNull View view) {
-    return (NetworkTestStatusBinding) bind(null, view, R.layout.s8_h2_network_test_status);
+    return (NetworkTestStatusBinding) bind(null, view, R.layout.scenes_network_test_status);
   }
 }

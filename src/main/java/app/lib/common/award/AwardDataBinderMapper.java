@@ -22,7 +22,7 @@ public class AwardDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_CHANGEBGTHUMBNAILFRAGMENT = 6;
 
-  private static final int LAYOUT_S9H5AWARDGOLDDIALOG = 7;
+  private static final int LAYOUT_LIBCOMMONDIALOGAWARDGOLD = 7;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
@@ -33,7 +33,7 @@ public class AwardDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_fragment_phrase_wrong_tips_dialog, LAYOUT_LIBCOMMONFRAGMENTPHRASEWRONGTIPSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_fragment_model_show, LAYOUT_CHANGEBGFRAGMENTMODELSHOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_thumbnail_fragment, LAYOUT_CHANGEBGTHUMBNAILFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.s9_h5_award_gold_dialog, LAYOUT_S9H5AWARDGOLDDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_dialog_award_gold, LAYOUT_LIBCOMMONDIALOGAWARDGOLD);
   }
 
   @Override
@@ -75,11 +75,11 @@ public class AwardDataBinderMapper extends DataBinderMapper {
             return new app.databinding3.UserGuideBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for change_bg_thumbnail_fragment is invalid. Received: " + tag);
-        case LAYOUT_S9H5AWARDGOLDDIALOG:
-          if ("layout/s9_h5_award_gold_dialog_0".equals(tag)) {
+        case LAYOUT_LIBCOMMONDIALOGAWARDGOLD:
+          if ("layout/libcommon_dialog_award_gold_0".equals(tag)) {
             return new app.lib.common.award.databinding.AwardGoldDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for s9_h5_award_gold_dialog is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for libcommon_dialog_award_gold is invalid. Received: " + tag);
       }
     }
     return null;
@@ -108,8 +108,8 @@ public class AwardDataBinderMapper extends DataBinderMapper {
         return R.layout.change_bg_fragment_model_show;
       case "layout/change_bg_thumbnail_fragment_0":
         return R.layout.change_bg_thumbnail_fragment;
-      case "layout/s9_h5_award_gold_dialog_0":
-        return R.layout.s9_h5_award_gold_dialog;
+      case "layout/libcommon_dialog_award_gold_0":
+        return R.layout.libcommon_dialog_award_gold;
       default:
         return 0;
     }

@@ -27,10 +27,10 @@ public abstract class AdapterHost extends oo0ooOOO_2 {
 
   @NonNull
   public static AdapterHost inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<AdapterHost>inflateInternal(inflater, R.layout.s8_h4_unlock_fragment, root, attachToRoot, null);
+    return ViewDataBinding.<AdapterHost>inflateInternal(inflater, R.layout.route_unlock_fragment, root, attachToRoot, null);
   }
 
   public static AdapterHost bind(@NonNull View view) {
-    return (AdapterHost) bind(null, view, R.layout.s8_h4_unlock_fragment);
+    return (AdapterHost) bind(null, view, R.layout.route_unlock_fragment);
   }
 }

@@ -11,9 +11,9 @@ public class UnlockBinderMapper extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     Object tag = view.getTag();
-    if (layoutId == R.layout.s8_h4_unlock_fragment) {
-      if (!"layout/s8_h4_unlock_fragment_0".equals(tag)) {
-        throw new IllegalArgumentException("The tag for s8_h4_unlock_fragment is invalid. Received: " + tag);
+    if (layoutId == R.layout.route_unlock_fragment) {
+      if (!"layout/route_unlock_fragment_0".equals(tag)) {
+        throw new IllegalArgumentException("The tag for route_unlock_fragment is invalid. Received: " + tag);
       }
       return new AdapterHostImpl(component, view);
     }
@@ -27,7 +27,7 @@ public class UnlockBinderMapper extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    if ("layout/s8_h4_unlock_fragment_0".equals(tag)) return R.layout.s8_h4_unlock_fragment;
+    if ("layout/route_unlock_fragment_0".equals(tag)) return R.layout.route_unlock_fragment;
     return 0;
   }
 

@@ -15,7 +15,7 @@ class TabContainerViewModel : ViewModel() {
         return if (fragment != null) {
             ApiResult(0, null, fragment)
         } else {
-            ApiResult(1, activity.getString(R.string.area19c_tab_page_missing))
+            ApiResult(1, activity.getString(R.string.tab_container_page_missing))
         }
     }
 }

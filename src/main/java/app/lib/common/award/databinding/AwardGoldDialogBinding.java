@@ -49,10 +49,10 @@ public abstract class AwardGoldDialogBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AwardGoldDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AwardGoldDialogBinding>inflateInternal(inflater, R.layout.s9_h5_award_gold_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<AwardGoldDialogBinding>inflateInternal(inflater, R.layout.libcommon_dialog_award_gold, root, attachToRoot, component);
   }
 
   public static AwardGoldDialogBinding bind(@NonNull View view) {
-    return (AwardGoldDialogBinding) bind(null, view, R.layout.s9_h5_award_gold_dialog);
+    return (AwardGoldDialogBinding) bind(null, view, R.layout.libcommon_dialog_award_gold);
   }
 }
