@@ -11,7 +11,7 @@ import app.ui.databinding.NetworkCheckDetailBindingImpl;
 import app.ui.databinding.WifiDetailViewsImpl;
 import cn.ancandroidwak.hxbctsclean.R;
 
-/** Data-binding mapper of the scenes pages' layouts that area 16 brings in (the module's own mapper is out). */
+/** Data-binding mapper of the scenes pages' layouts (the module's own mapper is out). */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 

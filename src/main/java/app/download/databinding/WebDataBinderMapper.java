@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import cn.ancandroidwak.hxbctsclean.R;
 
-/** Data-binding mapper of area 08's layouts: the web pages (toolbar, embedded page) and the news list items. */
+/** Data-binding mapper of the download and web layouts: the web pages (toolbar, embedded page) and the news list items. */
 public class WebDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_PILAYOUTWEBTOOLBAR = 1;
 

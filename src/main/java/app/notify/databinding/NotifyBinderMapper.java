@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import cn.ancandroidwak.hxbctsclean.R;
 
-/** Data-binding mapper of the notification cleaner's list row that area 14 brings in (its module mapper, app.binding2.BindingMapper, is out). */
+/** Data-binding mapper of the notification cleaner's list row (its module mapper, app.binding2.BindingMapper, is out). */
 public class NotifyBinderMapper extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 

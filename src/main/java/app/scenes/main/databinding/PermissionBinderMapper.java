@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import cn.ancandroidwak.hxbctsclean.R;
 
-/** Data-binding mapper of the storage-permission dialog's layout that area 14 brings in (its module mapper is out). */
+/** Data-binding mapper of the storage-permission dialog's layout (its module mapper is out). */
 public class PermissionBinderMapper extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 

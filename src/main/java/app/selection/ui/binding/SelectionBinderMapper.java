@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import cn.ancandroidwak.hxbctsclean.R;
 
-/** Data-binding mapper of the recycle-bin and cleanup pages that area 17 brings in (their module mapper, cleanup/binding/CleanupDataBinderMapper.java, is out). */
+/** Data-binding mapper of the recycle-bin and cleanup pages (their module mapper, cleanup/binding/CleanupDataBinderMapper.java, is out). */
 public class SelectionBinderMapper extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 

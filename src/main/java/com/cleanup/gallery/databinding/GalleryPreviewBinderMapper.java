@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import cn.ancandroidwak.hxbctsclean.R;
 
-/** Data-binding mapper of area 09: the recycle-bin preview page (app.gallery.preview2.GalleryPreviewActivity) the page viewer's list and the playlist. */
+/** Data-binding mapper of the gallery pages: the recycle-bin preview page (app.gallery.preview2.GalleryPreviewActivity) the page viewer's list and the playlist. */
 public class GalleryPreviewBinderMapper extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
