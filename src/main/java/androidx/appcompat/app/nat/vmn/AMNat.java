@@ -136,7 +136,7 @@ public final class AMNat {
         try {
             JSONObject jSONObject = new JSONObject(str);
             JSONArray names = jSONObject.names();
-            for (int i2 = 0; i2 < names.length(); i2++) {
+            for (int i2 = 0; names != null && i2 < names.length(); i2++) {
                 // Every value is read with getString, so numbers and booleans are stored as their
                 // text.
                 hashMap2.put(names.getString(i2), jSONObject.getString(names.getString(i2)));
