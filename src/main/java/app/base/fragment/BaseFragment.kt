@@ -35,4 +35,10 @@ abstract class BaseFragment : Fragment() {
         initView()
         initData()
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding?.unbind()
+        viewBinding = null
+    }
 }
