@@ -46,7 +46,7 @@ class JunkTask(val config: JunkTaskConfig) {
         }
         val summary = JunkSummary(ArrayList(categories.values))
         val code = if (running.getAndSet(false)) 102 else 105
-        JunkTaskManager.getInstance().lastSummary = summary
+        if (code == 102) JunkTaskManager.getInstance().lastSummary = summary
         progress.postValue(JunkScanState(code, summary, scanned))
         config.listener?.onResult(code, summary)
     }
