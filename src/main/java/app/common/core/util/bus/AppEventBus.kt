@@ -10,14 +10,21 @@ import androidx.lifecycle.Observer
 class AppEventBus {
     private val events = object : MutableLiveData<Any?>() {}
     private val handler = Handler(Looper.getMainLooper())
+    private var count = 0
+
+    private fun dispatch(event: Any) {
+        count++
+        events.value = event
+    }
 
     fun observe(owner: LifecycleOwner, observer: Observer<Any?>) {
-        events.observe(owner, observer)
+        val start = count
+        events.observe(owner, Observer { if (count > start) observer.onChanged(it) })
     }
 
     fun post(event: Any) {
-        if (Looper.myLooper() == Looper.getMainLooper()) events.value = event
-        else handler.post { events.value = event }
+        if (Looper.myLooper() == Looper.getMainLooper()) dispatch(event)
+        else handler.post { dispatch(event) }
     }
 
     companion object {
