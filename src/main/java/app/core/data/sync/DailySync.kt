@@ -1,6 +1,7 @@
 package app.core.data.sync
 
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Work that runs at most once a day, started by the main screen. */
 object DailySync {
@@ -26,6 +27,8 @@ object DailySync {
                 try {
                     job()
                     done++
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
