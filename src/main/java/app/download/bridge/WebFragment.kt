@@ -18,7 +18,7 @@ open class WebFragment : Fragment() {
     var url = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        url = arguments?.getString(StringDecoder.decode(byteArrayOf(), 202), "").toString()
+        url = arguments?.getString(StringDecoder.decode(byteArrayOf(), 202), "") ?: ""
         val webView = WebView(requireContext())
         webView.setOnScrollChangeListener(ScrollChangeListener(this))
         if (url.isNotEmpty()) webView.loadUrl(url)
