@@ -45,6 +45,7 @@ class LotteryDialFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val session = lotteryViewModel.currentItem.value
             ?: lotteryViewModel.buildDefaultSession().also { lotteryViewModel.currentItem.value = it }
+        prizeList.clear()
         prizeList.addAll(session.items)
         binding.prizeList.layoutManager = LinearLayoutManager(requireContext())
         binding.prizeList.adapter = LotteryAwardAdapter(prizeList).apply {

@@ -64,4 +64,16 @@ class LotteryDialFragmentTest {
         assertEquals(0, fragment.dialIndex)
         assertEquals(3, session.current)
     }
+
+    @Test
+    fun aRecreatedDialViewListsEachPrizeOnce() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ViewModelProvider(activity)[SessionViewModel::class.java].currentItem.value = session
+        val fragment = LotteryDialFragment()
+        val manager = activity.supportFragmentManager
+        manager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        manager.beginTransaction().detach(fragment).commitNow()
+        manager.beginTransaction().attach(fragment).commitNow()
+        assertEquals(2, fragment.binding.prizeList.adapter!!.itemCount)
+    }
 }
