@@ -31,6 +31,8 @@ object AppLauncher {
             onResult(LaunchResult.FAILED)
             return
         }
+        intent.component = null
+        intent.selector = null
         params.extra?.let { intent.putExtras(it) }
         if (newTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         try {
