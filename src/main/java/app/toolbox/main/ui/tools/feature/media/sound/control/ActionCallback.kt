@@ -41,6 +41,10 @@ class ActionCallback(val context: Context) : DefaultLifecycleObserver {
         context.contentResolver.registerContentObserver(Settings.System.CONTENT_URI, true, observer)
     }
 
+    override fun onStop(owner: LifecycleOwner) {
+        context.contentResolver.unregisterContentObserver(observer)
+    }
+
     override fun onDestroy(owner: LifecycleOwner) {
         context.contentResolver.unregisterContentObserver(observer)
     }
