@@ -48,6 +48,7 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (onResult == null) onResult = tag?.let { pendingResults.remove(it) }
         if (getThemeStyle() != 0) setStyle(STYLE_NO_TITLE, getThemeStyle())
     }
 
@@ -64,6 +65,14 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        onResult?.invoke(resultCode)
+        if (activity?.isChangingConfigurations == true) {
+            onResult?.let { callback -> tag?.let { pendingResults[it] = callback } }
+        } else {
+            onResult?.invoke(resultCode)
+        }
+    }
+
+    private companion object {
+        val pendingResults = mutableMapOf<String, (Int) -> Unit>()
     }
 }
