@@ -32,22 +32,29 @@ class SplashActivity : AppCompatActivity() {
         ViewModelProvider(this, factory).get(CacheClearer::class.java)
         val progressBar = findViewById<ProgressBar>(R.id.splash_progress)!!
         viewModel.progress.observe(this) { progressBar.progress = it.toInt() }
-        if (savedInstanceState != null) return
+        if (savedInstanceState != null) {
+            // the timeout ran with the old activity: run it again, or once the restored terms dialog is answered
+            val welcome = supportFragmentManager.findFragmentByTag(WELCOME_TAG) as WelcomeDialog?
+            if (welcome == null) startTimeout() else welcome.onResult = ::onWelcomeResult
+            return
+        }
         launcher.handleStart(this, intent)
         if (InstallRecorder.getInstance().getInstallTime() == 0L) {
             val dialog = WelcomeDialog()
-            dialog.onResult = { code ->
-                if (code == -1) {
-                    PermissionCheckAction(this).invoke()
-                    startTimeout()
-                } else {
-                    finish()
-                }
-            }
+            dialog.onResult = ::onWelcomeResult
             dialog.show(supportFragmentManager, WELCOME_TAG)
         } else {
             BannerPresenter(this).invoke()
             startTimeout()
+        }
+    }
+
+    private fun onWelcomeResult(code: Int) {
+        if (code == -1) {
+            PermissionCheckAction(this).invoke()
+            startTimeout()
+        } else {
+            finish()
         }
     }
 

@@ -54,4 +54,23 @@ class SplashTest {
         assertEquals(MainActivity::class.java.name, shadow.nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun aSplashRecreatedMidwayStillAsksItsTermsAndHandsOn() {
+        // the terms dialog comes back with the page, and its answer still starts the timeout
+        InstallRecorder.getInstance().saveInstallTime(0L)
+        val asking = Robolectric.buildActivity(SplashActivity::class.java).setup().recreate().get()
+        welcome(asking).binding.agreeButton.performClick()
+        assertTrue(asking.viewModel.timeoutJob!!.isActive)
+
+        // now that the install is recorded, a timeout cut off by the recreation runs again and opens the main screen
+        val waiting = Robolectric.buildActivity(SplashActivity::class.java).setup().recreate().get()
+        val shadow = shadowOf(waiting)
+        val end = System.currentTimeMillis() + SplashActivity.TIMEOUT_MS + 2000
+        while (shadow.peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertEquals(MainActivity::class.java.name, shadow.nextStartedActivity.component!!.className)
+    }
 }
