@@ -26,14 +26,21 @@ class VideoWallpaperService : WallpaperService() {
                 listener?.invoke()
                 listener = null
             }
-            mediaPlayer = MediaPlayer().apply {
-                setSurface(holder.surface)
-                setDataSource(PathUtil.getVideoPath())
-                isLooping = true
-                setVolume(0f, 0f)
-                prepare()
-                start()
+            val player = MediaPlayer()
+            try {
+                player.apply {
+                    setSurface(holder.surface)
+                    setDataSource(PathUtil.getVideoPath())
+                    isLooping = true
+                    setVolume(0f, 0f)
+                    prepare()
+                    start()
+                }
+            } catch (e: Exception) {
+                player.release()
+                return
             }
+            mediaPlayer = player
             PlayerUtils.playing = true
         }
 
