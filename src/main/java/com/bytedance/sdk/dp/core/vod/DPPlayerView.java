@@ -160,7 +160,7 @@ public class DPPlayerView extends FrameLayout implements BannerPresenter {
 
     public int getPlayerState() {
         if (player != null) {
-            player.getState();
+            return player.getState();
         }
         return 2;
     }
@@ -262,7 +262,7 @@ public class DPPlayerView extends FrameLayout implements BannerPresenter {
         }
 
         if (renderer != null) {
-            removeView(renderer.getView());
+            container.removeView(renderer.getView());
             renderer.destroy();
             renderer = null;
         }
