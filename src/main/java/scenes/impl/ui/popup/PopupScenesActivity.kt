@@ -34,7 +34,17 @@ class PopupScenesActivity : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) return
+        if (savedInstanceState != null) {
+            val restored = supportFragmentManager.findFragmentById(android.R.id.content)
+            if (restored is ScenesFragment) {
+                restored.selectedItems = { _, _ -> showResult() }
+                return
+            }
+            if (restored is PopupScenesResultFragment) {
+                restored.autoClose = { _, _ -> finish() }
+                return
+            }
+        }
         val page = when (val popup = createPopup(intent.getIntExtra(EXTRA_SCENE, -1))) {
             is LayoutPopup -> {
                 viewModel.select(popup, popup.getAttribute(), popup.getPopupType(), popup.getTaskData())
