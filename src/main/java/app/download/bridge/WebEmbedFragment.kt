@@ -30,9 +30,9 @@ class WebEmbedFragment : BaseFragment() {
 
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
-        title = arguments?.getString(StringDecoder.decode(byteArrayOf(), 40), "").toString()
-        url = arguments?.getString(StringCipher.decode(byteArrayOf(), 241), "").toString()
-        pageTag = arguments?.getString(StringCipher.decode(byteArrayOf(), 205), "").toString()
+        title = arguments?.getString(StringDecoder.decode(byteArrayOf(), 40), "") ?: ""
+        url = arguments?.getString(StringCipher.decode(byteArrayOf(), 241), "") ?: ""
+        pageTag = arguments?.getString(StringCipher.decode(byteArrayOf(), 205), "") ?: ""
         (binding() as WebEmbedBinding).toolbar.apply {
             this.title = this@WebEmbedFragment.title
             setNavigationOnClickListener { (activity as? ActivityClickListener)?.onBackClick() }
