@@ -68,9 +68,9 @@ class WebDialogFragment : BaseDialogFragment() {
             }
         }
 
-        title = arguments?.getString(StringDecoder.decode(byteArrayOf(), 115), "").toString()
-        url = arguments?.getString(StringDecoder.decode(byteArrayOf(), 51), "").toString()
-        source = arguments?.getString(StringDecoder.decode(byteArrayOf(), 245), "").toString()
+        title = arguments?.getString(StringDecoder.decode(byteArrayOf(), 115), "") ?: ""
+        url = arguments?.getString(StringDecoder.decode(byteArrayOf(), 51), "") ?: ""
+        source = arguments?.getString(StringDecoder.decode(byteArrayOf(), 245), "") ?: ""
 
         binding.toolbar.title = title
         binding.toolbar.setNavigationOnClickListener {
