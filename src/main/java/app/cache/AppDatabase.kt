@@ -4,6 +4,7 @@ import androidx.room.RoomDatabase as oOo00oO_2
 import androidx.room.migration.Migration as oOOOoOo0
 import androidx.sqlite.db.SupportSQLiteDatabase as o0oo0o0
 import android.content.Context
+import androidx.room.Room
 import app.model.attribute.PageDao
 import core.util.strings.codec.impl.internal.TextDecoder
 
@@ -31,7 +32,7 @@ abstract class AppDatabase : oOo00oO_2() {
 
         fun getInstance(context: Context): AppDatabase {
             instance?.let { return it }
-            val dbBuilder = O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.oooO00(
+            val dbBuilder = Room.databaseBuilder(
                 context,
                 AppDatabase::class.java,
                 TextDecoder.decode(byteArrayOf(), 9)
@@ -39,7 +40,7 @@ abstract class AppDatabase : oOo00oO_2() {
 
             return (dbBuilder.addMigrations(
                 MIGRATION_1_2
-            ).build() as AppDatabase).also { instance = it }
+            ).build()).also { instance = it }
         }
     }
 

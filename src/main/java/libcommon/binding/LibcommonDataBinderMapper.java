@@ -2,8 +2,8 @@ package libcommon.binding;
 
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0;
 import O00ooo0O.oo0ooOOO.o000o0o0;
-import O00ooo0O.oo0ooOOO.oOOO0oo;
-import O00ooo0O.oo0ooOOO.oo0ooOOO_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.util.crypto.strings.impl.StringDecoder;
 import app.util.text.format.StringTableDecoder;
 
@@ -115,7 +115,7 @@ public class LibcommonDataBinderMapper extends o000o0o0 {
     }
 
     @Override
-    public oo0ooOOO_2 o0oo0o0(oOOO0oo bindingComponent, View view, int layoutId) {
+    public ViewDataBinding o0oo0o0(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if (localizedLayoutId > 0) {
             Object tag = view.getTag();
@@ -266,7 +266,7 @@ public class LibcommonDataBinderMapper extends o000o0o0 {
     }
 
     @Override
-    public oo0ooOOO_2 oO0oOo0O(oOOO0oo bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding oO0oOo0O(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views == null || views.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0) {
             return null;
         }

@@ -3,6 +3,7 @@ package app.cache.dao;
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import app.model.store.Entry;
 import app.util.text.codec.strings.StringDecoder;
@@ -25,10 +26,10 @@ public final class RecordDaoImpl implements RecordDao {
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = oOOOoOo0.oO0o0OO(_cursor, StringDecoder.decode(new byte[]{111, -108}, 250));
-      final int _cursorIndexOfLength = oOOOoOo0.oO0o0OO(_cursor, StringDecoder.decode(new byte[]{118, -107, 82, -99, 104, 38, 101, 22, 82, 5, 66}, 220));
-      final int _cursorIndexOfTitle = oOOOoOo0.oO0o0OO(_cursor, StringDecoder.decode(new byte[]{49, -117, -108, -33, 51}, 11));
-      final int _cursorIndexOfSubtitle = oOOOoOo0.oO0o0OO(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{122, -76, -89, -78, 21, -69, -35, 74, 112, -39, 113, -59, 67, 71, -27, -75, 100, -78}, 143));
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{111, -108}, 250));
+      final int _cursorIndexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{118, -107, 82, -99, 104, 38, 101, 22, 82, 5, 66}, 220));
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{49, -117, -108, -33, 51}, 11));
+      final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{122, -76, -89, -78, 21, -69, -35, 74, 112, -39, 113, -59, 67, 71, -27, -75, 100, -78}, 143));
       final Entry _result;
       if (_cursor.moveToFirst()) {
         final Long _tmpId;

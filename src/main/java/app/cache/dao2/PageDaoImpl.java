@@ -6,6 +6,7 @@ import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 
@@ -101,11 +102,11 @@ public final class PageDaoImpl implements RecordDao {
             public List<Record> call() throws Exception {
                 Cursor c = DBUtil.query(PageDaoImpl.this.database, statement, false, null);
                 try {
-                    int i = oOOOoOo0.oO0o0OO(c, StringDecoder.decode(new byte[]{}, 92));
-                    int i2 = oOOOoOo0.oO0o0OO(c, oOOOoOo0.o0OoOOoO(new byte[]{}, 28));
-                    int i3 = oOOOoOo0.oO0o0OO(c, oOOOoOo0.o0OoOOoO(new byte[]{}, 191));
-                    int i4 = oOOOoOo0.oO0o0OO(c, oOOOoOo0.o0OoOOoO(new byte[]{}, 241));
-                    int i5 = oOOOoOo0.oO0o0OO(c, oOOOoOo0.o0OoOOoO(new byte[]{}, 237));
+                    int i = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(new byte[]{}, 92));
+                    int i2 = CursorUtil.getColumnIndexOrThrow(c, oOOOoOo0.o0OoOOoO(new byte[]{}, 28));
+                    int i3 = CursorUtil.getColumnIndexOrThrow(c, oOOOoOo0.o0OoOOoO(new byte[]{}, 191));
+                    int i4 = CursorUtil.getColumnIndexOrThrow(c, oOOOoOo0.o0OoOOoO(new byte[]{}, 241));
+                    int i5 = CursorUtil.getColumnIndexOrThrow(c, oOOOoOo0.o0OoOOoO(new byte[]{}, 237));
                     List<Record> result = new ArrayList<>(c.getCount());
                     while (c.moveToNext()) {
                         Record record;
@@ -132,11 +133,11 @@ public final class PageDaoImpl implements RecordDao {
         this.database.assertNotSuspendingTransaction();
         Cursor c = DBUtil.query(this.database, statement, false, null);
         try {
-            int i = oOOOoOo0.oO0o0OO(c, StringDecoder.decode(new byte[]{}, 58));
-            int i2 = oOOOoOo0.oO0o0OO(c, oOOOoOo0.o0OoOOoO(new byte[]{}, 23));
-            int i3 = oOOOoOo0.oO0o0OO(c, StringDecoder.decode(new byte[]{}, 93));
-            int i4 = oOOOoOo0.oO0o0OO(c, oOOOoOo0.o0OoOOoO(new byte[]{}, 139));
-            int i5 = oOOOoOo0.oO0o0OO(c, oOOOoOo0.o0OoOOoO(new byte[]{}, 131));
+            int i = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(new byte[]{}, 58));
+            int i2 = CursorUtil.getColumnIndexOrThrow(c, oOOOoOo0.o0OoOOoO(new byte[]{}, 23));
+            int i3 = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(new byte[]{}, 93));
+            int i4 = CursorUtil.getColumnIndexOrThrow(c, oOOOoOo0.o0OoOOoO(new byte[]{}, 139));
+            int i5 = CursorUtil.getColumnIndexOrThrow(c, oOOOoOo0.o0OoOOoO(new byte[]{}, 131));
             List<Record> result = new ArrayList<>(c.getCount());
             while (c.moveToNext()) {
                 Record record;
@@ -185,11 +186,11 @@ public final class PageDaoImpl implements RecordDao {
             public List<Record> call() throws Exception {
                 Cursor c = DBUtil.query(PageDaoImpl.this.database, statement, false, null);
                 try {
-                    int i = oOOOoOo0.oO0o0OO(c, oOOOoOo0.o0OoOOoO(new byte[]{}, 220));
-                    int i2 = oOOOoOo0.oO0o0OO(c, StringDecoder.decode(new byte[]{}, 214));
-                    int i3 = oOOOoOo0.oO0o0OO(c, oOOOoOo0.o0OoOOoO(new byte[]{}, 127));
-                    int i4 = oOOOoOo0.oO0o0OO(c, oOOOoOo0.o0OoOOoO(new byte[]{}, 147));
-                    int i5 = oOOOoOo0.oO0o0OO(c, oOOOoOo0.o0OoOOoO(new byte[]{}, 230));
+                    int i = CursorUtil.getColumnIndexOrThrow(c, oOOOoOo0.o0OoOOoO(new byte[]{}, 220));
+                    int i2 = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(new byte[]{}, 214));
+                    int i3 = CursorUtil.getColumnIndexOrThrow(c, oOOOoOo0.o0OoOOoO(new byte[]{}, 127));
+                    int i4 = CursorUtil.getColumnIndexOrThrow(c, oOOOoOo0.o0OoOOoO(new byte[]{}, 147));
+                    int i5 = CursorUtil.getColumnIndexOrThrow(c, oOOOoOo0.o0OoOOoO(new byte[]{}, 230));
                     List<Record> result = new ArrayList<>(c.getCount());
                     while (c.moveToNext()) {
                         Record record;

@@ -5,6 +5,7 @@ import androidx.camera.core.ImageCapture as oO00o0O
 
 import android.media.MediaScannerConnection
 import android.net.Uri
+import androidx.core.net.toFile
 import android.util.Log
 import android.webkit.MimeTypeMap
 
@@ -45,9 +46,9 @@ class MediaSaveCallback(
 
         Log.d(owner.logTag, uri.path.toString())
         val mime: MimeTypeMap = MimeTypeMap.getSingleton()
-        val mimeType = mime.getMimeTypeFromExtension(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.oOO0oOo(uri).extension)
+        val mimeType = mime.getMimeTypeFromExtension(uri.toFile().extension)
         MediaScannerConnection.scanFile(owner.requireContext(),
-            arrayOf(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.oOO0oOo(uri).absolutePath),
+            arrayOf(uri.toFile().absolutePath),
             arrayOf(mimeType),
         ) { _, value ->
             Log.d(owner.logTag, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 80) + value)

@@ -1,8 +1,8 @@
 package app.news.databinding;
 
 import O00ooo0O.oo0ooOOO.o000o0o0;
-import O00ooo0O.oo0ooOOO.oOOO0oo;
-import O00ooo0O.oo0ooOOO.oo0ooOOO_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -132,7 +132,7 @@ public class NewsDataBinderMapper extends o000o0o0 {
     }
 
     @Override
-    public oo0ooOOO_2 o0oo0o0(oOOO0oo bindingComponent, View view, int layoutId) {
+    public ViewDataBinding o0oo0o0(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIdsByResId.get(layoutId);
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -254,7 +254,7 @@ public class NewsDataBinderMapper extends o000o0o0 {
     }
 
     @Override
-    public oo0ooOOO_2 oO0oOo0O(oOOO0oo bindingComponent, View[] viewArray, int layoutId) {
+    public ViewDataBinding oO0oOo0O(DataBindingComponent bindingComponent, View[] viewArray, int layoutId) {
         if (viewArray == null || viewArray.length == 0) {
             return null;
         }

@@ -1,6 +1,6 @@
 package app.route.navigation
 
-import O00ooo0O.oo0ooOOO.oo0ooOOO_2
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +22,7 @@ class UnlockFragment : BindingFragment() {
     var callback: Callback2<FetchState> = Callback2 { }
     var title: String = ""
     
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): oo0ooOOO_2 {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val binding = AdapterHost.inflate(inflater, container, false)
         binding.closeButton.setOnClickListener(UnlockClickHandler(this))
         return binding

@@ -8,8 +8,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import O00ooo0O.oo0ooOOO.o000o0o0;
-import O00ooo0O.oo0ooOOO.oOOO0oo;
-import O00ooo0O.oo0ooOOO.oo0ooOOO_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.autosize.BindingMapper;
 import app.ad.binding.AdTemplateDataBinderMapper;
 import app.console.remote.config.binding.ConsoleLayoutBinding;
@@ -61,7 +61,7 @@ public class AwardDialog extends o000o0o0 {
     }
 
     @Override
-    public oo0ooOOO_2 o0oo0o0(oOOO0oo bindingComponent, View view,
+    public ViewDataBinding o0oo0o0(DataBindingComponent bindingComponent, View view,
                                        int layoutId) {
         int localizedLayoutId = layoutIdMap.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -100,7 +100,7 @@ public class AwardDialog extends o000o0o0 {
     }
 
     @Override
-    public oo0ooOOO_2 oO0oOo0O(oOOO0oo bindingComponent,
+    public ViewDataBinding oO0oOo0O(DataBindingComponent bindingComponent,
                                                View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;

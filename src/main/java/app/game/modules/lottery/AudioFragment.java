@@ -1,8 +1,8 @@
 package app.game.modules.lottery;
 
 import O00ooo0O.oo0ooOOO.o000o0o0;
-import O00ooo0O.oo0ooOOO.oOOO0oo;
-import O00ooo0O.oo0ooOOO.oo0ooOOO_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -37,7 +37,7 @@ public class AudioFragment extends o000o0o0 {
     }
 
     @Override
-    public oo0ooOOO_2 o0oo0o0(oOOO0oo component, View view, int layoutId) {
+    public ViewDataBinding o0oo0o0(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -77,7 +77,7 @@ public class AudioFragment extends o000o0o0 {
     }
 
     @Override
-    public oo0ooOOO_2 oO0oOo0O(oOOO0oo component, View[] views, int layoutId) {
+    public ViewDataBinding oO0oOo0O(DataBindingComponent component, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }

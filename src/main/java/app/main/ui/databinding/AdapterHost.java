@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import O00ooo0O.oo0ooOOO.oo0ooOOO_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBinding;
 import cn.ancandroidwak.hxbctsclean.R;
 
-public abstract class AdapterHost extends oo0ooOOO_2 {
+public abstract class AdapterHost extends ViewDataBinding {
   @NonNull
   public final ImageView closeButton;
 

@@ -34,7 +34,7 @@ public class AdapterHostImpl extends AdapterHost {
   }
 
   @Override
-  public void oo00Oo0o() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
@@ -42,19 +42,24 @@ public class AdapterHostImpl extends AdapterHost {
   }
 
   @Override
-  public boolean oO0o0o0o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public boolean o0OoOOoO(int localFieldId, Object object, int fieldId) {
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 
   @Override
-  public void OooOo() {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

@@ -7,17 +7,17 @@ import app.quavilor.R
 import app.quavilor.databinding.NameValue
 import app.navigation.router.onThrottledClick as clicks
 import app.popup.fragment.BannerPresenter
-import O00ooo0O.oo0ooOOO.oo0ooOOO_2
+import androidx.databinding.DataBindingUtil
 
 class GuideFirstItem(clickListener: View.OnClickListener?) : BannerPresenter {
     val clickListener: View.OnClickListener? = clickListener
 
     override fun createView(inflate: LayoutInflater): View {
-        val viewBinding = oo0ooOOO_2.oo0O0Ooo(inflate,
+        val viewBinding = DataBindingUtil.inflate<NameValue>(inflate,
             R.layout.quavilor_item_guide_first,
             null,
             false,
-            null) as NameValue
+            null)
         viewBinding.imageView.clicks {
             clickListener?.onClick(it)
         }

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.*;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import O00ooo0O.oo0ooOOO.oo0ooOOO_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBinding;
 import cn.ancandroidwak.hxbctsclean.R;
 
-public abstract class AudioBinding extends oo0ooOOO_2 {
+public abstract class AudioBinding extends ViewDataBinding {
   @NonNull
   public final Button closeButton;
 

@@ -32,31 +32,36 @@ public class AudioBindingImpl extends AudioBinding {
     super(bindingComponent, root, 0, (Button) bindings[5], (com.airbnb.lottie.LottieAnimationView) bindings[2], (TextView) bindings[3], (androidx.recyclerview.widget.RecyclerView) bindings[4], (app.ui3.TitleBar) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
-    oo00Oo0o();
+    invalidateAll();
   }
 
   @Override
-  public void oo00Oo0o() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    OoooOoO();
+    requestRebind();
   }
 
   @Override
-  public boolean oO0o0o0o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public boolean o0OoOOoO(int localFieldId, Object object, int fieldId) {
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 
   @Override
-  public void OooOo() {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

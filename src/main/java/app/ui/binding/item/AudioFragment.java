@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import O00ooo0O.oo0ooOOO.oo0ooOOO_2;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding base of the console's checkable list layout (RecvCheckBinding): its check box, row and list. */
-public abstract class AudioFragment extends oo0ooOOO_2 {
+public abstract class AudioFragment extends ViewDataBinding {
     @NonNull
     public final CheckBox checkbox;
     @NonNull

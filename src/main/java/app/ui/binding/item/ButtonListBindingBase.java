@@ -1,6 +1,6 @@
 package app.ui.binding.item;
 
-import O00ooo0O.oo0ooOOO.oo0ooOOO_2;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 import android.widget.Button;
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.console.remote.config.props.ItemListModel;
 
-public abstract class ButtonListBindingBase extends oo0ooOOO_2 {
+public abstract class ButtonListBindingBase extends ViewDataBinding {
 
     public static final int NO_ID;
 

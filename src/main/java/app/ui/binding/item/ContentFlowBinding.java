@@ -7,8 +7,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import O00ooo0O.oo0ooOOO.oOOO0oo;
-import O00ooo0O.oo0ooOOO.oo0ooOOO_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import app.console.remote.config.Lazy;
 import app.props.console.ConsoleStateViewModel;
 import app.util.text.codec.GlLayer;
@@ -26,22 +27,22 @@ public class ContentFlowBinding extends ContentFlowBindingBase {
         sViewsWithIds.put(Lazy.content_flow, 3);
     }
 
-    public ContentFlowBinding(oOOO0oo bindingComponent, View root) {
-        this(bindingComponent, root, oo0ooOOO_2.oooO00(bindingComponent, root, 4, null, sViewsWithIds));
+    public ContentFlowBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ContentFlowBinding(oOOO0oo bindingComponent, View root, Object[] bindings) {
+    private ContentFlowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Flow) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         firstText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         secondText.setTag(null);
-        root.setTag(O00ooo0O.oo0ooOOO.o0OoooO0.oOOOoOo0.dataBinding, this);
-        oo00Oo0o();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void OooOo() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -66,13 +67,13 @@ public class ContentFlowBinding extends ContentFlowBindingBase {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.ooo00O0(this.firstText, firstTextJavaLangObjectNullString);
-            O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.ooo00O0(this.secondText, viewModelPrefix);
+            TextViewBindingAdapter.setText(this.firstText, firstTextJavaLangObjectNullString);
+            TextViewBindingAdapter.setText(this.secondText, viewModelPrefix);
         }
     }
 
     @Override
-    public boolean oO0o0o0o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -87,20 +88,25 @@ public class ContentFlowBinding extends ContentFlowBindingBase {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        OooO0Oo(8);
-        OoooOoO();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
-    public void oo00Oo0o() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2L;
         }
-        OoooOoO();
+        requestRebind();
     }
 
     @Override
-    public boolean o0OoOOoO(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

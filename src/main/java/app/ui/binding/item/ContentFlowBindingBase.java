@@ -1,6 +1,6 @@
 package app.ui.binding.item;
 
-import O00ooo0O.oo0ooOOO.oo0ooOOO_2;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import app.props.console.ConsoleStateViewModel;
 
 /** Binding base of the console's item layout (ContentFlowBinding): its two texts in a flow, bound to the console's state. */
-public abstract class ContentFlowBindingBase extends oo0ooOOO_2 {
+public abstract class ContentFlowBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView firstText;
 

@@ -1,7 +1,7 @@
 package app.ui.binding.item;
 
-import O00ooo0O.oo0ooOOO.oOOO0oo;
-import O00ooo0O.oo0ooOOO.oo0ooOOO_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -27,28 +27,28 @@ public class RecvCheckBinding extends AudioFragment {
         sViewsWithIds.put(Lazy.checkbox, 3);
     }
 
-    public RecvCheckBinding(oOOO0oo bindingComponent, View root) {
-        this(bindingComponent, root, oo0ooOOO_2.oooO00(bindingComponent, root, 4, null, sViewsWithIds));
+    public RecvCheckBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private RecvCheckBinding(oOOO0oo bindingComponent, View root, Object[] bindings) {
+    private RecvCheckBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CheckBox) bindings[3], (LinearLayout) bindings[2], (RecyclerView) bindings[1]);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(O00ooo0O.oo0ooOOO.o0OoooO0.oOOOoOo0.dataBinding, this);
-        oo00Oo0o();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void OooOo() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean oO0o0o0o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,15 +58,20 @@ public class RecvCheckBinding extends AudioFragment {
     }
 
     @Override
-    public void oo00Oo0o() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        OoooOoO();
+        requestRebind();
     }
 
     @Override
-    public boolean o0OoOOoO(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

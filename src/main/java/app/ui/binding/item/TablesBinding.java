@@ -1,7 +1,8 @@
 package app.ui.binding.item;
 
-import O00ooo0O.oo0ooOOO.oOOO0oo;
-import O00ooo0O.oo0ooOOO.oo0ooOOO_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import app.console.remote.config.Lazy;
 
 import android.util.SparseIntArray;
@@ -26,23 +27,23 @@ public class TablesBinding extends TextItemBindingBase {
         sViewsWithIds.put(Lazy.table_flows, 4);
     }
 
-    public TablesBinding(oOOO0oo bindingComponent, View root) {
-        this(bindingComponent, root, oo0ooOOO_2.oooO00(bindingComponent, root, 5, null, sViewsWithIds));
+    public TablesBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private TablesBinding(oOOO0oo bindingComponent, View root, Object[] bindings) {
+    private TablesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (RecyclerView) bindings[2], (Flow) bindings[4], (ConstraintLayout) bindings[3], (TextView) bindings[1]);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         titleView.setTag(null);
-        root.setTag(O00ooo0O.oo0ooOOO.o0OoooO0.oOOOoOo0.dataBinding, this);
-        oo00Oo0o();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void OooOo() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -51,12 +52,12 @@ public class TablesBinding extends TextItemBindingBase {
         CharSequence nqdttitletextJavaLangCharSequenceAndroidDatabindingRepeatedView2 = this.text;
 
         if ((dirtyFlags & 0x6L) != 0) {
-            O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.ooo00O0(this.titleView, nqdttitletextJavaLangCharSequenceAndroidDatabindingRepeatedView2);
+            TextViewBindingAdapter.setText(this.titleView, nqdttitletextJavaLangCharSequenceAndroidDatabindingRepeatedView2);
         }
     }
 
     @Override
-    public boolean oO0o0o0o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,20 +72,25 @@ public class TablesBinding extends TextItemBindingBase {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        OooO0Oo(14);
-        OoooOoO();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
-    public void oo00Oo0o() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 4L;
         }
-        OoooOoO();
+        requestRebind();
     }
 
     @Override
-    public boolean o0OoOOoO(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,6 +1,6 @@
 package app.ui.binding.item;
 
-import O00ooo0O.oo0ooOOO.oo0ooOOO_2;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +9,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class TextItemBindingBase extends oo0ooOOO_2 {
+public abstract class TextItemBindingBase extends ViewDataBinding {
     public static final int NO_ID;
 
     public final RecyclerView recyclerView;

@@ -6,6 +6,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
@@ -33,16 +34,16 @@ public final class RecordDaoImpl implements RecordDao {
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query( database, _statement, false, null);
     try {
-      final int _cursorIndexOfLong = oOOOoOo0.oO0o0OO(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 255));
-      final int _cursorIndexOfFirstText = oOOOoOo0.oO0o0OO(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 255));
-      final int _cursorIndexOfSecondText = oOOOoOo0.oO0o0OO(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 88));
-      final int _cursorIndexOfFirstInt = oOOOoOo0.oO0o0OO(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 253));
-      final int _cursorIndexOfSecondInt = oOOOoOo0.oO0o0OO(_cursor, StringDecoder.decode(new byte[]{}, 87));
-      final int _cursorIndexOfThirdText = oOOOoOo0.oO0o0OO(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 102));
-      final int _cursorIndexOfFourthText = oOOOoOo0.oO0o0OO(_cursor, StringDecoder.decode(new byte[]{}, 205));
-      final int _cursorIndexOfFifthText = oOOOoOo0.oO0o0OO(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 149));
-      final int _cursorIndexOfThirdInt = oOOOoOo0.oO0o0OO(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 7));
-      final int _cursorIndexOfSixthText = oOOOoOo0.oO0o0OO(_cursor, StringDecoder.decode(new byte[]{}, 132));
+      final int _cursorIndexOfLong = CursorUtil.getColumnIndexOrThrow(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 255));
+      final int _cursorIndexOfFirstText = CursorUtil.getColumnIndexOrThrow(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 255));
+      final int _cursorIndexOfSecondText = CursorUtil.getColumnIndexOrThrow(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 88));
+      final int _cursorIndexOfFirstInt = CursorUtil.getColumnIndexOrThrow(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 253));
+      final int _cursorIndexOfSecondInt = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 87));
+      final int _cursorIndexOfThirdText = CursorUtil.getColumnIndexOrThrow(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 102));
+      final int _cursorIndexOfFourthText = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 205));
+      final int _cursorIndexOfFifthText = CursorUtil.getColumnIndexOrThrow(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 149));
+      final int _cursorIndexOfThirdInt = CursorUtil.getColumnIndexOrThrow(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 7));
+      final int _cursorIndexOfSixthText = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 132));
       final List<Record> _result = new ArrayList<Record>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Record _item;
@@ -137,16 +138,16 @@ public final class RecordDaoImpl implements RecordDao {
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query( database, _statement, false, null);
     try {
-      final int _cursorIndexOfLong = oOOOoOo0.oO0o0OO(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 249));
-      final int _cursorIndexOfFirstText = oOOOoOo0.oO0o0OO(_cursor, StringDecoder.decode(new byte[]{}, 138));
-      final int _cursorIndexOfSecondText = oOOOoOo0.oO0o0OO(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 136));
-      final int _cursorIndexOfFirstInt = oOOOoOo0.oO0o0OO(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 120));
-      final int _cursorIndexOfSecondInt = oOOOoOo0.oO0o0OO(_cursor, StringDecoder.decode(new byte[]{}, 40));
-      final int _cursorIndexOfThirdText = oOOOoOo0.oO0o0OO(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 43));
-      final int _cursorIndexOfFourthText = oOOOoOo0.oO0o0OO(_cursor, StringDecoder.decode(new byte[]{}, 126));
-      final int _cursorIndexOfFifthText = oOOOoOo0.oO0o0OO(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 18));
-      final int _cursorIndexOfThirdInt = oOOOoOo0.oO0o0OO(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 207));
-      final int _cursorIndexOfSixthText = oOOOoOo0.oO0o0OO(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 126));
+      final int _cursorIndexOfLong = CursorUtil.getColumnIndexOrThrow(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 249));
+      final int _cursorIndexOfFirstText = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 138));
+      final int _cursorIndexOfSecondText = CursorUtil.getColumnIndexOrThrow(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 136));
+      final int _cursorIndexOfFirstInt = CursorUtil.getColumnIndexOrThrow(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 120));
+      final int _cursorIndexOfSecondInt = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 40));
+      final int _cursorIndexOfThirdText = CursorUtil.getColumnIndexOrThrow(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 43));
+      final int _cursorIndexOfFourthText = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 126));
+      final int _cursorIndexOfFifthText = CursorUtil.getColumnIndexOrThrow(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 18));
+      final int _cursorIndexOfThirdInt = CursorUtil.getColumnIndexOrThrow(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 207));
+      final int _cursorIndexOfSixthText = CursorUtil.getColumnIndexOrThrow(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 126));
       final List<Record> _result = new ArrayList<Record>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Record _item_1;
@@ -241,16 +242,16 @@ public final class RecordDaoImpl implements RecordDao {
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query( database, _statement, false, null);
     try {
-      final int _cursorIndexOfLong = oOOOoOo0.oO0o0OO(_cursor, StringDecoder.decode(new byte[]{}, 89));
-      final int _cursorIndexOfFirstText = oOOOoOo0.oO0o0OO(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 135));
-      final int _cursorIndexOfSecondText = oOOOoOo0.oO0o0OO(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 63));
-      final int _cursorIndexOfFirstInt = oOOOoOo0.oO0o0OO(_cursor, StringDecoder.decode(new byte[]{}, 254));
-      final int _cursorIndexOfSecondInt = oOOOoOo0.oO0o0OO(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 193));
-      final int _cursorIndexOfThirdText = oOOOoOo0.oO0o0OO(_cursor, StringDecoder.decode(new byte[]{}, 79));
-      final int _cursorIndexOfFourthText = oOOOoOo0.oO0o0OO(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 194));
-      final int _cursorIndexOfFifthText = oOOOoOo0.oO0o0OO(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 151));
-      final int _cursorIndexOfThirdInt = oOOOoOo0.oO0o0OO(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 56));
-      final int _cursorIndexOfSixthText = oOOOoOo0.oO0o0OO(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 52));
+      final int _cursorIndexOfLong = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 89));
+      final int _cursorIndexOfFirstText = CursorUtil.getColumnIndexOrThrow(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 135));
+      final int _cursorIndexOfSecondText = CursorUtil.getColumnIndexOrThrow(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 63));
+      final int _cursorIndexOfFirstInt = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 254));
+      final int _cursorIndexOfSecondInt = CursorUtil.getColumnIndexOrThrow(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 193));
+      final int _cursorIndexOfThirdText = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 79));
+      final int _cursorIndexOfFourthText = CursorUtil.getColumnIndexOrThrow(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 194));
+      final int _cursorIndexOfFifthText = CursorUtil.getColumnIndexOrThrow(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 151));
+      final int _cursorIndexOfThirdInt = CursorUtil.getColumnIndexOrThrow(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 56));
+      final int _cursorIndexOfSixthText = CursorUtil.getColumnIndexOrThrow(_cursor, oOOOoOo0.o0OoOOoO(new byte[]{}, 52));
       final List<Record> _result = new ArrayList<Record>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Record _item_2;

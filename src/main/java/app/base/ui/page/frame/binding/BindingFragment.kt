@@ -1,6 +1,6 @@
 package app.base.ui.page.frame.binding
 
-import O00ooo0O.oo0ooOOO.oo0ooOOO_2
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,13 +10,13 @@ import androidx.fragment.app.Fragment
 /** A fragment whose view is a data binding made by [createView]; [release] lets go of what the page holds. */
 abstract class BindingFragment : Fragment() {
 
-    private var viewBinding: oo0ooOOO_2? = null
+    private var viewBinding: ViewDataBinding? = null
 
-    abstract fun createView(inflater: LayoutInflater, container: ViewGroup?): oo0ooOOO_2
+    abstract fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
 
     abstract fun release()
 
-    fun binding(): oo0ooOOO_2 = viewBinding!!
+    fun binding(): ViewDataBinding = viewBinding!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = createView(inflater, container)

@@ -2,7 +2,8 @@ package app.toolbox.main.ui.tools.feature.media.sound.page.audio.fragment
 
 import androidx.recyclerview.widget.LinearLayoutManager as o00o0o_2
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
-import O00ooo0O.oo0ooOOO.oo0ooOOO_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -44,8 +45,8 @@ class AudioFragment : BaseFragment() {
         ActionCallback(requireContext())
     }
 
-    override fun isSwipeable(inflater: LayoutInflater, container: ViewGroup?): oo0ooOOO_2 {
-        return oo0ooOOO_2.oo0O0Ooo(inflater, LayoutIds.audio_fragment, container, false, null) as AudioBinding
+    override fun isSwipeable(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        return DataBindingUtil.inflate<AudioBinding>(inflater, LayoutIds.audio_fragment, container, false, null)
     }
 
     override fun initView() {
