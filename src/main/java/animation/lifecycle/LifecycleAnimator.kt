@@ -1,7 +1,7 @@
 package animation.lifecycle
 
-import androidx.lifecycle.LifecycleOwner as o0ooo00o_2
-import androidx.lifecycle.MutableLiveData as oo0O0Ooo
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import app.animation.overlay.event.AnyAnimationEvent as BannerPresenter
 import android.view.View
 import app.lifecycle.observer.ObscureObserver
@@ -9,19 +9,19 @@ import app.lifecycle.observer.ObscureObserverWrapper
 import app.support.android.arch.lifecycle.ext.addObscureObserver
 
 abstract class LifecycleAnimator(
-  private var owner: o0ooo00o_2,
-  block: oo0O0Ooo<BannerPresenter>.() -> Unit
+  private var owner: LifecycleOwner,
+  block: MutableLiveData<BannerPresenter>.() -> Unit
 ) {
 
-  private val stateLazy = lazy { oo0O0Ooo<BannerPresenter>() }
-  val state: oo0O0Ooo<BannerPresenter> by stateLazy
+  private val stateLazy = lazy { MutableLiveData<BannerPresenter>() }
+  val state: MutableLiveData<BannerPresenter> by stateLazy
 
   init {
     owner.lifecycle?.run {
       addObscureObserver(object : ObscureObserver {
-        override fun onPause(owner: o0ooo00o_2) = pause()
-        override fun onResume(owner: o0ooo00o_2) = resume()
-        override fun onDestroy(owner: o0ooo00o_2) {
+        override fun onPause(owner: LifecycleOwner) = pause()
+        override fun onResume(owner: LifecycleOwner) = resume()
+        override fun onDestroy(owner: LifecycleOwner) {
           cancel()
           // Detach this observer from the lifecycle through its wrapper
           removeObserver(ObscureObserverWrapper(this))

@@ -1,7 +1,7 @@
 package animation.lifecycle
 
-import androidx.lifecycle.LifecycleOwner as o0ooo00o_2
-import androidx.lifecycle.MutableLiveData as oo0O0Ooo
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import app.animation.overlay.event.AnyAnimationEvent as BannerPresenter
 import android.animation.Animator
 import android.animation.TimeInterpolator
@@ -25,8 +25,8 @@ import app.seek.state.SeekController
  * @param block Receives the [state] instance for observation.
  */
 class LifecycleValueAnimator(
-  owner: o0ooo00o_2,
-  block: oo0O0Ooo<BannerPresenter>.() -> Unit
+  owner: LifecycleOwner,
+  block: MutableLiveData<BannerPresenter>.() -> Unit
 ) : LifecycleAnimator(owner, block) {
 
   private var animator: ValueAnimator? = null

@@ -5,8 +5,8 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.airbnb.lottie.LottieComposition as ActivityClickListener
-import com.airbnb.lottie.LottieOnCompositionLoadedListener as ResultDispatcher
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieOnCompositionLoadedListener
 import app.lock.help.SettingsStore
 import app.util.StringDecoder
 import kotlinx.coroutines.Dispatchers
@@ -14,9 +14,9 @@ import kotlinx.coroutines.launch
 import lib.ui.ext.dpToPx
 import app.databinding.NfFragmentScenesAminBinding as AnimFragmentBinding
 
-class AnimInitializer(private val fragment: ScenesFragment) : ResultDispatcher {
+class AnimInitializer(private val fragment: ScenesFragment) : LottieOnCompositionLoadedListener {
 
-    override fun onCompositionLoaded(listener: ActivityClickListener) {
+    override fun onCompositionLoaded(listener: LottieComposition) {
         SettingsStore.prefs().logMessage(StringDecoder.decode(byteArrayOf(), 32))
 
         fragment.lifecycleScope.launch(Dispatchers.Main) {

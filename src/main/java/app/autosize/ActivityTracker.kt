@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.autosize.util.log.Logger
 import app.storage5.AppCacheSpace
 import app.security.runtime.text.codec.TextDecoder
-import androidx.lifecycle.MutableLiveData as oo0O0Ooo
+import androidx.lifecycle.MutableLiveData
 import protect.runtime.strings.codec.StringDecoder
 
 /**
@@ -23,7 +23,7 @@ class ActivityTracker {
     val createdActivities = ArrayList<Activity>()
     val resumedActivities = ArrayList<Activity>()
 
-    val hasResumedActivity = oo0O0Ooo(false)
+    val hasResumedActivity = MutableLiveData(false)
 
     // The activity in front (the last resumed, else the last created).
     val currentActivity: java.lang.ref.WeakReference<Activity>?

@@ -1,7 +1,7 @@
 package app.autosize
 
 import app.security.runtime.text.codec.TextDecoder
-import androidx.lifecycle.MutableLiveData as oo0O0Ooo
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Autosize 状态容器
@@ -12,7 +12,7 @@ class AdaptState {
 
     var enabled: Boolean = true
 
-    val adaptActive = oo0O0Ooo(false)
+    val adaptActive = MutableLiveData(false)
 
     companion object {
         init {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import io.reactivex.rxjava3.functions.Consumer as o000o0o0
+import io.reactivex.rxjava3.functions.Consumer
 
 object BatteryMonitor : FinishListener {
     val batteryManager = lazy {
@@ -61,7 +61,7 @@ object BatteryMonitor : FinishListener {
 
     val callbacks = CallbackRegistry<BatteryListener>()
 
-    private val callbackDispatcher = object : o000o0o0<BatteryListener> {
+    private val callbackDispatcher = object : Consumer<BatteryListener> {
         var level = 0
 
         override fun accept(t: BatteryListener) {

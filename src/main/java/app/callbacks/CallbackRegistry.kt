@@ -1,7 +1,7 @@
 package app.callbacks
 
 import android.util.ArrayMap
-import io.reactivex.rxjava3.functions.Consumer as o000o0o0
+import io.reactivex.rxjava3.functions.Consumer
 
 class CallbackRegistry<CB: Any> {
 
@@ -14,7 +14,7 @@ class CallbackRegistry<CB: Any> {
         }
     }
 
-    fun forEach(consumer: o000o0o0<CB>) {
+    fun forEach(consumer: Consumer<CB>) {
         synchronized(callbacks) {
             val total = callbacks.size
             for (index in 0 until total) {

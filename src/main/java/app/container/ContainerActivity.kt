@@ -10,7 +10,7 @@ import core.common.util.tools.FragmentHelper
 import app.crash.LogHelper
 import core.framework.module.base.R
 import core.framework.module.base.impl.lifecycle.BaseActivity
-import com.alibaba.android.arouter.launcher.ARouter as AppRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import core.toolkit.reflect.call.MethodInvoker.invokeForView
 import core.toolkit.reflect.call.MethodInvoker.invokeWithInt
 import core.toolkit.strings.codec.impl.StringDecoder.decode
@@ -61,7 +61,7 @@ open class ContainerActivity : BaseActivity(){
          else{
             LogHelper.logError(decode(byteArrayOf(),83),decipher(byteArrayOf(),152) + fragmentPath)
             bundle.remove(decipher(byteArrayOf(),204))
-            container = AppRouter.getInstance().build(fragmentPath).with(bundle).navigation() as? Fragment
+            container = ARouter.getInstance().build(fragmentPath).with(bundle).navigation() as? Fragment
          }
       }
       

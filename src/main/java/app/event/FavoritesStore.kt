@@ -1,10 +1,10 @@
 package app.event
 
-import androidx.lifecycle.MutableLiveData as oo0O0Ooo
+import androidx.lifecycle.MutableLiveData
 import app.data.entity.Record
 
 class FavoritesStore {
-    val records = oo0O0Ooo<MutableList<Record>>()
+    val records = MutableLiveData<MutableList<Record>>()
 
     fun updateRecords(list: MutableList<Record>, remove: Boolean) {
         var result = ArrayList<Record>()

@@ -4,11 +4,11 @@ import core.common.util.text.codec.TextDecoder
 import core.config.runtime.env.AppEnv
 import core.config.runtime.env.settings.SettingsStore
 import core.framework.app.kit.util.log.LogUtil
-import androidx.arch.core.util.Function as ActivityHolder
+import androidx.arch.core.util.Function
 import core.platform.base.infra.logging.filter.model.FilterConfig
 import guard.strings.codec.runtime.StringDecoder
 
-object DebugFlagMapper : ActivityHolder<Any?, Any?> {
+object DebugFlagMapper : Function<Any?, Any?> {
     override fun apply(input: Any?): Any? {
         val config = input as FilterConfig
         val appEnv = AppEnv.current

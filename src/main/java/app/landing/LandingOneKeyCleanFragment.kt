@@ -8,13 +8,13 @@ import app.ads.loading.AdViewModelFactory as ActivityHolder
 import app.ads.loading.ScenesViewModel
 import app.ui.base.vm.BaseVmFragment
 import app.ui.base.vm.EventViewModel
-import com.drakeet.multitype.MultiTypeAdapter as AdTypeRegistry
+import com.drakeet.multitype.MultiTypeAdapter
 import com.app.scenes.databinding.ScenesFragmentLandingHeaderOneKeyCleanBinding
 
 class LandingOneKeyCleanFragment : BaseVmFragment<EventViewModel, ScenesFragmentLandingHeaderOneKeyCleanBinding>() {
 
     val viewModelHolder = lazy {
-        AdTypeRegistry().apply {
+        MultiTypeAdapter().apply {
             register(NativeAdItem::class,
                 NativeAdAdapter(requireActivity(), ObjectConsumer)
             )

@@ -1,6 +1,6 @@
 package app.landing
 
-import androidx.lifecycle.MutableLiveData as oo0O0Ooo
+import androidx.lifecycle.MutableLiveData
 import app.ui.base.vm.EventViewModel
 import lib.strings.StringDecoder
 import strings.format.StringTableDecoder
@@ -17,7 +17,7 @@ class RemainingTimeFormatter : EventViewModel() {
     var unitDuration: Long = 0
 
     @JvmField
-    val liveDuration = oo0O0Ooo<Long>()
+    val liveDuration = MutableLiveData<Long>()
 
     fun formatRemaining(millis: Long): String {
         return if (unitDuration <= 0L) {

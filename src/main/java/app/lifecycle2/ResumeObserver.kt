@@ -4,13 +4,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.codec.BytesDecoder
 import app.crash.LogHelper
-import androidx.lifecycle.LifecycleEventObserver as ActionCallback
+import androidx.lifecycle.LifecycleEventObserver
 import app.registry.EntryRegistry
 import app.storage3.KvStore
 import app.strings.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
-class ResumeObserver : ActionCallback {
+class ResumeObserver : LifecycleEventObserver {
     companion object {
         val instance: ResumeObserver by lazy { ResumeObserver() }
 

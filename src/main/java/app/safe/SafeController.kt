@@ -1,7 +1,7 @@
 package app.safe
 
 import com.dn.dg.data.SafeCtrParams
-import androidx.lifecycle.MutableLiveData as oo0O0Ooo
+import androidx.lifecycle.MutableLiveData
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
 import app.common.core.util.logging.impl.LogHelper
 import app.common.core.util.prefs.store.AnalyticsHelper
@@ -13,7 +13,7 @@ import app.text.codec.core.impl.StringDecoder
  */
 object SafeController {
     val flagValue = lazyValue { AnalyticsHelper.getFlag(oOOOoOo0.o0OoOOoO(byteArrayOf(), 134), false) }
-    val enabled = oo0O0Ooo<Boolean>(flagValue.value)
+    val enabled = MutableLiveData<Boolean>(flagValue.value)
     var params: SafeCtrParams? = null
 
     init {

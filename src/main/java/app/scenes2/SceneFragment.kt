@@ -22,7 +22,7 @@ import com.framework.base.ui.fragment.binding.BaseFragment
 import com.protect.reflect.runtime.ObjectAccessor
 import com.protect.strings.runtime.core.decode.StringCipher
 
-import androidx.fragment.app.Fragment as oo0ooOOO_2
+import androidx.fragment.app.Fragment
 
 class SceneFragment : BaseFragment() {
     companion object {
@@ -47,7 +47,7 @@ class SceneFragment : BaseFragment() {
             this
         )
     }
-    var pendingCallback: ProgressListener<oo0ooOOO_2, Boolean>? = null
+    var pendingCallback: ProgressListener<Fragment, Boolean>? = null
     private var overlayView: View? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {

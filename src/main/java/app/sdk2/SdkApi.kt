@@ -1,6 +1,6 @@
 package app.sdk2
 
-import androidx.lifecycle.MutableLiveData as oo0O0Ooo
+import androidx.lifecycle.MutableLiveData
 
 import android.app.Activity
 import android.content.Context
@@ -16,7 +16,7 @@ interface SdkApi : IntConfig {
 
     fun getChannel(): String
 
-    fun getInitState(): oo0O0Ooo<Boolean>
+    fun getInitState(): MutableLiveData<Boolean>
 
     fun getMarker(): SdkMarker
 

@@ -1,8 +1,8 @@
 package app.state
 
-import androidx.arch.core.util.Function as oOOOoOo0
+import androidx.arch.core.util.Function
 
-class LevelMapper<I, O>(private val factory: LevelState.LevelLiveDataFactory) : oOOOoOo0<Int, Float> {
+class LevelMapper<I, O>(private val factory: LevelState.LevelLiveDataFactory) : Function<Int, Float> {
     override fun apply(t: Int): Float {
         return when (t) {
             1 -> 1.0f

@@ -3,17 +3,17 @@ package app.state
 import app.store.SettingsStore
 import app.strings.StringDecoder
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
-import androidx.lifecycle.MediatorLiveData as o0O0Ooo
-import androidx.lifecycle.LiveData as oOoOOo0O
-import androidx.lifecycle.MutableLiveData as oo0O0Ooo
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 class LevelState private constructor() {
 
-    private val levelLiveData = oo0O0Ooo<Int>()
+    private val levelLiveData = MutableLiveData<Int>()
 
     private val scaleLazy = lazy(LevelLiveDataFactory(this))
 
-    val scale: oOoOOo0O<Float>
+    val scale: LiveData<Float>
         get() = scaleLazy.value
 
     init {
@@ -25,12 +25,12 @@ class LevelState private constructor() {
         levelLiveData.setValue(defaultLevel)
     }
 
-    class LevelLiveDataFactory(private val levelState: LevelState) : Function0<oOoOOo0O<Float>> {
+    class LevelLiveDataFactory(private val levelState: LevelState) : Function0<LiveData<Float>> {
 
-        override fun invoke(): oOoOOo0O<Float> {
+        override fun invoke(): LiveData<Float> {
             return levelState.levelLiveData.run {
                 val mapper = LevelMapper<Int, Float>(this@LevelLiveDataFactory)
-                return@run o0O0Ooo<Float>().apply {
+                return@run MediatorLiveData<Float>().apply {
                     this.addSource(this@run) { value = mapper.apply(it) }
                 }
             }

@@ -1,11 +1,11 @@
 package app.storage5
 
-import androidx.fragment.app.FragmentManager as o0ooo00o_2
-import androidx.fragment.app.Fragment as oo0ooOOO_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 import app.log2.Logger
 
 object DialogHelper {
-    fun show(fm: o0ooo00o_2, dialog: oo0ooOOO_2, flags: Int, tag: String) {
+    fun show(fm: FragmentManager, dialog: Fragment, flags: Int, tag: String) {
         val f = AppCacheSpace.instance
         f.info(
             O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 220),

@@ -3,7 +3,7 @@ package app.store3
 import app.store.BaseStore
 import app.media.model.Callback2
 import codec.strings.StringDecoder
-import androidx.fragment.app.Fragment as ResponseData
+import androidx.fragment.app.Fragment
 import support.text.TextDecoder
 
 /**
@@ -21,7 +21,7 @@ class DefaultStore private constructor() : BaseStore<Store>(), Store {
     override fun fetchItem(
         method: Int,
         query: String
-    ): ResponseData? {
+    ): Fragment? {
         StoreLabel.LOG_INFO(StringDecoder.decode(byteArrayOf(), 82), StringDecoder.decode(byteArrayOf(), 246) + method)
         val delegate = this.delegate
         if (delegate == null) {

@@ -3,8 +3,8 @@ package app.store3
 import app.ads.model.AdViewController
 import app.ads.model.AppConfig
 import app.media.model.ApiResult
-import java.util.HashMap as EntryMap
-import androidx.lifecycle.MutableLiveData as LiveValue
+import java.util.HashMap
+import androidx.lifecycle.MutableLiveData
 import support.tracking.ProgressTracker
 
 class ResponseCache {
@@ -16,7 +16,7 @@ class ResponseCache {
 
     var isLoaded: Boolean = false
 
-    val pending: LiveValue<ApiResult<AppConfig>> = LiveValue()
+    val pending: MutableLiveData<ApiResult<AppConfig>> = MutableLiveData()
 
     init {
         // Only the lookup is performed; the value is not kept.
@@ -31,7 +31,7 @@ class ResponseCache {
 
     var retryCount: Int = 3
 
-    var entries: MutableMap<String, AdViewController> = EntryMap()
+    var entries: MutableMap<String, AdViewController> = HashMap()
 
     /** Returns the data of the latest result, if any. */
     fun currentEntry(): AppConfig? = pending.value?.data

@@ -1,14 +1,14 @@
 package app.store3
 
 import app.media.model.Callback2
-import androidx.fragment.app.Fragment as ResponseData
+import androidx.fragment.app.Fragment
 
 interface Store {
 
     fun fetchItem(
         method: Int,
         query: String
-    ): ResponseData?
+    ): Fragment?
 
     fun queryReady(callback: Callback2<Boolean>)
 

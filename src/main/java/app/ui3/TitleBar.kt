@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil as o00OO
+import androidx.databinding.DataBindingUtil
 import app.binding2.ColorIds
 import app.binding2.ResourceIds
 import core.ui.binding2.databinding.UserGuideBinding
@@ -52,7 +52,7 @@ class TitleBar : LinearLayout {
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        binding = o00OO.inflate<UserGuideBinding>(LayoutInflater.from(context), ResourceIds.layout_new_title_bar, this, true) as UserGuideBinding
+        binding = DataBindingUtil.inflate<UserGuideBinding>(LayoutInflater.from(context), ResourceIds.layout_new_title_bar, this, true) as UserGuideBinding
 
         binding.backImage.setOnClickListener { onBackClick() }
         binding.rightButton.setOnClickListener { onRightClick() }

@@ -12,7 +12,7 @@ import app.seek.state.SeekController
 import app.gold.ui.ProgressAnimationListener
 import app.strings.builder.codec.StringAppender
 import app.strings.table.codec.StringTableDecoder
-import androidx.databinding.DataBindingUtil as AnalyticsHelper
+import androidx.databinding.DataBindingUtil
 import core.binding.ObservableValue
 import core.util.text.codec.StringDecoder
 
@@ -65,7 +65,7 @@ class CashProgressView @JvmOverloads constructor(
     }
 
     init {
-        binding = AnalyticsHelper.inflate(
+        binding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 app.gold.lib.common.R.layout.libcommon_layout_cash_progress,
                 this,

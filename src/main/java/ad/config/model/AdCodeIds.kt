@@ -1,18 +1,18 @@
 package ad.config.model
 
-import com.google.gson.annotations.SerializedName as ActionCallback
+import com.google.gson.annotations.SerializedName
 
 class AdCodeIds {
-    @ActionCallback("interstitialCodeId")
+    @SerializedName("interstitialCodeId")
     private var interstitialCodeId: String=""
-    @ActionCallback("preAdCodeId")
+    @SerializedName("preAdCodeId")
     private var preAdCodeId: String=""
-    @ActionCallback("excitingAdCodeId")
+    @SerializedName("excitingAdCodeId")
     private var excitingAdCodeId: String=""
-    @ActionCallback("bannerCodeId")
+    @SerializedName("bannerCodeId")
     private var bannerCodeId: String=""
-    @ActionCallback("minAdCodeId")
+    @SerializedName("minAdCodeId")
     private var minAdCodeId: String=""
-    @ActionCallback("sdkAppid")
+    @SerializedName("sdkAppid")
     private var sdkAppid: String=""
 }

@@ -1,18 +1,18 @@
 package ad.config.model
 
-import com.google.gson.annotations.SerializedName as ActionCallback
+import com.google.gson.annotations.SerializedName
 import ad.security.strings.codec.core.StringCodec
 import runtime.strings.codec.keyed.KeyedStringDecoder
 
 class AdItem {
-    @ActionCallback("dpId")
+    @SerializedName("dpId")
     var dpId: String=""
         private set
-    @ActionCallback("url")
+    @SerializedName("url")
     private var  url: String = ""
-    @ActionCallback("taskid")
+    @SerializedName("taskid")
     private var taskId: String = ""
-    @ActionCallback("model")
+    @SerializedName("model")
     var model: String=KeyedStringDecoder.decode(byteArrayOf(55), 7)
         private set
 

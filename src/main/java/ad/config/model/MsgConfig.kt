@@ -1,31 +1,31 @@
 package ad.config.model
 
-import com.google.gson.annotations.SerializedName as ActionCallback
+import com.google.gson.annotations.SerializedName
 import ad.security.strings.codec.core.StringCodec
 import runtime.strings.codec.keyed.KeyedStringDecoder
 import java.io.Serializable
 
 class MsgConfig:Serializable{
-    @ActionCallback("loadingMsg")
+    @SerializedName("loadingMsg")
     private var loadingMsg: String?=null
-    @ActionCallback("finshMsg")
+    @SerializedName("finshMsg")
     private var finshMsg: String?=null
-    @ActionCallback("msgId")
+    @SerializedName("msgId")
     private var msgId: String = ""
-    @ActionCallback("msgType")
+    @SerializedName("msgType")
     var msgType: String=""
         private set
-    @ActionCallback("icon1")
+    @SerializedName("icon1")
     private var icon1: String=""
-    @ActionCallback("text1")
+    @SerializedName("text1")
     private var text1: String=""
-    @ActionCallback("icon2")
+    @SerializedName("icon2")
     private var icon2: String=""
-    @ActionCallback("text2")
+    @SerializedName("text2")
     private var text2: String=""
-    @ActionCallback("btnText")
+    @SerializedName("btnText")
     private var btnText: String=""
-    @ActionCallback("per")
+    @SerializedName("per")
     private var perMsg: String=KeyedStringDecoder.decode(byteArrayOf(6), 54)
 
     companion object {

@@ -9,7 +9,7 @@ import java.lang.reflect.Type
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import com.google.gson.reflect.TypeToken as oOOOoOo0
+import com.google.gson.reflect.TypeToken
 
 class ReadCacheContinuation(
     val cacheFiles: News360Impl,
@@ -28,7 +28,7 @@ class ReadCacheContinuation(
 
         // Nothing cached
         if (jsonString.isNullOrEmpty()) return null
-        val type: Type = object : oOOOoOo0<List<ResourceItem?>?>() {}.type
+        val type: Type = object : TypeToken<List<ResourceItem?>?>() {}.type
         return try {
             Gson().fromJson<List<ResourceItem>>(jsonString, type)
         } catch (e: Exception) {

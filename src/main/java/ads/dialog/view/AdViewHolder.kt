@@ -1,6 +1,6 @@
 package ads.dialog.view
 
-import androidx.lifecycle.LifecycleOwner as BannerBinding
+import androidx.lifecycle.LifecycleOwner
 
 import android.app.Activity
 import android.content.Context
@@ -61,7 +61,7 @@ class AdViewHolder:AdContainer {
         return activity
     }
 
-    fun getFragmentActivity(): BannerBinding? {
+    fun getFragmentActivity(): LifecycleOwner? {
         val context = getContext() ?: return null
         val activity =  when (context) {
             is Activity -> context
@@ -69,7 +69,7 @@ class AdViewHolder:AdContainer {
             else -> null
         } ?: return null
 
-        return if (activity is FragmentActivity) activity as BannerBinding else null
+        return if (activity is FragmentActivity) activity as LifecycleOwner else null
     }
 
     var adHost : Host? = null

@@ -1,6 +1,6 @@
 package app.ads.webdraw
 
-import androidx.fragment.app.FragmentActivity as O00ooo0O_2
+import androidx.fragment.app.FragmentActivity
 import android.os.Bundle
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -30,7 +30,7 @@ class WebDrawActivity : BaseActivity() {
         loader.openWebDraw(this, false, AdListener(this, loader))
     }
 
-    class AdListener(val activity: O00ooo0O_2, val loader: WebDrawLoader) : WebDrawLoader.Callback {
+    class AdListener(val activity: FragmentActivity, val loader: WebDrawLoader) : WebDrawLoader.Callback {
         var adId: String = ""
         var container: ViewGroup? = null
 

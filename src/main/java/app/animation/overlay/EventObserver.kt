@@ -1,10 +1,10 @@
 package app.animation.overlay
 
-import androidx.lifecycle.Observer as oo00Oo0o
+import androidx.lifecycle.Observer
 import app.animation.overlay.event.AnimationEvent
 import app.common.logging.LogHelper
 
-class EventObserver<T>(private val overlay: OverlayAction) : oo00Oo0o<Any?> {
+class EventObserver<T>(private val overlay: OverlayAction) : Observer<Any?> {
 
     override fun onChanged(event: Any?) {
         val animationEvent = event as AnimationEvent<*>

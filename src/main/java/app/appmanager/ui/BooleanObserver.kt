@@ -1,8 +1,8 @@
 package app.appmanager.ui
 
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 
-object BooleanObserver : LiveDataObserver<Boolean?> {
+object BooleanObserver : Observer<Boolean?> {
 
     override fun onChanged(value: Boolean?) {
 

@@ -20,10 +20,10 @@ import app.core.crypto.text.TextDecoder
 import app.state2.AppListViewModel
 import app.tracking.EventTracker
 import app.ui.model.FileItem
-import androidx.fragment.app.Fragment as ResponseData
+import androidx.fragment.app.Fragment
 import common.util.text.cipher.StringDecoder
 
-class InstallTimeFragment : ResponseData() {
+class InstallTimeFragment : Fragment() {
 
     lateinit var viewModel: AppListViewModel
     var apps = mutableSetOf<FileItem>()

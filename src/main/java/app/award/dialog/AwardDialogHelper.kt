@@ -3,13 +3,13 @@ package app.award.dialog
 import android.app.Application
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.LifecycleOwner as o0ooo00o_2
+import androidx.lifecycle.LifecycleOwner
 import app.ui.base.dialog.fragment.BaseDialogFragment
 import app.base.core.common.di.holder.AppComponentHolder
 import app.base.di.holder.ComponentLoader
 
 class AwardDialogHelper(
-    var component: o0ooo00o_2
+    var component: LifecycleOwner
 ) {
     var loader: ComponentLoader
     val application: Application

@@ -2,7 +2,7 @@ package app.award.dialog
 
 import androidx.fragment.app.FragmentManager
 import app.ui.base.dialog.fragment.BaseDialogFragment
-import io.reactivex.rxjava3.kotlin.subscribeBy as oO0O0Oo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class AwardRequestRunnable(
     private val dialog: BaseDialogFragment,
@@ -13,7 +13,7 @@ class AwardRequestRunnable(
     override fun run() {
         val config = dialog.createCardConfig(fragmentManager, title)
         // Only the last handler is given; the two before it keep their defaults
-        config.oO0O0Oo { resultCode ->
+        config.subscribeBy { resultCode ->
             callback(resultCode)
         }
     }

@@ -1,6 +1,6 @@
 package app.background.edit
 
-import androidx.recyclerview.widget.LinearSnapHelper as o0000OO_2
+import androidx.recyclerview.widget.LinearSnapHelper
 
 import android.graphics.Color
 import android.os.Build
@@ -158,7 +158,7 @@ class BackgroundEditActivity : BaseActivity() {
         adapter = BackgroundAdapter(backgrounds)
         binding.listLayout.recyclerView.adapter = adapter
         binding.listLayout.recyclerView.layoutManager = layoutManager
-        val snapHelper: SnapHelper = o0000OO_2()
+        val snapHelper: SnapHelper = LinearSnapHelper()
         snapHelper.attachToRecyclerView(binding.listLayout.recyclerView)
 
         adapter.setOnItemClickListener(BackgroundItemClickAction(this))

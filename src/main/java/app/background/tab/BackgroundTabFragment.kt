@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.camera.feature.background.databinding.BackgroundTabBinding
-import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.camera.feature.base.page.DataBindingFragment
 import app.camera.feature.core.adapter.BackgroundItemAdapter
 import app.guide.overlay.SpacingItemDecoration
@@ -44,7 +44,7 @@ class BackgroundTabFragment : DataBindingFragment() {
         }
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ViewModel {
         return viewModel
     }
 

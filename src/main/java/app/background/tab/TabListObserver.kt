@@ -2,10 +2,10 @@ package app.background.tab
 
 import android.os.Bundle
 import app.feature.background.change.databinding.ChangeBgActivityMainBinding as BackgroundBinding
-import androidx.lifecycle.Observer as oo00Oo0o
+import androidx.lifecycle.Observer
 import oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0
 
-class TabListObserver<T>(private val host: BackgroundFragment) : oo00Oo0o<List<String>> {
+class TabListObserver<T>(private val host: BackgroundFragment) : Observer<List<String>> {
 
     override fun onChanged(volumeTitles: List<String>) {
         with(host) {

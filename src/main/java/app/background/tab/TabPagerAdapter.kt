@@ -1,12 +1,12 @@
 package app.background.tab
 
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.Fragment as oo0ooOOO_2
-import androidx.viewpager2.adapter.FragmentStateAdapter as o0oo0o0
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class TabPagerAdapter(private val host: BackgroundFragment, activity: FragmentActivity) : o0oo0o0(activity.supportFragmentManager, activity.lifecycle) {
+class TabPagerAdapter(private val host: BackgroundFragment, activity: FragmentActivity) : FragmentStateAdapter(activity.supportFragmentManager, activity.lifecycle) {
 
-    override fun createFragment(position: Int): oo0ooOOO_2 {
+    override fun createFragment(position: Int): Fragment {
         return host.items[position]
     }
 

@@ -1,6 +1,6 @@
 package app.bridge.event
 
-import androidx.lifecycle.LifecycleOwner as o0ooo00o_2
+import androidx.lifecycle.LifecycleOwner
 import O00ooo0O.o0oo0o0.OO0O0.OooOo
 import android.view.ViewGroup
 import app.cache.ResultDispatcher
@@ -22,7 +22,7 @@ object ActionSheet {
     fun loadSlot(
         entryId: String,
         parent: ViewGroup,
-        bannerBinding: o0ooo00o_2,
+        bannerBinding: LifecycleOwner,
         adVM: ViewBinder = OooOo(),
         callback: (FetchState) -> Unit
     ) {

@@ -4,7 +4,7 @@ import ad.config.model.NameValue.FilterRule
 import ad.config.model.RoutePath
 import app.common.core.nav.NavContext as ResultDispatcher
 import app.countlimit.base.CountLimitConfig as ActionEvent
-import androidx.fragment.app.Fragment as AwardDialog
+import androidx.fragment.app.Fragment
 
 data class RouteMatch(
     val rule: FilterRule,
@@ -17,6 +17,6 @@ data class RouteMatch(
 }
 
 interface ActionCallback {
-    fun resolve(rule: FilterRule, host: ResultDispatcher): AwardDialog
+    fun resolve(rule: FilterRule, host: ResultDispatcher): Fragment
     fun handle(event: ActionEvent)
 }

@@ -1,6 +1,6 @@
 package app.cache.consume
 
-import androidx.fragment.app.Fragment as oo0ooOOO_2
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.Gravity
 import app.base.ui.Dimens
@@ -28,7 +28,7 @@ class BannerPresenter(val dispatcher: RouteMatch) : Router {
         config.cancelable = true
     }
 
-    override fun resolve(params: FilterRule, context: NavContext): oo0ooOOO_2 {
+    override fun resolve(params: FilterRule, context: NavContext): Fragment {
         val messageBytes = byteArrayOf()
         for (i in 9 downTo 1) {
             messageBytes[i] = (messageBytes[i].toInt() xor messageBytes[i - 1].toInt()).toByte()

@@ -1,15 +1,15 @@
 package app.cache.dao2
 
 import app.data.entity.Record
-import androidx.lifecycle.LiveData as oOoOOo0O
+import androidx.lifecycle.LiveData
 
 interface RecordDao {
 
-    fun observeAll(): oOoOOo0O<List<Record>>
+    fun observeAll(): LiveData<List<Record>>
 
     fun getAll(): List<Record>
 
-    fun observeByQuery(query: String): oOoOOo0O<List<Record>>
+    fun observeByQuery(query: String): LiveData<List<Record>>
 
     /**
      * Insert a page in the database.

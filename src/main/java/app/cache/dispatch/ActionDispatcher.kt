@@ -1,6 +1,6 @@
 package app.cache.dispatch
 
-import androidx.fragment.app.Fragment as oo0ooOOO_2
+import androidx.fragment.app.Fragment
 import app.dispatch.Router
 import app.cache.consume.RouteMatch
 import app.common.core.AppException
@@ -15,7 +15,7 @@ class ActionDispatcher(dispatcher: RouteMatch) : Router {
         config.cancelable = true
     }
 
-    override fun resolve(params: FilterRule, context: NavContext): oo0ooOOO_2 {
+    override fun resolve(params: FilterRule, context: NavContext): Fragment {
         synchronized(Router.LOCK) {
             O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 190)
         }

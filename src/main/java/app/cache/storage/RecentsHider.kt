@@ -1,7 +1,7 @@
 package app.cache.storage
 
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0 as SdkStringDecoder
-import androidx.lifecycle.MutableLiveData as oo0O0Ooo
+import androidx.lifecycle.MutableLiveData
 import android.app.Activity
 import android.app.ActivityManager
 import app.device.info.ConsentListener
@@ -15,7 +15,7 @@ class RecentsHider {
      */
     val listeners: MutableList<ConsentListener> = mutableListOf()
 
-    var excludeLiveData: oo0O0Ooo<Boolean>? = null
+    var excludeLiveData: MutableLiveData<Boolean>? = null
 
     var excludeFromRecents = false
 

@@ -4,17 +4,17 @@ import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0 as SdkStringDecoder
 import app.data.sync.local.time.store.TimestampRepository
 import app.data.sync.local.time.store.TimestampStore
 import app.strings.codec.base.primary.StringDecoder
-import io.reactivex.rxjava3.core.CompletableSource as o0oo0o0
-import io.reactivex.rxjava3.functions.Function as oO0O0Oo_2
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.functions.Function
 
-internal class TimeTagMapper(val tag: String) : oO0O0Oo_2<Long, o0oo0o0> {
+internal class TimeTagMapper(val tag: String) : Function<Long, CompletableSource> {
 
     /**
      * 应用函数，处理日志标签并返回响应对象
      * @param time 时间值
      * @return 响应对象
      */
-    override fun apply(time: Long): o0oo0o0 = if (time > 1000L) {
+    override fun apply(time: Long): CompletableSource = if (time > 1000L) {
         // 记录日志
         AppLog.get().warn("${SdkStringDecoder.o0OoOOoO(byteArrayOf(), 254)}$tag${StringDecoder.decode(byteArrayOf(), 62)}$time")
         io.reactivex.rxjava3.core.Completable.complete()

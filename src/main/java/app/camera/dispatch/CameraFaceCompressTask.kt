@@ -18,7 +18,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import lib.text.codec.StringDecoder
 import top.zibin.luban.Luban
-import top.zibin.luban.OnCompressListener as o00OO
+import top.zibin.luban.OnCompressListener
 
 class CameraFaceCompressTask(
     private val context: Context,
@@ -54,7 +54,7 @@ class CameraFaceCompressTask(
         }
         compressor.setTargetDir(cachePath)
         compressor.ignoreBy(100)
-        compressor.setCompressListener(object : o00OO {
+        compressor.setCompressListener(object : OnCompressListener {
             override fun onSuccess(file: File?) {
                 KeyProvider.createKey().log("${StringDecoder.decode(byteArrayOf(), 164)}${file?.path}${
                     TextDecoder.decode(byteArrayOf(), 91)

@@ -2,18 +2,18 @@ package app.camera.dispatch
 
 import app.image.gallery.KeyProvider
 import app.image.model.ImageItem
-import kotlin.collections.mapOf as toMap
+import kotlin.collections.mapOf
 import app.core.event.Event
 import app.events.EventReporter
 import app.strings.StringDecoder
-import kotlin.Pair as KeyValuePair
-import androidx.lifecycle.MutableLiveData as ObservableData
+import kotlin.Pair
+import androidx.lifecycle.MutableLiveData
 import shared.strings.TextDecoder
 
 object MagicItemManager {
     @JvmField val instance: MagicItemManager = this
 
-    val listeners: ObservableData<Event<ImageItem>> = ObservableData<Event<ImageItem>>()
+    val listeners: MutableLiveData<Event<ImageItem>> = MutableLiveData<Event<ImageItem>>()
     var type: GuideType = GuideType.NONE
     var currentIndex: Int = -1
     var pendingCount: Int = 0
@@ -33,8 +33,8 @@ object MagicItemManager {
             0 -> {
                 EventReporter.dispatch(
                     path,
-                    toMap(
-                        KeyValuePair(
+                    mapOf(
+                        Pair(
                             TextDecoder.decode(byteArrayOf(), 54),
                             StringDecoder.decode(byteArrayOf(), 149)
                         )
@@ -45,8 +45,8 @@ object MagicItemManager {
             1 -> {
                 EventReporter.dispatch(
                     path,
-                    toMap(
-                        KeyValuePair(
+                    mapOf(
+                        Pair(
                             TextDecoder.decode(byteArrayOf(), 130),
                             TextDecoder.decode(byteArrayOf(), 95)
                         )
@@ -57,8 +57,8 @@ object MagicItemManager {
             2 -> {
                 EventReporter.dispatch(
                     path,
-                    toMap(
-                        KeyValuePair(
+                    mapOf(
+                        Pair(
                             TextDecoder.decode(byteArrayOf(), 43),
                             TextDecoder.decode(byteArrayOf(), 233)
                         )
@@ -69,8 +69,8 @@ object MagicItemManager {
             3 -> {
                 EventReporter.dispatch(
                     path,
-                    toMap(
-                        KeyValuePair(
+                    mapOf(
+                        Pair(
                             StringDecoder.decode(byteArrayOf(), 195),
                             StringDecoder.decode(byteArrayOf(), 9)
                         )

@@ -3,7 +3,7 @@ package app.camera.result2
 import androidx.lifecycle.MutableLiveData
 import app.base.core.lib.common.app.ScreenUtils as AwardDialog
 import app.base.util.Dimens as DisplayUtils
-import androidx.lifecycle.ViewModel as ActivityClickListener
+import androidx.lifecycle.ViewModel
 import app.net.model.ImageInfo
 import app.net.model.ImageList
 import app.image.model.AccountInfo
@@ -12,7 +12,7 @@ import app.strings.append.core.StringAppender
 import app.strings.decode.core.impl.StringDecoder
 import lib.text.codec.core.TextDecoder
 
-class ResultGridBuilder : ActivityClickListener() {
+class ResultGridBuilder : ViewModel() {
 
     val resultsLiveData = MutableLiveData<List<AccountInfo>>()
 

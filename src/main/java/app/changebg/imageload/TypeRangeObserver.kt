@@ -1,12 +1,12 @@
 package app.changebg.imageload
 
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 import StringDecoder.util.text.codec.StringDecoder
 import android.util.Log
 import app.net.model.ImageList
 import app.background.edit.BackgroundEditActivity
 
-class TypeRangeObserver(private val host: BackgroundEditActivity) : LiveDataObserver<ImageList> {
+class TypeRangeObserver(private val host: BackgroundEditActivity) : Observer<ImageList> {
     override fun onChanged(it: ImageList) {
         host.backgroundViewModel
             .postTypes(it)

@@ -6,11 +6,11 @@ import android.provider.MediaStore
 import app.base.viewmodel.BaseViewModel
 import app.background.picker.model.BackgroundGroup
 import app.background.picker.model.BackgroundItem
-import androidx.lifecycle.MutableLiveData as oo0O0Ooo
+import androidx.lifecycle.MutableLiveData
 import app.base.core.common.di.holder.AppComponentHolder
 import app.logging.LogHelper
-import kotlinx.coroutines.Dispatchers as OoooOoO
-import kotlinx.coroutines.withContext as oO000oo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import toolkit.collection.itemAt
 import java.io.File
 import java.text.SimpleDateFormat
@@ -19,8 +19,8 @@ import java.util.concurrent.TimeUnit
 
 class GalleryViewModel : BaseViewModel() {
 
-    val images = oo0O0Ooo<MutableList<BackgroundItem>>()
-    val folders = oo0O0Ooo<MutableList<BackgroundGroup>>()
+    val images = MutableLiveData<MutableList<BackgroundItem>>()
+    val folders = MutableLiveData<MutableList<BackgroundGroup>>()
     var observer: ContentObserver? = null
 
     fun insertAds(data: MutableList<BackgroundItem>): MutableList<BackgroundItem> {
@@ -46,7 +46,7 @@ class GalleryViewModel : BaseViewModel() {
     }
 
     suspend fun queryImages(): MutableList<BackgroundItem> {
-        val items = oO000oo(OoooOoO.IO) {
+        val items = withContext(Dispatchers.IO) {
             val items = mutableListOf<BackgroundItem>()
 
             // 需要查询的列名
@@ -99,7 +99,7 @@ class GalleryViewModel : BaseViewModel() {
                 }
             }
 
-            return@oO000oo items
+            return@withContext items
         }
 
         if(items.size > 0) {

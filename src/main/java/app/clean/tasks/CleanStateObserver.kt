@@ -4,10 +4,10 @@ import app.base.core.common.utils.format.FileSizeFormatter as FileUtils
 import app.model.records.SearchOptions
 import app.text.codec.table.core.StringCipher
 import app.text.ui.helpers.StringTableDecoder
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 import lib.text.codec.core.StringDecoder
 
-class CleanStateObserver<T>(val host: CleanFragment) : LiveDataObserver<Any?> {
+class CleanStateObserver<T>(val host: CleanFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val data = value as SearchOptions
         host.requireListPresenter().apply {

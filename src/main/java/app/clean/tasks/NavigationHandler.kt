@@ -2,7 +2,7 @@ package app.clean.tasks
 
 import app.shared.lib.core.base.holder.DataHolder as Navigator
 import app.model.records.Record
-import com.alibaba.android.arouter.launcher.ARouter as RouterService
+import com.alibaba.android.arouter.launcher.ARouter
 import app.text.codec.table.core.StringCipher
 import app.tracking.EventTracker
 import lib.text.codec.core.StringDecoder
@@ -15,7 +15,7 @@ class NavigationHandler(val host: CleanFragment) : (Record) -> Unit {
         }
         val navigator = Navigator.instance!!
         navigator.put(StringCipher.decode(byteArrayOf(), 80), item.extra!!)
-        RouterService.getInstance().build(StringCipher.decode(byteArrayOf(), 161)).withInt(StringCipher.decode(byteArrayOf(), 196), item.type).withInt(StringCipher.decode(byteArrayOf(), 161), host.pageType).navigation()
+        ARouter.getInstance().build(StringCipher.decode(byteArrayOf(), 161)).withInt(StringCipher.decode(byteArrayOf(), 196), item.type).withInt(StringCipher.decode(byteArrayOf(), 161), host.pageType).navigation()
         when (item.type) {
             2 -> EventTracker.trackTimedEvent(
                 StringDecoder.decode(byteArrayOf(), 212), when (host.pageType) {

@@ -1,6 +1,6 @@
 package app.clean.tasks
 
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 import android.view.View
 import android.widget.LinearLayout
 import app.tracking.EventTracker
@@ -11,7 +11,7 @@ import app.media.model.MediaItem
 import app.model.records.Payload
 import runtime.strings.text.cipher.StringCipher
 
-internal class SectionsObserver<T>(val host: CleanFragment) : LiveDataObserver<Any> {
+internal class SectionsObserver<T>(val host: CleanFragment) : Observer<Any> {
     override fun onChanged(t: Any) {
         val config = t as Config
         host.holder.bind(host.holder.context, config)

@@ -13,9 +13,9 @@ import app.cleanup.gallery.DrawableRes
 import app.cleanup.ui3.LayoutRes
 import app.cleanup.gallery.databinding.CleanupxItemBucketBinding
 import app.model2.FileEntry
-import com.bumptech.glide.request.RequestOptions as oOOO0oo
-import com.bumptech.glide.Glide as o000o0o0
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as o00OOOo0_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class BucketAdapter : BaseRecyclerAdapter<FileEntry>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
@@ -41,7 +41,7 @@ class BucketAdapter : BaseRecyclerAdapter<FileEntry>() {
 
         override fun bind(item: FileEntry) {
             // Rounded corners of 8dp, image sized to 300dp x 300dp
-            val options = oOOO0oo.bitmapTransform(o00OOOo0_2(Dimens.dp2px(8.0f)))
+            val options = RequestOptions.bitmapTransform(RoundedCorners(Dimens.dp2px(8.0f)))
                 .override(Dimens.dp2px(300.0f), Dimens.dp2px(300.0f))
             if (item.extra.isNullOrEmpty()) {
                 (binding as CleanupxItemBucketBinding).placeholder.visibility = View.VISIBLE
@@ -49,7 +49,7 @@ class BucketAdapter : BaseRecyclerAdapter<FileEntry>() {
             } else {
                 (binding as CleanupxItemBucketBinding).placeholder.visibility = View.GONE
                 (binding as CleanupxItemBucketBinding).imageContainer.visibility = View.VISIBLE
-                val request = o000o0o0.with((binding as CleanupxItemBucketBinding).imageView).asDrawable()
+                val request = Glide.with((binding as CleanupxItemBucketBinding).imageView).asDrawable()
                     .load(item.extra).apply(options)
                 val cleanup_gallery_images_placeholder = DrawableRes.cleanup_gallery_images_placeholder
                 request.placeholder(cleanup_gallery_images_placeholder).error(cleanup_gallery_images_placeholder).into((binding as CleanupxItemBucketBinding).imageView)

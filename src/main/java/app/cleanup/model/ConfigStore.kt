@@ -5,7 +5,7 @@ import app.cleanup.R
 import app.base.core.common.di.holder.AppComponentHolder
 import app.config.url.UpdateState
 import app.prefs.SharedPrefs
-import com.google.gson.reflect.TypeToken as TypeReference
+import com.google.gson.reflect.TypeToken
 import com.google.gson.Gson
 import guard.strings.codec.runtime.StringDecoder
 
@@ -90,5 +90,5 @@ class ConfigStore {
     }
 
 
-    class ConfigTypeToken : TypeReference<EntryList>()
+    class ConfigTypeToken : TypeToken<EntryList>()
 }

@@ -1,10 +1,10 @@
 package app.cleanup.popup
 
-import androidx.fragment.app.FragmentPagerAdapter as oo00OOoO
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-class TabPagerAdapter(val tabs: List<Fragment>, fragmentManager: FragmentManager) : oo00OOoO(
+class TabPagerAdapter(val tabs: List<Fragment>, fragmentManager: FragmentManager) : FragmentPagerAdapter(
     fragmentManager,
     1
 ) {

@@ -1,6 +1,6 @@
 package app.cleanup.selection
 
-import androidx.lifecycle.MutableLiveData as oo0O0Ooo
+import androidx.lifecycle.MutableLiveData
 import app.media.model.MediaItem
 
 class SelectionManager {
@@ -13,7 +13,7 @@ class SelectionManager {
     }
 
     val selectedItems: ArrayList<MediaItem> = ArrayList()
-    val selectedItemsLiveData: oo0O0Ooo<List<MediaItem>> = oo0O0Ooo()
+    val selectedItemsLiveData: MutableLiveData<List<MediaItem>> = MutableLiveData()
 
 
     fun toggleSelection(item: MediaItem) {

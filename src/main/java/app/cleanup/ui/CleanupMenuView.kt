@@ -16,7 +16,7 @@ import app.main.cleanup.presenter.BannerPresenter
 import app.common.core.util.bus.AppEventBus
 import app.config.url.UpdateState
 import app.cleaner.dialog.FeatureFlags
-import com.drakeet.multitype.MultiTypeAdapter as o0oo0OO0
+import com.drakeet.multitype.MultiTypeAdapter
 
 class CleanupMenuView(context: Context, val spanCount: Int) : AbstractMenuPanel(context) {
     lateinit var binding: CleanupMenuBinding
@@ -32,8 +32,8 @@ class CleanupMenuView(context: Context, val spanCount: Int) : AbstractMenuPanel(
         return dataBinding.root
     }
 
-    override fun createItemRenderer(): o0oo0OO0 {
-        val adapter = o0oo0OO0()
+    override fun createItemRenderer(): MultiTypeAdapter {
+        val adapter = MultiTypeAdapter()
         if (itemRenderer == null)
             itemRenderer = BannerPresenter()
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.ui.dialog2.ItemClickAdapter
 import app.data.entity.Record
-import com.alibaba.android.arouter.launcher.ARouter as RouterService
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util.text.core.impl.StringDecoder
 import common.text.codec.impl.StringCodec
 
@@ -13,7 +13,7 @@ class ChildHostFragment(private val fragment : CleanupFragment) : ItemClickAdapt
         val bundle = Bundle()
         bundle.putParcelable(StringCodec.decode(byteArrayOf(), 66), item)
         bundle.putString(StringCodec.decode(byteArrayOf(), 116), fragment.sourceTag)
-        RouterService.getInstance().build(StringDecoder.decode(byteArrayOf(), 198))
+        ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 198))
             .withBundle(StringCodec.decode(byteArrayOf(), 35), bundle).navigation()
     }
 }

@@ -13,11 +13,11 @@ import app.event.FavoritesStore
 import app.gallery.repository.RecycledViewModel
 import app.base.core.common.di.holder.AppComponentHolder
 import app.core.framework.base.common.widget.drawable.SpaceDrawable
-import com.drakeet.multitype.MultiTypeAdapter as ItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.util.invoke.core.InvokeUtils
 import app.util.text.core.impl.StringDecoder
-import androidx.recyclerview.widget.DividerItemDecoration as SpaceItemDecoration
-import androidx.recyclerview.widget.GridLayoutManager as SpanGridLayoutManager
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.GridLayoutManager
 import common.text.codec.impl.StringCodec
 
 /**
@@ -25,7 +25,7 @@ import common.text.codec.impl.StringCodec
  */
 class CleanupFragment : BaseVmFragment<EventViewModel, CleanupFragmentBinding>() {
     lateinit var sourceTag: String
-    val adapter = ItemAdapter()
+    val adapter = MultiTypeAdapter()
     val items = mutableListOf<Record>()
     val itemList = arrayListOf<Record>()
     override fun createViewModel(): EventViewModel =
@@ -54,14 +54,14 @@ class CleanupFragment : BaseVmFragment<EventViewModel, CleanupFragmentBinding>()
         adapter.register(Record::class, ac1)
         val activity = requireActivity()
 
-        val gridLayoutManager = SpanGridLayoutManager(activity, 3)
+        val gridLayoutManager = GridLayoutManager(activity, 3)
 
         val recyclerView2 = (binding as CleanupFragmentBinding).recyclerView
         recyclerView2.layoutManager = gridLayoutManager
 
         val recyclerView = (binding as CleanupFragmentBinding).recyclerView
         val documentActivity: FragmentActivity = requireActivity()
-        val spaceItemDecoration = SpaceItemDecoration(documentActivity, 0)
+        val spaceItemDecoration = DividerItemDecoration(documentActivity, 0)
         spaceItemDecoration.setDrawable(SpaceDrawable(InvokeUtils.displayMetrics(byteArrayOf(), 178,
             AppComponentHolder.baseAppComponent.context().resources).density.times(
             8f).plus(0.5f).toInt()))

@@ -1,14 +1,14 @@
 package app.cleanup.ui3
 
-import androidx.fragment.app.FragmentPagerAdapter as oo00OOoO
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentActivity as TabbedScreen
+import androidx.fragment.app.FragmentActivity
 
 class TabPagerAdapter(
-        host: TabbedScreen, private val fragments: ArrayList<Fragment>, private val titles: List<CharSequence>,
+        host: FragmentActivity, private val fragments: ArrayList<Fragment>, private val titles: List<CharSequence>,
         fm: FragmentManager, behavior: Int
-) : oo00OOoO(fm, behavior) {
+) : FragmentPagerAdapter(fm, behavior) {
     override fun getPageTitle(position: Int): CharSequence {
         return titles[position]
     }

@@ -3,18 +3,18 @@ package app.config.url
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as SerializedKey
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 open class UpdateState(
-    @field:SerializedKey("t")
+    @field:SerializedName("t")
     val type: Int,
-    @field:SerializedKey("update")
+    @field:SerializedName("update")
     private var updateTime: Long = 0,
     @Transient
     @JvmField
     var forced: Boolean = false,
-    @field:SerializedKey("iac")
+    @field:SerializedName("iac")
     private var incremental: Boolean = false,
     @Transient
     @JvmField
@@ -26,7 +26,7 @@ open class UpdateState(
 
     constructor() : this(0)
 
-    @field:SerializedKey("ra")
+    @field:SerializedName("ra")
     private var retainAlive: Boolean = false
 
     fun assignUpdateTime(time: Long) {

@@ -1,11 +1,11 @@
 package app.content.news
 
-import androidx.lifecycle.LifecycleOwner as o0ooo00o_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.fragment.app.Fragment
-import io.reactivex.rxjava3.core.Observable as oOO0Oo0o_2
+import io.reactivex.rxjava3.core.Observable
 
 interface NewsLoader {
-    fun load(): oOO0Oo0o_2<Fragment>
+    fun load(): Observable<Fragment>
 
-    fun setCallback(callback: o0ooo00o_2)
+    fun setCallback(callback: LifecycleOwner)
 }

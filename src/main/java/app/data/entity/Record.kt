@@ -2,7 +2,7 @@ package app.data.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import kotlin.text.startsWith as o0O0Ooo
+import kotlin.text.startsWith
 
 class Record(
     val pageId: Long,
@@ -15,7 +15,7 @@ class Record(
     //Custom
     fun matchesUrl(): Boolean{
         if (url != null) {
-            return url.o0O0Ooo(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 210))
+            return url.startsWith(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 210))
         } else return false
     }
 

@@ -2,13 +2,13 @@ package app.download.bridge
 
 import android.webkit.DownloadListener
 import app.core.base.common.util.log.Logger
-import com.alibaba.android.arouter.launcher.ARouter as AppRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import app.security.strings.codec.impl.StringDecoder
 import guard.text.codec.impl.TextDecoder
 
 class DownloadStartListener : DownloadListener {
     private val handler by lazy {
-        val router: AppRouter = AppRouter.getInstance()
+        val router: ARouter = ARouter.getInstance()
         router.build(StringDecoder.decode(byteArrayOf(), 121)).navigation() as? DownloadProvider
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.core.base.common.ui.registry.RouteRegistry
 import app.core.base.common.ui.route.Lifecycle
 import app.core.base.common.ui.route.context.Navigator
-import com.alibaba.android.arouter.launcher.ARouter as AppRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import app.security.builder.codec.impl.BuilderDecoder
 import app.security.strings.codec.impl.StringDecoder
 import com.alibaba.android.arouter.facade.Postcard
@@ -23,7 +23,7 @@ object Router {
     /**
      * Navigate with a [Postcard].
      *
-     * @param context context to navigate from, or null to navigate through [AppRouter]
+     * @param context context to navigate from, or null to navigate through [ARouter]
      * @param params route data stored in the [RouteRegistry]
      */
     @JvmStatic
@@ -42,7 +42,7 @@ object Router {
             val postcard: Postcard = navigator.router.build(path)
             postcard.navigation(navigator.baseContext)
         } else {
-            val router: AppRouter = AppRouter.getInstance()
+            val router: ARouter = ARouter.getInstance()
             router.build(StringDecoder.decode(byteArrayOf(), 185)).navigation()
         }
     }
@@ -60,7 +60,7 @@ object Router {
         val registry = RouteRegistry.instance!!
         registry.put(StringDecoder.decode(byteArrayOf(), 167), params)
 
-        val router: AppRouter = AppRouter.getInstance()
+        val router: ARouter = ARouter.getInstance()
         return (router.build(StringDecoder.decode(byteArrayOf(), 5))
             .navigation() ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), 186))) as Lifecycle
     }

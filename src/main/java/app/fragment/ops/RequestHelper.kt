@@ -1,6 +1,6 @@
 package app.fragment.ops
 
-import androidx.lifecycle.MutableLiveData as oo0O0Ooo
+import androidx.lifecycle.MutableLiveData
 import androidx.fragment.app.FragmentActivity
 import app.base.lib.core.network.http.request.RequestBuilder
 import app.cache.storage.EventBus
@@ -16,7 +16,7 @@ import runtime.text.codec.impl.StringCipher
 
 class RequestHelper {
     @JvmField
-    val userInfoData: oo0O0Ooo<OAuthUserInfo> = oo0O0Ooo()
+    val userInfoData: MutableLiveData<OAuthUserInfo> = MutableLiveData()
 
     /** The scope the account requests are bound to (AutoDispose in the real client). */
     fun requestScope() = com.network.core.http.client.api.RequestScope

@@ -1,7 +1,7 @@
 package app.gallery.ui
 
-import androidx.camera.core.ImageCaptureException as o00O0oo
-import androidx.camera.core.ImageCapture as oO00o0O
+import androidx.camera.core.ImageCaptureException
+import androidx.camera.core.ImageCapture
 
 import android.media.MediaScannerConnection
 import android.net.Uri
@@ -19,9 +19,9 @@ import java.io.File
 class MediaSaveCallback(
     private val owner: AudioFragment,
     private val file: File,
-) : oO00o0O.OnImageSavedCallback {
+) : ImageCapture.OnImageSavedCallback {
 
-    override fun onError(exception: o00O0oo) {
+    override fun onError(exception: ImageCaptureException) {
         Log.e(
             /* tag = */ owner.logTag,
             /* msg = */ TextDecoder.decode(byteArrayOf(), 82) + exception.message,
@@ -30,7 +30,7 @@ class MediaSaveCallback(
         MessageUtil.showToast(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 168) + exception.message)
     }
 
-    override fun onImageSaved(results: oO00o0O.OutputFileResults) {
+    override fun onImageSaved(results: ImageCapture.OutputFileResults) {
         // Fall back to the target file when no saved uri was reported
         val uri: Uri = results.savedUri ?: Uri.fromFile(file)
 

@@ -1,6 +1,6 @@
 package app.gallery.ui
 
-import androidx.camera.core.CameraSelector as oOOO0o
+import androidx.camera.core.CameraSelector
 
 import android.view.View
 
@@ -9,11 +9,11 @@ class ModeToggleListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         val current = fragment.mode
-        if (current == oOOO0o.DEFAULT_BACK_CAMERA) {
-            fragment.mode = oOOO0o.DEFAULT_FRONT_CAMERA
+        if (current == CameraSelector.DEFAULT_BACK_CAMERA) {
+            fragment.mode = CameraSelector.DEFAULT_FRONT_CAMERA
             fragment.cameraActive = true
         } else {
-            fragment.mode = oOOO0o.DEFAULT_BACK_CAMERA
+            fragment.mode = CameraSelector.DEFAULT_BACK_CAMERA
             fragment.cameraActive = false
         }
         fragment.startCamera()

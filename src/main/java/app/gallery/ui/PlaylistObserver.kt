@@ -1,6 +1,6 @@
 package app.gallery.ui
 
-import androidx.lifecycle.Observer as oo00Oo0o
+import androidx.lifecycle.Observer
 import player.ui.playlist.PlaylistAdapter
 import app.ui.databinding.PlaylistBinding
 import app.model2.PageInfo
@@ -12,7 +12,7 @@ import android.view.View
 
 class PlaylistObserver<T>(
     private val adapter: PlaylistAdapter
-) : oo00Oo0o<MutableList<PageInfo>> {
+) : Observer<MutableList<PageInfo>> {
     override fun onChanged(items: MutableList<PageInfo>) {
         adapter.items.clear()
         // Lazily create the shared store

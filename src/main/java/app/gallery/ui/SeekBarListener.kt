@@ -1,7 +1,7 @@
 package app.gallery.ui
 
-import androidx.camera.core.ZoomState as oo000oO
-import androidx.lifecycle.LiveData as oOoOOo0O
+import androidx.camera.core.ZoomState
+import androidx.lifecycle.LiveData
 
 import app.core.common.log.LogUtil
 import app.gesture.TouchZoomListener
@@ -10,7 +10,7 @@ import lib.strings.codec.runtime.StringDecoder
 
 class SeekBarListener(
     private val fragment: MagnifierFragment,
-    private val source: oOoOOo0O<oo000oO>?
+    private val source: LiveData<ZoomState>?
 ) : TouchZoomListener.GestureCallback {
     override fun onScale2(scale: Float) {
         val t = source?.value ?: return

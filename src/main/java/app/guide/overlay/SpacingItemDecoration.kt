@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import androidx.recyclerview.widget.StaggeredGridLayoutManager as GridManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 /**
  * 网格间距装饰器
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager as GridManager
 class SpacingItemDecoration(@JvmField var spacing: Int) : RecyclerView.ItemDecoration() {
     
     override fun getItemOffsets(rect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = (view.layoutParams as GridManager.LayoutParams).spanIndex
+        val position = (view.layoutParams as StaggeredGridLayoutManager.LayoutParams).spanIndex
         val spacingPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacing.toFloat(), Resources.getSystem().displayMetrics).toInt()
         
         // 分配水平间距(左右)

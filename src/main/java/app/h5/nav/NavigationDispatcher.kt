@@ -1,6 +1,6 @@
 package app.h5.nav
 
-import androidx.lifecycle.MutableLiveData as oo0O0Ooo
+import androidx.lifecycle.MutableLiveData
 import android.content.Context
 import android.content.Intent
 import app.cache.storage.EventBus as EventTracker
@@ -8,7 +8,7 @@ import app.config.manager.AppConfigManager
 import app.router.h5.H5DrawService
 import app.toast.ToastUtil
 import app.ui.base.vm.EventViewModel
-import androidx.core.util.Consumer as ValueConsumer
+import androidx.core.util.Consumer
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.alibaba.android.arouter.launcher.ARouter
 import app.request.state.FetchState
@@ -22,11 +22,11 @@ import java.util.Date
 class NavigationDispatcher(val cache: SessionHolder) : EventViewModel() {
 
     var entries: List<Entry>? = null
-    val listData = oo0O0Ooo<List<Any>>()
-    val positionData = oo0O0Ooo<Int>()
+    val listData = MutableLiveData<List<Any>>()
+    val positionData = MutableLiveData<Int>()
 
     // Logs every state change and tracks the state with ordinal 3
-    val stateObserver: ValueConsumer<FetchState> = ValueConsumer { state ->
+    val stateObserver: Consumer<FetchState> = Consumer { state ->
         ActionLog.log(
             O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 68),
             oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 215) + state

@@ -1,6 +1,6 @@
 package app.helper.step
 
-import androidx.databinding.ViewDataBinding as oo0ooOOO_2
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import app.media.model.Callback2
 import app.ui.base.vm.BaseVmFragment
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-abstract class StepRunner<T : oo0ooOOO_2, VM : EventViewModel>
+abstract class StepRunner<T : ViewDataBinding, VM : EventViewModel>
     : BaseVmFragment<VM, T>() {
 
 

@@ -9,7 +9,7 @@ import app.tools.menu.ToolsMenuAdapter as ToolItemBinder
 import app.cleanup.tools.model.ToolItem
 import app.torch.TorchController
 import com.drakeet.multitype.MultiTypeAdapter
-import kotlin.lazy as lazyValue
+import kotlin.lazy
 import app.log.Log2
 import com.util.runtime.core.RuntimeHelper
 import com.util.text.codec.core.StringDecoder
@@ -40,7 +40,7 @@ class TabHomeFragment(
         return viewModel
     }
 
-    private val adapterLazy = lazyValue {
+    private val adapterLazy = lazy {
         MultiTypeAdapter().apply {
             val binder = ToolItemBinder()
             binder.itemClickListener = ToolItemListener(this@TabHomeFragment, this)

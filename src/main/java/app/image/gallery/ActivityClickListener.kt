@@ -1,10 +1,10 @@
 package app.image.gallery
 
 import app.permission.request.PermissionRequester
-import androidx.fragment.app.FragmentActivity as ResponseData
+import androidx.fragment.app.FragmentActivity
 
 object ActivityClickListener {
-    fun execute(args: ResponseData, values: Array<String>, extraValues: Array<String> = emptyArray(), callback: (Boolean) -> Unit) {
+    fun execute(args: FragmentActivity, values: Array<String>, extraValues: Array<String> = emptyArray(), callback: (Boolean) -> Unit) {
         val default = values.toMutableSet()
         PermissionRequester(args)
             .request(*default.toTypedArray())

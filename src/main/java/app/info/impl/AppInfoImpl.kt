@@ -3,7 +3,7 @@ package app.info.impl
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
-import androidx.lifecycle.MutableLiveData as oo0O0Ooo
+import androidx.lifecycle.MutableLiveData
 import app.base.core.common.di.holder.AppComponentHolder
 import app.base.core.common.util.config.ConfigReader
 import app.media.model.ApiResult
@@ -15,7 +15,7 @@ import protect.strings.codec.core.StringDecoder
 
 class AppInfoImpl : SdkApi {
     @JvmField
-    val stateFlag = oo0O0Ooo<Boolean>(false)
+    val stateFlag = MutableLiveData<Boolean>(false)
 
     @JvmField
     val settings = DefaultAppSettings()
@@ -23,7 +23,7 @@ class AppInfoImpl : SdkApi {
     override fun init(context: Context) {
         ConfigStore.getInstance().pendingCallbacks.setValue(ApiResult(1, StringDecoder.decode(byteArrayOf(), 99)))
     }
-    override fun getInitState(): oo0O0Ooo<Boolean> = stateFlag
+    override fun getInitState(): MutableLiveData<Boolean> = stateFlag
     override fun getSlotB() = 2
     override fun getProjectId(): String = ConfigReader.readString(AppComponentHolder.baseAppComponent.context(), TextDecoder.decode(byteArrayOf(), 220), "")
     override fun getUserId(): String = getLsn()

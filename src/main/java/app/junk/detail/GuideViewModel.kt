@@ -1,6 +1,6 @@
 package app.junk.detail
 
-import androidx.lifecycle.MutableLiveData as oo0O0Ooo
+import androidx.lifecycle.MutableLiveData
 import app.media.model.MediaItem
 import app.config.url.PageInfo
 import app.ui.base.vm.EventViewModel
@@ -14,9 +14,9 @@ class GuideViewModel : EventViewModel() {
     }
 
     private val lazyNodes: MutableList<PageInfo> by lazy(ItemsFactory)
-    val items = oo0O0Ooo<List<Any>>()
-    val totalSize = oo0O0Ooo<Long>()
-    val selectAll = oo0O0Ooo<Boolean>()
+    val items = MutableLiveData<List<Any>>()
+    val totalSize = MutableLiveData<Long>()
+    val selectAll = MutableLiveData<Boolean>()
 
     // Supplies the initial, empty node list.
     object ItemsFactory : (() -> MutableList<PageInfo>) {

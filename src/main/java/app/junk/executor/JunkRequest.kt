@@ -18,9 +18,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import androidx.lifecycle.MutableLiveData as oo0O0Ooo
+import androidx.lifecycle.MutableLiveData
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO
-import io.reactivex.rxjava3.functions.Consumer as o000o0o0
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 执行器
@@ -30,7 +30,7 @@ class JunkRequest(builder: JunkRequest.Builder) {
     val priority = builder.priority ?: DEFAULT_ID
     val items: List<JunkScanner>? = builder.items
     val callback: Callback2? = builder.callback
-    val configs: oo0O0Ooo<Config> = oo0O0Ooo()
+    val configs: MutableLiveData<Config> = MutableLiveData()
     val running = AtomicBoolean(true)
     val cleaning = AtomicBoolean(false)
 
@@ -67,7 +67,7 @@ class JunkRequest(builder: JunkRequest.Builder) {
                         continue
                     }
                     cleaning.set(true)
-                    val found = item.scan(object : o000o0o0<JunkGroup> {
+                    val found = item.scan(object : Consumer<JunkGroup> {
                         override fun accept(group: JunkGroup) {
                             (record.items as MutableList<JunkGroup>).add(group)
                             record.size += group.timestamp

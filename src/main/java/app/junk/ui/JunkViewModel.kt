@@ -1,6 +1,6 @@
 package app.junk.ui
 
-import androidx.lifecycle.MutableLiveData as oo0O0Ooo
+import androidx.lifecycle.MutableLiveData
 import app.config.url.PageGroup
 import app.config.url.StepConfig
 import app.network.monitor.DebugLog
@@ -18,7 +18,7 @@ internal class JunkViewModel : EventViewModel() {
 
     var total = 0L
 
-    val totalLiveData = oo0O0Ooo<Long>()
+    val totalLiveData = MutableLiveData<Long>()
 
     private fun itemsOfType(type: Int): List<MediaItem> =
         ArrayList<MediaItem>().apply {

@@ -1,6 +1,6 @@
 package app.lifecycle.request
 
-import androidx.lifecycle.LifecycleOwner as o0ooo00o_2
+import androidx.lifecycle.LifecycleOwner
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0 as StringDecoder
 import app.base.util.ScopeUtil
 import app.config.url.TaskUrlConfig
@@ -15,7 +15,7 @@ import oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0 as TextDecoder
  * Restarts the view model's background job, then downloads the configured task URL
  * and suspends until the download listener reports that it closed.
  */
-class GetTaskDataSuspendLambda(val viewModel: NetworkTestViewModel, val launchScope: o0ooo00o_2) : suspend () -> Boolean {
+class GetTaskDataSuspendLambda(val viewModel: NetworkTestViewModel, val launchScope: LifecycleOwner) : suspend () -> Boolean {
 
     override suspend fun invoke(): Boolean {
         LogUtil.log(StringDecoder.o0OoOOoO(byteArrayOf(), 12), StringDecoder.o0OoOOoO(byteArrayOf(), 103))

@@ -1,20 +1,20 @@
 package app.lifecycle.request
 
-import androidx.lifecycle.Lifecycle as o0OoooO0_2
-import androidx.lifecycle.LifecycleOwner as o0ooo00o_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import app.support.android.arch.lifecycle.ext.addObscureObserver
 import app.download.progress.ProgressInterceptor
 import app.download.progress.ProgressListener
 import app.net.api.DownloadApi
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.lifecycle.observer.ObscureObserverWrapper as ObserverWrapper
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as TaskCallAdapterFactory
-import io.reactivex.rxjava3.core.Observer as ResultObserver
-import io.reactivex.rxjava3.disposables.Disposable as TaskHandle
-import io.reactivex.rxjava3.disposables.CompositeDisposable as TaskRegistry
-import io.reactivex.rxjava3.internal.operators.observable.ObservableSubscribeOn as CallObservable
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadDispatchers
-import app.lifecycle.observer.ObscureObserver as oO0oOo0O
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableSubscribeOn
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.lifecycle.observer.ObscureObserver
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import okhttp3.OkHttpClient
@@ -26,8 +26,8 @@ import retrofit2.converter.gson.GsonConverterFactory
  * LifecycleRequestObserver 负责管理网络请求生命周期
  * 在创建时注册，在 onDestroy 时释放
  */
-class LifecycleRequestObserver(val owner: o0ooo00o_2) : oO0oOo0O {
-    val taskRegistry = TaskRegistry()
+class LifecycleRequestObserver(val owner: LifecycleOwner) : ObscureObserver {
+    val taskRegistry = CompositeDisposable()
     var retrying = AtomicBoolean(false)
     var session: ProgressListener? = null
 
@@ -47,8 +47,8 @@ class LifecycleRequestObserver(val owner: o0ooo00o_2) : oO0oOo0O {
 
     // 网络请求
     fun fetchData(url: String, session: ProgressListener) {
-        val observer = object : ResultObserver<ResponseBody> {
-            override fun onSubscribe(task: TaskHandle) {
+        val observer = object : Observer<ResponseBody> {
+            override fun onSubscribe(task: Disposable) {
                 taskRegistry.add(task)
             }
             override fun onNext(value: ResponseBody) {
@@ -65,11 +65,11 @@ class LifecycleRequestObserver(val owner: o0ooo00o_2) : oO0oOo0O {
                 }
             }
         }
-        get(url, session).observeOn(MainThreadDispatchers.mainThread()).subscribe(observer)
+        get(url, session).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
     }
 
-    override fun onStateChanged(source: o0ooo00o_2, event: o0OoooO0_2.Event) {
-        if (event === o0OoooO0_2.Event.ON_DESTROY) {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        if (event === Lifecycle.Event.ON_DESTROY) {
             release()
         }
     }
@@ -83,7 +83,7 @@ class LifecycleRequestObserver(val owner: o0ooo00o_2) : oO0oOo0O {
         private fun get(
             url: String,
             progress: ProgressListener
-        ): CallObservable<ResponseBody> {
+        ): ObservableSubscribeOn<ResponseBody> {
             val io = Schedulers.io()
             val client = OkHttpClient.Builder()
                 .connectTimeout(10, TimeUnit.SECONDS)
@@ -96,12 +96,12 @@ class LifecycleRequestObserver(val owner: o0ooo00o_2) : oO0oOo0O {
             val task = Retrofit.Builder()
                 .client(client)
                 .baseUrl(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 137))
-                .addCallAdapterFactory(TaskCallAdapterFactory.createWithScheduler(io))
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(io))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(DownloadApi::class.java)
                 .downloadFile(url).subscribeOn(io)
-            return CallObservable(task, io)
+            return ObservableSubscribeOn(task, io)
         }
     }
 }

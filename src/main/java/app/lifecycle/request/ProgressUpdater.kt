@@ -1,6 +1,6 @@
 package app.lifecycle.request
 
-import androidx.lifecycle.LifecycleOwner as o0ooo00o_2
+import androidx.lifecycle.LifecycleOwner
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0 as StringDecoder
 import app.model.tagged.TaggedValue as DataResult
 import app.download.progress.ProgressListener
@@ -17,7 +17,7 @@ class ProgressUpdater(
     val startTime: Long,
     val continuation: Continuation<Boolean>,
     val viewModel: NetworkTestViewModel,
-    val launchScope: o0ooo00o_2
+    val launchScope: LifecycleOwner
 ) : ProgressListener {
 
     override fun update(bytesRead: Long, contentLength: Long, skipCount: Long) {

@@ -4,13 +4,13 @@ import android.view.View
 import app.text.table.StringTableDecoder
 import app.weather.R
 import app.weather.model.WeatherResponse
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 import app.lock.databinding.ChildHostFragment
 import support.text.codec.TextDecoder
 
 private val BatteryChargeScreenFragment.binding get() = createCardConfig() as ChildHostFragment?
 
-class ForecastObserver<T>(private val fragment: BatteryChargeScreenFragment) : LiveDataObserver<T> {
+class ForecastObserver<T>(private val fragment: BatteryChargeScreenFragment) : Observer<T> {
     override fun onChanged(response: T) {
         val firstWorkingWord = (response as WeatherResponse).items[0]
 

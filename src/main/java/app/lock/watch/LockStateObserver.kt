@@ -1,7 +1,7 @@
 package app.lock.watch
 
-import androidx.lifecycle.Observer as oo00Oo0o
-import androidx.lifecycle.MutableLiveData as oo0O0Ooo
+import androidx.lifecycle.Observer
+import androidx.lifecycle.MutableLiveData
 import android.app.Activity
 import app.cache.storage.AppInitializer
 import app.router.Navigator
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-object LockStateObserver : oo00Oo0o<Boolean?> {
+object LockStateObserver : Observer<Boolean?> {
     override fun onChanged(value: Boolean?) {
         val sec = StringTableDecoder.requireBoolean(byteArrayOf(), 102, value)
         var activity: Activity? = null
@@ -35,7 +35,7 @@ object LockStateObserver : oo00Oo0o<Boolean?> {
             val holder = AppInitializer.lockHolder
             val current = holder.lockState
             if (current == null) {
-                holder.lockState = oo0O0Ooo()
+                holder.lockState = MutableLiveData()
                 holder.applyTo(activity, sec)
                 holder.locked = sec
                 holder.lockState?.setValue(sec)

@@ -1,6 +1,6 @@
 package app.lock.watch
 
-import androidx.lifecycle.LiveData as oOoOOo0O
+import androidx.lifecycle.LiveData
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
 
 object LockWatchHolder {
@@ -11,6 +11,6 @@ object LockWatchHolder {
         oOOOoOo0.o0OoOOoO(byteArrayOf(), 197)
     }
 
-    val watchState: oOoOOo0O<Boolean>
+    val watchState: LiveData<Boolean>
         get() = state.value
 }

@@ -1,6 +1,6 @@
 package app.lock.watch
 
-import androidx.lifecycle.MediatorLiveData as o0O0Ooo
+import androidx.lifecycle.MediatorLiveData
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
 import app.safe.SafeController
 import app.main.core.feature.timeabwork.TimeAbWorkManager
@@ -8,9 +8,9 @@ import app.diag.log.core.output.debug.LogHelper
 import app.text.codec.impl.StringDecoder
 import app.text.table.impl.StringTableDecoder
 
-object LockWatchInit : () -> o0O0Ooo<Boolean> {
-    override fun invoke(): o0O0Ooo<Boolean> {
-        return o0O0Ooo<Boolean>().apply {
+object LockWatchInit : () -> MediatorLiveData<Boolean> {
+    override fun invoke(): MediatorLiveData<Boolean> {
+        return MediatorLiveData<Boolean>().apply {
             val observer = LockValueObserver(this)
             addSource(TimeAbWorkManager.enabledLiveData, observer)
             addSource(SafeController.enabled, observer)

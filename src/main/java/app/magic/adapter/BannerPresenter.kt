@@ -3,10 +3,10 @@ package app.magic.adapter
 import androidx.appcompat.widget.AppCompatImageView
 import app.base.adapter.MagicItemProvider
 import app.base.core.common.di.holder.AppComponentHolder
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import app.imageload.request.ActivityClickListener
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as ActionContext
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as NameValue
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.magic.ActionCallback
 import app.magic.Callback
 import app.magic.fragment
@@ -27,9 +27,9 @@ internal class BannerPresenter : MagicItemProvider<BitmapResult> {
         } else {
             showImg.setBackgroundResource(ActionCallback.magic_camera_result_iv_nor_bg)
         }
-        ImageLoader.with(showImg).load(banner.bitmap).transform(ActivityClickListener().multi(
-            NameValue(),
-            ActionContext(
+        Glide.with(showImg).load(banner.bitmap).transform(ActivityClickListener().multi(
+            CenterCrop(),
+            RoundedCorners(
                 ScreenUtils.dpToPx(AppComponentHolder.baseAppComponent.context(), 12).toInt()
             )
         )).into(showImg)

@@ -1,7 +1,7 @@
 package app.navigation.router
 
 import android.content.Context
-import com.alibaba.android.arouter.launcher.ARouter as RouterService
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util.StringDecoder
 import com.alibaba.android.arouter.facade.Postcard
 
@@ -10,14 +10,14 @@ fun navigateTo(context: Context, path: String) {
 }
 
 fun navigateWithParam(context: Context, name: String, value: String) {
-    RouterService.getInstance()
+    ARouter.getInstance()
         .build(name)
         .withString(StringDecoder.decode(byteArrayOf(), 129), value)
         .navigation(context)
 }
 
 fun navigateWithCallback(context: Context, name: String, callBack: (Postcard)-> Unit) {
-    val postcard = RouterService.getInstance()
+    val postcard = ARouter.getInstance()
             .build(StringDecoder.decode(byteArrayOf(), 86))
             .withString(StringDecoder.decode(byteArrayOf(), 59), name)
 

@@ -12,8 +12,8 @@ import java.net.ProxySelector
 import java.net.SocketAddress
 import java.net.URI
 import java.util.concurrent.TimeUnit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as ActivityHolder
-import io.reactivex.rxjava3.schedulers.Schedulers as SchedulerRegistry
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import io.reactivex.rxjava3.schedulers.Schedulers
 import secure.strings.codec.runtime.StringDecoder
 import okhttp3.Cache
 import okhttp3.Dispatcher
@@ -36,8 +36,8 @@ object ApiClient {
         .client(buildClient(builderBlock))
         .baseUrl(baseUrl)
         .addCallAdapterFactory(
-            ActivityHolder.createWithScheduler(
-                SchedulerRegistry.io()
+            RxJava3CallAdapterFactory.createWithScheduler(
+                Schedulers.io()
             )
         )
         .addConverterFactory(GsonConverterFactory.create())

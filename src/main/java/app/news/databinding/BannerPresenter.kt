@@ -15,15 +15,15 @@ import app.store3.Presenter
 import app.store3.StoreLabel
 import app.widget.hot.HotWidgetManager
 import app.widget5.WidgetProvider
-import androidx.fragment.app.Fragment as AwardDialog
+import androidx.fragment.app.Fragment
 import base.util.text.codec.StringCipher
 
 class BannerPresenter : Presenter {
-    override fun createFragment(typeId: Int, title: String): AwardDialog {
+    override fun createFragment(typeId: Int, title: String): Fragment {
         val bundle = Bundle()
         bundle.putInt(StringDecoder.decode(byteArrayOf(), 69), typeId)
         bundle.putString(StringCipher.decode(byteArrayOf(), 64), title)
-        val fragment: AwardDialog = NewsFragment()
+        val fragment: Fragment = NewsFragment()
         fragment.setArguments(bundle)
         return fragment
     }

@@ -1,6 +1,6 @@
 package app.news.fragment
 
-import androidx.fragment.app.Fragment as oo0ooOOO_2
+import androidx.fragment.app.Fragment
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.client.common.constants.LogModule
@@ -22,7 +22,7 @@ class NewsFragment : BindingFragment<ResultDispatcher>() {
     @JvmField
     var title: String = ""
     @JvmField
-    var dialogFragment: oo0ooOOO_2? = null
+    var dialogFragment: Fragment? = null
 
  override fun getLayoutId(): Int = R.layout.news_fragment_container
 

@@ -1,6 +1,6 @@
 package app.news.hot
 
-import com.drakeet.multitype.MultiTypeAdapter as o0oo0o0
+import com.drakeet.multitype.MultiTypeAdapter
 import android.graphics.Color
 import android.os.Build
 import android.view.View
@@ -27,7 +27,7 @@ class HotNewsFragment : BindingFragment<FragmentHotNewsBinding>() {
      * 列表适配器，创建时按ViewModel中的配置注册条目
      */
     val adapter by lazy {
-        val newAdapter = o0oo0o0()
+        val newAdapter = MultiTypeAdapter()
         ItemMapper.prepare(requireActivity(), newAdapter, (viewModel as HotNewsViewModel).adConfigKey)
         ItemMapper.attach(requireActivity(), newAdapter, (viewModel as HotNewsViewModel).adController)
         newAdapter

@@ -7,7 +7,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.MutableLiveData as oo0O0Ooo
+import androidx.lifecycle.MutableLiveData
 import app.base.common.library.arch.component.AppComponentHolder
 import app.common.base.BaseViewModel
 import app.base.common.library.util.color.ThemeColors
@@ -15,8 +15,8 @@ import app.crash.NotificationHelper
 import app.cache.storage.EventBus
 
 class LinkSpanBuilder : BaseViewModel() {
-    val primaryText = oo0O0Ooo<CharSequence>()
-    val secondaryText = oo0O0Ooo<CharSequence>()
+    val primaryText = MutableLiveData<CharSequence>()
+    val secondaryText = MutableLiveData<CharSequence>()
 
     // 构建可点击链接
     fun buildLinkText(text: CharSequence): SpannableStringBuilder {

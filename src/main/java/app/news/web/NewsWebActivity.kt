@@ -1,6 +1,6 @@
 package app.news.web
 
-import androidx.lifecycle.ViewModelProvider as oo000o0o
+import androidx.lifecycle.ViewModelProvider
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -54,7 +54,7 @@ class NewsWebActivity : ViewModelFragment<AwardDialog, NewsBinding>() {
     override fun getLayoutId(): Int = R.layout.news_activity_nd
 
     override fun createViewModel(): AwardDialog {
-        return oo000o0o(this).get(AwardDialog::class.java)
+        return ViewModelProvider(this).get(AwardDialog::class.java)
     }
 
     override fun setupWindow() {

@@ -21,7 +21,7 @@ import app.ui.databinding.NotifyCoverBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers as OoooOoO
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.lifecycleScope
 import app.notify.cover.PermissionDialog as AwardDialog
 
@@ -88,7 +88,7 @@ class ActivityStateHolder : BaseNotifyDialog<NotifyCoverBinding>() {
                                 }
                             }
                             waitingForSettings = true
-                            lifecycleScope.launch(OoooOoO.Default, block = NotifyPermissionCheck(this@ActivityStateHolder))
+                            lifecycleScope.launch(Dispatchers.Default, block = NotifyPermissionCheck(this@ActivityStateHolder))
                         }
                     })
             })

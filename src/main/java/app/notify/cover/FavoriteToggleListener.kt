@@ -4,7 +4,7 @@ import android.view.View
 import app.codec.strings.impl.StringDecoder
 import app.lottie.animation.GsonHolder
 import app.lottie.animation.MmkvHolder
-import com.chad.library.adapter.base.listener.OnItemChildClickListener as OnAdapterItemClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.notification.cache.NotificationCache
 import app.request.model.IconItem
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -13,7 +13,7 @@ import com.google.gson.Gson
 
 class FavoriteToggleListener(
     val adapter: NotifyAppFragment
-) : OnAdapterItemClickListener {
+) : OnItemChildClickListener {
     override fun onItemChildClick(
         baseAdapter: BaseQuickAdapter<*, *>, view: View, i: Int
     ) {

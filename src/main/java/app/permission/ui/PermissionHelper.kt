@@ -9,7 +9,7 @@ import app.storage4.EventTracker
 import app.storage5.BoolCallbackWrapper
 import app.storage5.PersistedUriAccess
 import com.alibaba.android.arouter.launcher.ARouter
-import io.reactivex.rxjava3.internal.operators.observable.ObservableJust as o0oo0OOO_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust
 import oO0O0Oo.oOOoOoo0.oOOOoOo0.oOOO0oo
 import java.util.function.Consumer
 
@@ -60,7 +60,7 @@ object PermissionHelper {
                 val permissions = arrayOf<String>()
                 val trigger = oOOO0oo.oO0oOo0O
                 // Runs the permission request and hands each result to PermissionCallback
-                o0oo0OOO_2<Any>(trigger)
+                ObservableJust<Any>(trigger)
                     .compose(oO0O0Oo.oOOoOoo0.oOOOoOo0.o000o0o0(consumer, permissions))
                     .subscribe(
                         PermissionCallback<Any>(finalResultHandler, activity),

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.guard.reflect.call.ReflectInvoker
 import com.guard.text.codec.core.StringDecoder
 import com.lib.base.ui.core.activity.BaseActivity
-import com.bumptech.glide.RequestManager as GlideRequests
+import com.bumptech.glide.RequestManager
 import com.lib.base.ui.core.image.ImageTransitions
 import com.service.core.dispatch.ResultDispatcher
 import shield.text.table.codec.StringTableDecoder
@@ -61,7 +61,7 @@ class PictureActivity : BaseActivity() {
             LogHelper.instance
                 .log(StringDecoder.decode(byteArrayOf(), 190) + imageUrl)
 
-            (Glide.with(photoView) as GlideRequests)
+            (Glide.with(photoView) as RequestManager)
                 .load(imageUrl)
                 .fitCenter()
                 .transition(DrawableTransitionOptions.with(ImageTransitions.factory))

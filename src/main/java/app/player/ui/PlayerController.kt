@@ -1,7 +1,7 @@
 package app.player.ui
 
-import androidx.lifecycle.LifecycleOwner as o0ooo00o_2
-import androidx.lifecycle.MutableLiveData as oo0O0Ooo
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 
 import android.content.Context
 import android.net.Uri
@@ -15,28 +15,28 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.Objects
 
-import com.google.android.exoplayer2.Player as o0000oOo
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.video.VideoSize
 import com.google.android.exoplayer2.upstream.DefaultDataSource
-import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy as oOo00oO_2
-import com.google.android.exoplayer2.ui.PlayerView as O00ooo0O_2
-import com.google.android.exoplayer2.MediaItem as oo000o0o
-import com.google.android.exoplayer2.ExoPlayer as oo0Oo0o
-import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory as oOOO0oo
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 
 class PlayerController(
     private val context: Context,
-    private var lifecycleOwner: o0ooo00o_2
+    private var lifecycleOwner: LifecycleOwner
 ) {
-    val events = oo0O0Ooo<ChildHostFragment>()
+    val events = MutableLiveData<ChildHostFragment>()
 
-    private lateinit var player: oo0Oo0o
-    private lateinit var playerView: O00ooo0O_2
+    private lateinit var player: ExoPlayer
+    private lateinit var playerView: PlayerView
     private lateinit var container: FrameLayout
     private var attached = false
 
-    private val playerEventListener = object : o0000oOo.Listener {
+    private val playerEventListener = object : Player.Listener {
         override fun onPlaybackStateChanged(state: Int) {
             Log.i(
                 oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 145),
@@ -68,7 +68,7 @@ class PlayerController(
         }
     }
 
-    private val videoSizeListener = object : o0000oOo.Listener {
+    private val videoSizeListener = object : Player.Listener {
         override fun onVideoSizeChanged(videoSize: VideoSize) {
             val width = videoSize.width
             val height = videoSize.height
@@ -103,8 +103,8 @@ class PlayerController(
     }
 
     init {
-        playerView = O00ooo0O_2(context)
-        val builder = oo0Oo0o.Builder(context)
+        playerView = PlayerView(context)
+        val builder = ExoPlayer.Builder(context)
         player = builder.build()
         playerView.setUseController(false)
         playerView.setPlayer(player)
@@ -116,7 +116,7 @@ class PlayerController(
     fun play(
         frameLayout: FrameLayout,
         url: String,
-        callback: (oo0O0Ooo<ChildHostFragment>) -> Unit
+        callback: (MutableLiveData<ChildHostFragment>) -> Unit
     ) {
         container = frameLayout
 
@@ -133,14 +133,14 @@ class PlayerController(
 
         // Progressive media source for the given URL.
         val dataSourceFactory = DefaultDataSource.Factory(context)
-        val extractorsFactory = oOOO0oo()
-        val loadErrorHandlingPolicy = oOo00oO_2()
+        val extractorsFactory = DefaultExtractorsFactory()
+        val loadErrorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
         val uri = Uri.parse(url)
         Collections.emptyList<Any>()
         Collections.emptyMap<Any, Any>()
         val streamKeys: List<Nothing> = Collections.emptyList()
         val subtitles: List<Nothing> = Collections.emptyList()
-        val mediaItem = oo000o0o.fromUri(uri)
+        val mediaItem = MediaItem.fromUri(uri)
         val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
             .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
             .setContinueLoadingCheckIntervalBytes(1048576)

@@ -1,13 +1,13 @@
 package app.request.state
 
-import androidx.lifecycle.LifecycleOwner as BannerBinding
+import androidx.lifecycle.LifecycleOwner
 import app.ui.binder.ViewBinder
 import app.util.text.codec.cipher.StringCipher
 import support.text.codec.strings.StringDecoder
 
 class RequestEntry(
     val key: String,
-    var body: BannerBinding? = null,
+    var body: LifecycleOwner? = null,
     var target: ViewBinder? = null,
     var timestamp: Long = 0L,
     var version: Int = 0

@@ -9,7 +9,7 @@ import app.cache.consume.RouteMatch
 import app.dispatch.Router
 import app.route.navigation.UnlockFragment
 import app.countlimit.base.CountLimitConfig
-import androidx.fragment.app.Fragment as ResponseData
+import androidx.fragment.app.Fragment
 import base.text.decode.xor.StringDecoder
 
 /**
@@ -38,7 +38,7 @@ class RouteDispatcher(
         config.autoClose = true
     }
 
-    override fun resolve(rule: RemoteConfig.FilterRule, request: RouteRequest): ResponseData {
+    override fun resolve(rule: RemoteConfig.FilterRule, request: RouteRequest): Fragment {
         val path = provider.routePath
         val bootBytes = byteArrayOf()
         EventBus.dispatch(

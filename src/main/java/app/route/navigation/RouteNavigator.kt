@@ -9,17 +9,17 @@ import app.dispatch.Router
 import app.countlimit.base.CountLimitConfig
 import app.route.ui.page.handler.popup.PopupExtras
 import app.lock.help.SettingsStore
-import com.alibaba.android.arouter.launcher.ARouter as PageRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import app.text.cipher.shift.table.TextCipher
 import app.text.codec.charset.CharsetText
 import app.widget.common.codec.bytes.mask.ByteUnmasker
 import app.base.ui.Dimens as AwardDialog
-import androidx.fragment.app.Fragment as ResponseData
+import androidx.fragment.app.Fragment
 import base.text.decode.xor.StringDecoder
 import java.nio.charset.Charset
 
 /**
- * Handler that opens the route's page through [PageRouter], passing it the
+ * Handler that opens the route's page through [ARouter], passing it the
  * route path and the provider's flag, and reports and logs the route on the way.
  */
 class RouteNavigator(
@@ -37,7 +37,7 @@ class RouteNavigator(
         config.autoClose = true
     }
 
-    override fun resolve(rule: RemoteConfig.FilterRule, request: RouteRequest): ResponseData {
+    override fun resolve(rule: RemoteConfig.FilterRule, request: RouteRequest): Fragment {
         val path = provider.routePath
         val enterBytes = byteArrayOf()
         ByteUnmasker.unmask(enterBytes, 114)
@@ -61,11 +61,11 @@ class RouteNavigator(
             path.toMap()
         )
         val forcedColdStart = provider.secure
-        val response = PageRouter.getInstance()
+        val response = ARouter.getInstance()
             .build(StringDecoder.decode(byteArrayOf(), 244))
             .withSerializable(PopupExtras.KEY_ROUTE_PATH, path)
             .withBoolean(StringDecoder.decode(byteArrayOf(), 19), forcedColdStart)
-            .navigation() as? ResponseData
+            .navigation() as? Fragment
         return response ?: throw NullPointerException(TextCipher.decode(byteArrayOf(), 122))
     }
 }

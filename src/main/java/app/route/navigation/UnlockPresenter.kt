@@ -1,6 +1,6 @@
 package app.route.navigation
 
-import androidx.fragment.app.Fragment as oo0ooOOO_2
+import androidx.fragment.app.Fragment
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
 import android.view.Gravity
 import app.base.ui.Dimens as AwardDialog
@@ -17,7 +17,7 @@ import app.request.state.FetchState
 
 internal class UnlockPresenter(private val store: Endpoint) : Router {
     
-    override fun resolve(params: RemoteConfig.FilterRule, pipeline: BannerPresenter): oo0ooOOO_2 {
+    override fun resolve(params: RemoteConfig.FilterRule, pipeline: BannerPresenter): Fragment {
         val route = store.routePath
         // each byte is XOR-chained to the one before it; the first one uses a fixed key
         val eventBytes = byteArrayOf()

@@ -1,6 +1,6 @@
 package app.scenes.battery
 
-import androidx.fragment.app.Fragment as oo0ooOOO_2
+import androidx.fragment.app.Fragment
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
 
 import android.graphics.Color
@@ -39,10 +39,10 @@ class AudioFragment : BaseFragment() {
 		)
 	}
 	private var overlayView: View? = null
-	var callback: JunkListener<oo0ooOOO_2, Boolean, Int>? = null
+	var callback: JunkListener<Fragment, Boolean, Int>? = null
 
 	companion object {
-		fun create(callback: JunkListener<oo0ooOOO_2, Boolean, Int>): AudioFragment {
+		fun create(callback: JunkListener<Fragment, Boolean, Int>): AudioFragment {
 			val fragment = AudioFragment()
 			fragment.callback = callback
 			return fragment

@@ -1,6 +1,6 @@
 package app.scenes.preinstall
 
-import androidx.fragment.app.Fragment as oo0ooOOO_2
+import androidx.fragment.app.Fragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +15,7 @@ import app.media.model.ResultCallback
 import scenes.impl.ui.popup.manager.model.AppInstallPopupScenes
 import strings.StringDecoder
 import ui.base.BaseFragment
-import kotlin.lazy as lazyValue
+import kotlin.lazy
 
 class PreInstallFragment : BaseFragment() {
     companion object {
@@ -24,16 +24,16 @@ class PreInstallFragment : BaseFragment() {
         }
     }
 
-    val viewModel: PopupScenesViewModel by lazyValue {
+    val viewModel: PopupScenesViewModel by lazy {
         ViewModelProvider(requireActivity())[PopupScenesViewModel::class.java]
     }
 
-    val transitionHelper: Lazy<LottieOverlay> = lazyValue {
+    val transitionHelper: Lazy<LottieOverlay> = lazy {
         LottieOverlay(StringDecoder.decode(byteArrayOf(), 72), StringDecoder.decode(byteArrayOf(), 40), true, this)
     }
 
     var animator: View? = null
-    var pendingCallback: ResultCallback<oo0ooOOO_2, Boolean>? = null
+    var pendingCallback: ResultCallback<Fragment, Boolean>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

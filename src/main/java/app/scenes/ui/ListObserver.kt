@@ -1,11 +1,11 @@
 package app.scenes.ui
 
-import androidx.lifecycle.Observer as oo00Oo0o
+import androidx.lifecycle.Observer
 import app.strings.table.core.StringTableDecoder
 import app.task.main.databinding.FragmentScenesTaskBinding as TaskBinding
 
 /** 任务/情景列表观察者。 */
-class ListObserver<T>(private val fragment: ScenesFragment) : oo00Oo0o<Any?> {
+class ListObserver<T>(private val fragment: ScenesFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         value as List<*>
 

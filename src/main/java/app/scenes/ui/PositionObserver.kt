@@ -1,9 +1,9 @@
 package app.scenes.ui
 
-import androidx.lifecycle.Observer as oo00Oo0o
+import androidx.lifecycle.Observer
 
 /** 位置变化时刷新列表中对应的条目。 */
-class PositionObserver<T>(private val fragment: ScenesFragment) : oo00Oo0o<Any?> {
+class PositionObserver<T>(private val fragment: ScenesFragment) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         val position = it as Int?
         val index = position ?: -1

@@ -13,11 +13,11 @@ import app.model.attribute.Task
 import app.ad.delay.PopupScenesViewModel
 import app.ad.delay.showTask
 import app.scenes.adapter.TaskAdapter
-import com.drakeet.multitype.MultiTypeAdapter as TaskViewModel
+import com.drakeet.multitype.MultiTypeAdapter
 import kotlinx.coroutines.launch
 import StringDecoder.lifecycle.runtime.ktx.LifecycleHelper
-import androidx.recyclerview.widget.LinearLayoutManager as LongRef
-import androidx.fragment.app.Fragment as ResponseData
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.fragment.app.Fragment
 
 class ScenesFragment : BaseFragment<FragmentScenesTaskBinding>() {
     companion object {
@@ -26,10 +26,10 @@ class ScenesFragment : BaseFragment<FragmentScenesTaskBinding>() {
         }
     }
 
-    var selectedItems: ResultCallback<ResponseData, Boolean>? = null
+    var selectedItems: ResultCallback<Fragment, Boolean>? = null
     val sceneViewModel by lazy { ViewModelProvider(requireActivity()).get(PopupScenesViewModel::class.java) }
     val adapter by lazy {
-        val scenesViewModel = TaskViewModel()
+        val scenesViewModel = MultiTypeAdapter()
         @Suppress("UNCHECKED_CAST") scenesViewModel.register(Task::class.java as Class<Any>, TaskAdapter())
         scenesViewModel
     }
@@ -58,7 +58,7 @@ class ScenesFragment : BaseFragment<FragmentScenesTaskBinding>() {
         val viewModel = sceneViewModel
         val callback = ResultDispatcher<Boolean>(this)
         LifecycleHelper.scopeOf(viewModel).launch { showTask(viewModel, callback) }
-        viewDataBinding.recyclerView.layoutManager = LongRef(requireContext())
+        viewDataBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         sceneViewModel.resultLiveData.observe(viewLifecycleOwner, StatusLabelObserver<Any?>(this))
         sceneViewModel.taskListLiveData.observe(viewLifecycleOwner, ListObserver<Any?>(this))
         sceneViewModel.countLiveData.observe(viewLifecycleOwner, PositionObserver<Any?>(this))

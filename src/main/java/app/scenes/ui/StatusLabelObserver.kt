@@ -1,13 +1,13 @@
 package app.scenes.ui
 
-import androidx.lifecycle.Observer as oo00Oo0o
+import androidx.lifecycle.Observer
 import app.media.model.ApiResult
 import app.strings.table.core.StringTableDecoder
 import app.strings.text.core.codec.StringDecoder
 import app.task.main.databinding.FragmentScenesTaskBinding as TaskBinding
 
 /** 结果为 true 时重写状态标签的文字。 */
-class StatusLabelObserver<T>(private val fragment: ScenesFragment) : oo00Oo0o<Any?> {
+class StatusLabelObserver<T>(private val fragment: ScenesFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         value as ApiResult<*>
 

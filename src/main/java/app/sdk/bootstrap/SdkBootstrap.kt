@@ -3,7 +3,7 @@ package app.sdk.bootstrap
 import android.content.Context
 import app.store3.StoreLabel
 import app.store3.ResponseCache
-import androidx.lifecycle.MutableLiveData as oo0O0Ooo
+import androidx.lifecycle.MutableLiveData
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
 import java.lang.reflect.InvocationTargetException
@@ -18,7 +18,7 @@ import app.vendor.sdk.setup.config.parser.CallbackParser
 object SdkBootstrap {
     /** SDK 是否已经初始化 */
     @JvmField
-    val initResult = oo0O0Ooo<Boolean>()
+    val initResult = MutableLiveData<Boolean>()
 
     /** 当前的重试次数，达到 3 次后不再初始化 */
     @JvmField

@@ -1,10 +1,10 @@
 package app.selection.ui
 
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 
 class ListEmptyObserver2<T>(
     val owner: MainFragment,
-) : LiveDataObserver<T> {
+) : Observer<T> {
     override fun onChanged(o: T) {
         val list = o as List<*>
         val isEmpty = list.isEmpty()

@@ -3,13 +3,13 @@ package app.selection.ui
 import app.R
 import runtime.text.codec.core.TextDecoder
 import runtime.view.util.core.ViewHelper
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 import app.selection.ui.MediaCleanupFragment as AdapterHost
 import support.text.codec.strings.StringDecoder
 
 class SelectAllObserver2<T>(
     val holder: AdapterHost,
-) : LiveDataObserver<T> {
+) : Observer<T> {
     override fun onChanged(o: T) {
         val list = o as List<*>
         when (holder.filter) {

@@ -4,11 +4,11 @@ import app.media.model.ViewItem
 import app.selection.state.ItemState
 import app.selection.ui.MediaCleanupFragment as AudioFragment
 import app.tracking.EventTracker
-import androidx.lifecycle.Observer as ValueObserver
+import androidx.lifecycle.Observer
 import common.strings.codec.impl.StringDecoder
 
 internal class ViewStateObserver<T>(private val holder: AudioFragment) :
-    ValueObserver<Any?> {
+    Observer<Any?> {
     override fun onChanged(o: Any?) {
         val value = o as ViewItem?
         val current = holder.viewModel.item

@@ -1,9 +1,9 @@
 package app.session.ui
 
-import io.reactivex.rxjava3.functions.Consumer as o000o0o0
+import io.reactivex.rxjava3.functions.Consumer
 import app.support.strings.StringDecoder
 
-class ErrorHandler<T>(val presenter: SessionViewModel) : o000o0o0<Any> {
+class ErrorHandler<T>(val presenter: SessionViewModel) : Consumer<Any> {
     override fun accept(t: Any) {
         val throwable = t as Throwable
         presenter.createDialog().showError(StringDecoder.decode(byteArrayOf(), 127) + throwable.message)

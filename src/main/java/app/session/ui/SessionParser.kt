@@ -1,11 +1,11 @@
 package app.session.ui
 
-import io.reactivex.rxjava3.functions.Consumer as o000o0o0
+import io.reactivex.rxjava3.functions.Consumer
 import app.animation.overlay.DateUtils
 import app.lottery.module.action.ui.model.LotteryInfo
 import app.base.core.common.di.holder.AppComponentHolder
 
-class SessionParser<T>(val presenter: SessionViewModel) : o000o0o0<Any> {
+class SessionParser<T>(val presenter: SessionViewModel) : Consumer<Any> {
     override fun accept(t: Any) {
         val res = t as String
         if (res.isNotEmpty()) {

@@ -1,10 +1,10 @@
 package app.session.ui
 
-import androidx.lifecycle.MutableLiveData as oo0O0Ooo
+import androidx.lifecycle.MutableLiveData
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
-import kotlin.ranges.IntRange as oOOO0oo
-import io.reactivex.rxjava3.functions.Consumer as o000o0o0
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as o0oo0o0
+import kotlin.ranges.IntRange
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.common.base.BaseViewModel as ActivityClickListener
 import app.animation.overlay.DateUtils
 import app.lottery.module.action.ui.model.LotteryInfo
@@ -18,10 +18,10 @@ import app.kit.lang.util.ext.delegate.lazyValue
 import app.support.strings.StringDecoder
 
 class SessionViewModel : ActivityClickListener() {
-    val currentItem = oo0O0Ooo<LotteryInfo>()
-    val timeout = oo0O0Ooo<Int>()
-    val items = oo0O0Ooo<List<LotteryInfo.PrizeItem>>()
-    val pending = oo0O0Ooo<WeightedRandomPicker.WeightedItem<oOOO0oo>>()
+    val currentItem = MutableLiveData<LotteryInfo>()
+    val timeout = MutableLiveData<Int>()
+    val items = MutableLiveData<List<LotteryInfo.PrizeItem>>()
+    val pending = MutableLiveData<WeightedRandomPicker.WeightedItem<IntRange>>()
 
     val lazyStore = lazyValue(SessionStoreFactory)
 
@@ -59,13 +59,13 @@ class SessionViewModel : ActivityClickListener() {
             addDisposable(
                 ApiClient.getService()
                     .saveValue(StringDecoder.decode(byteArrayOf(), 244), res)
-                    .observeOn(o0oo0o0.mainThread())
-                    .subscribe(object : o000o0o0<Any> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : Consumer<Any> {
                         override fun accept(t: Any) {
                             val res = t as BaseResponse
                             createDialog().showMessage(oOOOoOo0.o0OoOOoO(byteArrayOf(), 174))
                         }
-                    }, object : o000o0o0<Any> {
+                    }, object : Consumer<Any> {
                         override fun accept(t: Any) {
                             val e = t as Throwable
                             createDialog().showError(StringDecoder.decode(byteArrayOf(), 68) + e.message)

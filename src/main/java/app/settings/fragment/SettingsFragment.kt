@@ -7,7 +7,7 @@ import androidx.preference.SwitchPreferenceCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import androidx.preference.PreferenceFragmentCompat as oOOO0oo
+import androidx.preference.PreferenceFragmentCompat
 import app.open.core.ActivityHolder
 import ads.ids.SettingsIds
 import app.navigation.router.navigateWithParam
@@ -15,7 +15,7 @@ import app.startup.cache.SettingsStore
 import app.cache.storage.EventBus
 
 @Route(path = "/open/fragment/setting")
-class SettingsFragment : oOOO0oo(), Preference.OnPreferenceClickListener {
+class SettingsFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClickListener {
 
     class NewsToggleListener(private val compat: SwitchPreferenceCompat) : Preference.OnPreferenceClickListener {
         override fun onPreferenceClick(preference: Preference): Boolean {

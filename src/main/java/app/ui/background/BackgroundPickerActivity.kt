@@ -13,7 +13,7 @@ import app.base.common.ui.page.activity.BaseActivity
 import app.common.text.codec.StringDecoder
 import app.image.gallery.PrefsStore
 import app.cache.storage.EventBus
-import com.alibaba.android.arouter.launcher.ARouter as RouterService
+import com.alibaba.android.arouter.launcher.ARouter
 import app.runtime.invoke.core.ReflectiveCall
 import app.runtime.text.core.GlLayer
 
@@ -44,7 +44,7 @@ class BackgroundPickerActivity : BaseActivity() {
         }
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or  View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         EventBus.post(GlLayer.StringDecoder.decode(byteArrayOf(), 62))
-        val springPackage = RouterService.getInstance().build(StringDecoder.decode(byteArrayOf(), 61))
+        val springPackage = ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 61))
             .withInt(GlLayer.StringDecoder.decode(byteArrayOf(), 90),backgroundId)
             .withInt(StringDecoder.decode(byteArrayOf(), 157),position)
             .withParcelableArrayList(StringDecoder.decode(byteArrayOf(), 124),models as ArrayList<Parcelable>)

@@ -1,7 +1,7 @@
 package app.ui.base
 
-import androidx.databinding.DataBindingUtil as o00OO
-import androidx.databinding.ViewDataBinding as oo0ooOOO_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +12,7 @@ import app.ui.BannerPresenter
 import app.common.base.BaseViewModel
 
 
-abstract class BindingFragment<T : oo0ooOOO_2> : BannerPresenter() {
+abstract class BindingFragment<T : ViewDataBinding> : BannerPresenter() {
     lateinit var binding: T
 
     val viewModel: BaseViewModel by lazy { createViewModel() }
@@ -40,7 +40,7 @@ abstract class BindingFragment<T : oo0ooOOO_2> : BannerPresenter() {
         group: ViewGroup?,
         bundle: Bundle?
     ): View {
-        binding = o00OO.inflate<T>(
+        binding = DataBindingUtil.inflate<T>(
             inflater, getLayoutId(),
             group,
             false

@@ -1,14 +1,14 @@
 package app.ui.base
 
-import androidx.databinding.DataBindingUtil as o00OO
-import androidx.databinding.ViewDataBinding as oo0ooOOO_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 
 import app.common.base.BaseViewModel
 import android.os.Bundle
 import app.ui.DataFragment
 
 
-abstract class ViewModelFragment<VM : BaseViewModel, T> : DataFragment() where T : oo0ooOOO_2 {
+abstract class ViewModelFragment<VM : BaseViewModel, T> : DataFragment() where T : ViewDataBinding {
     lateinit var binding: T
 
     val viewModelDelegate: Lazy<VM> = lazy { createViewModel() }
@@ -32,7 +32,7 @@ abstract class ViewModelFragment<VM : BaseViewModel, T> : DataFragment() where T
     }
 
     override fun setupBinding() {
-        binding = o00OO.setContentView<T>(this, getLayoutId())
+        binding = DataBindingUtil.setContentView<T>(this, getLayoutId())
         binding.setLifecycleOwner(this)
         setupWindow()
     }

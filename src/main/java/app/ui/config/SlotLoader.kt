@@ -13,7 +13,7 @@ import app.ui.host.HostController
 import app.ui.host.impl.ActivityHost
 import app.ui.host.impl.ViewGroupHost
 import core.util.text.codec.impl.StringDecoder
-import androidx.lifecycle.LifecycleOwner as BannerBinding
+import androidx.lifecycle.LifecycleOwner
 import app.ui.config.LabelProvider as SlotLog
 import lib.text.codec.impl.TextDecoder
 
@@ -30,7 +30,7 @@ class SlotLoader private constructor() : BaseStore<SlotLoaderApi>(), SlotLoaderA
     fun loadIntoView(
         slot: String,
         parent: ViewGroup,
-        binding: BannerBinding,
+        binding: LifecycleOwner,
         callback: Callback2<TypedSlot<RequestEntry>>
     ): HostController? {
         val request = RequestEntry(slot, binding)
@@ -41,7 +41,7 @@ class SlotLoader private constructor() : BaseStore<SlotLoaderApi>(), SlotLoaderA
     fun loadWithListeners(
         slot: String,
         host: Host,
-        binding: BannerBinding,
+        binding: LifecycleOwner,
         onStart: Callback2<RequestEntry>,
         callback: Callback2<TypedSlot<RequestEntry>>
     ): HostController? {
@@ -112,7 +112,7 @@ class SlotLoader private constructor() : BaseStore<SlotLoaderApi>(), SlotLoaderA
     fun loadInternal(
         slot: String,
         host: Host,
-        binding: BannerBinding? = null,
+        binding: LifecycleOwner? = null,
         binder: ViewBinder? = null,
         tag: Int = 320,
         maxRetry: Int = 0,
@@ -127,7 +127,7 @@ class SlotLoader private constructor() : BaseStore<SlotLoaderApi>(), SlotLoaderA
     fun loadWithActivity(
         slot: String,
         activity: Activity,
-        binding: BannerBinding,
+        binding: LifecycleOwner,
         callback: Callback2<TypedSlot<RequestEntry>>
     ): HostController? {
         val request = RequestEntry(slot, binding)

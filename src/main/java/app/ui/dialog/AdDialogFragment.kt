@@ -1,6 +1,6 @@
 package app.ui.dialog
 
-import androidx.databinding.ViewDataBinding as oo0ooOOO_2
+import androidx.databinding.ViewDataBinding
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -23,8 +23,8 @@ class AdDialogFragment : BaseDialogFragment() {
 
     lateinit var binding: AdDialogBinding
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): oo0ooOOO_2 {
-        binding = androidx.databinding.DataBindingUtil.inflate<oo0ooOOO_2>(inflater, LayoutRes.camera_home_ad_dialog, container, false, null) as AdDialogBinding
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        binding = androidx.databinding.DataBindingUtil.inflate<ViewDataBinding>(inflater, LayoutRes.camera_home_ad_dialog, container, false, null) as AdDialogBinding
         return binding
     }
 

@@ -1,6 +1,6 @@
 package app.ui.dialog
 
-import androidx.databinding.ViewDataBinding as oo0ooOOO_2
+import androidx.databinding.ViewDataBinding
 import app.ui.dialog.BackKeyListener as NameValue
 import android.app.Activity
 import android.os.Bundle
@@ -34,8 +34,8 @@ class TipsDialogFragment : BaseDialogFragment() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): oo0ooOOO_2 {
-        binding = androidx.databinding.DataBindingUtil.inflate<oo0ooOOO_2>(inflater, LayoutRes.magic_dialog_tips, container, false, null) as TipsDialogBinding
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        binding = androidx.databinding.DataBindingUtil.inflate<ViewDataBinding>(inflater, LayoutRes.magic_dialog_tips, container, false, null) as TipsDialogBinding
         return binding
     }
 

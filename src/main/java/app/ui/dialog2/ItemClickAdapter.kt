@@ -2,9 +2,9 @@ package app.ui.dialog2
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.drakeet.multitype.ItemViewBinder as BaseListAdapter
+import com.drakeet.multitype.ItemViewBinder
 
-abstract class ItemClickAdapter<T, VH : RecyclerView.ViewHolder> : BaseListAdapter<T, VH>() {
+abstract class ItemClickAdapter<T, VH : RecyclerView.ViewHolder> : ItemViewBinder<T, VH>() {
     var itemClickListener: OnItemClickListener<T>? = null
 
     interface OnItemClickListener<T> {

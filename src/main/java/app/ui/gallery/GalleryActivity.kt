@@ -17,8 +17,8 @@ import core.framework.lib.platform.component.base.BaseActivity
 import core.framework.lib.platform.log.debug.LogHelper
 import core.util.strings.codec.impl.StringDecoder
 import core.util.window.reflect.WindowHelper
-import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
-import androidx.databinding.DataBindingUtil as LayoutBinder
+import com.google.android.material.tabs.TabLayoutMediator
+import androidx.databinding.DataBindingUtil
 import support.text.codec.internal.TextDecoder
 
 @Route(path = "/photo/gallery")
@@ -45,7 +45,7 @@ class GalleryActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = LayoutBinder.setContentView<PhotoActivityGalleryBinding>(
+        val binding = DataBindingUtil.setContentView<PhotoActivityGalleryBinding>(
             this,
             R.layout.photo_activity_gallery
         )
@@ -65,7 +65,7 @@ class GalleryActivity : BaseActivity() {
         // 监听Tab选择事件
         tabs.addOnTabSelectedListener(TabSelectionListener())
 
-        TabPagerMediator(tabs, viewPager) { tab, position ->
+        TabLayoutMediator(tabs, viewPager) { tab, position ->
             val activity = this
             tab.text = when (position) {
                 0 -> activity.getString(R.string.photo_title)

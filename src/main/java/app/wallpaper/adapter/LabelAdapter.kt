@@ -1,6 +1,6 @@
 package app.wallpaper.adapter
 
-import androidx.lifecycle.LifecycleOwner as o0ooo00o_2
+import androidx.lifecycle.LifecycleOwner
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +10,7 @@ import O00ooo0O.o0oo0o0.OO0O0.OooOo as AudioFragment
 import app.wallpaper.adapter.AdItem as Fragment
 import com.drakeet.multitype.ItemViewBinder
 
-class LabelAdapter(private val parent: o0ooo00o_2, var label: String) :
+class LabelAdapter(private val parent: LifecycleOwner, var label: String) :
     ItemViewBinder<Fragment, FrameHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): FrameHolder {
         return FrameHolder(

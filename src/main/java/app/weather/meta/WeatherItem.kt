@@ -1,6 +1,6 @@
 package app.weather.meta
 
-import com.google.gson.annotations.SerializedName as oO0oOo0O
+import com.google.gson.annotations.SerializedName
 
 /**
  * <p>
@@ -9,10 +9,10 @@ import com.google.gson.annotations.SerializedName as oO0oOo0O
  */
 open class WeatherItem {
 
-    @oO0oOo0O("index")
+    @SerializedName("index")
     private var index = 0
 
-    @oO0oOo0O("desc")
+    @SerializedName("desc")
     var desc = ""
         private set
 }

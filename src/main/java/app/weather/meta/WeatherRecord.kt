@@ -1,6 +1,6 @@
 package app.weather.meta
 
-import com.google.gson.annotations.SerializedName as oO0oOo0O
+import com.google.gson.annotations.SerializedName
 
 /**
  * <p>
@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName as oO0oOo0O
  * </p>
  */
 open class WeatherRecord {
-    @oO0oOo0O("index")
+    @SerializedName("index")
     private var index = 0
 
-    @oO0oOo0O("desc")
+    @SerializedName("desc")
     var desc: String? = null
         private set
 }

@@ -1,6 +1,6 @@
 package app.web.client
 
-import androidx.lifecycle.MutableLiveData as oo0O0Ooo
+import androidx.lifecycle.MutableLiveData
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
 import app.common.base.BaseViewModel
 
@@ -8,10 +8,10 @@ import android.webkit.WebView
 
 class BrowserState : BaseViewModel() {
 
-    val title = oo0O0Ooo<String>()
-    val loading = oo0O0Ooo<Boolean>()
-    val progress = oo0O0Ooo<Int>()
-    val pageOk = oo0O0Ooo<Boolean>()
+    val title = MutableLiveData<String>()
+    val loading = MutableLiveData<Boolean>()
+    val progress = MutableLiveData<Int>()
+    val pageOk = MutableLiveData<Boolean>()
     var currentUrl: String? = null
 
     fun loadUrl(webView: WebView, url: String) {

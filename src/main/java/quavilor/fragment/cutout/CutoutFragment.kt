@@ -9,7 +9,7 @@ import app.feature.quavilor.core.databinding.QuavilorFragmentCutoutBinding
 import app.media.model.ApiResult
 import app.media.model.Callback2
 import app.ui.base.vm.BaseVmFragment
-import com.alibaba.android.arouter.launcher.ARouter as RouterService
+import com.alibaba.android.arouter.launcher.ARouter
 import app.support.text.codec.impl.StringDecoder
 import app.support.view.codec.impl.ViewHelper
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -55,7 +55,7 @@ class CutoutFragment : BaseVmFragment<CutoutViewModel, QuavilorFragmentCutoutBin
             }
         }
         // Resolve the routed page; anything that is not a Fragment is reported as an error
-        val target = RouterService.getInstance().build(path).navigation(context)
+        val target = ARouter.getInstance().build(path).navigation(context)
         val fragment = target as? Fragment
         val result = if (fragment != null) {
             ApiResult(0, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 209), fragment)

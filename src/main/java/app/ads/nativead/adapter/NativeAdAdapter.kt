@@ -13,7 +13,7 @@ import app.request.state.FetchState
 import app.ui.config.SlotLoader
 import app.ui.host.impl.HostFactory
 import app.ui.host.impl.ViewGroupHost
-import androidx.lifecycle.LifecycleOwner as BannerBinding
+import androidx.lifecycle.LifecycleOwner
 import app.ui.page.PageFragment as DefaultViewBinder
 import core.text.codec.base.TextDecoder
 
@@ -24,7 +24,7 @@ import core.text.codec.base.TextDecoder
  * later binds attach the item's existing loader to the row again.
  */
 class NativeAdAdapter(
-    private val context: BannerBinding,
+    private val context: LifecycleOwner,
     private val adConsumer: Callback2<FetchState>
 ) : ItemViewBinder<NativeAdItem, NativeAdAdapter.AdViewHolder>() {
 

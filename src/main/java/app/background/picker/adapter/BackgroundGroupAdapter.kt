@@ -8,13 +8,13 @@ import app.ui.config.SlotLoader
 import app.ui.host.impl.HostFactory
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import androidx.lifecycle.LifecycleOwner as o0ooo00o_2
+import androidx.lifecycle.LifecycleOwner
 import O00ooo0O.o0oo0o0.OO0O0.OooOo
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 
-class BackgroundGroupAdapter(list: MutableList<BackgroundItem>, private val binding: o0ooo00o_2) :
+class BackgroundGroupAdapter(list: MutableList<BackgroundItem>, private val binding: LifecycleOwner) :
     BaseMultiItemQuickAdapter<BackgroundItem, BaseViewHolder>(list) {
 
     init {

@@ -1,6 +1,6 @@
 package app.cleanup.appmanager.adapter
 
-import androidx.lifecycle.ViewModelProvider as oo000o0o
+import androidx.lifecycle.ViewModelProvider
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -30,7 +30,7 @@ import app.logging.DebugLog
 import app.ui.model.AudioFragment as AppUsageHelper
 import app.ui.model.FileItem
 import app.state2.AppListViewModel
-import kotlin.text.startsWith as o0O0Ooo
+import kotlin.text.startsWith
 
 class AppManagerAdapter(
     var appItems: MutableSet<FileItem>,
@@ -41,7 +41,7 @@ class AppManagerAdapter(
     private var listener: OnItemCheckedListener? = null
     var totalSize: BigDecimal = BigDecimal(0)
 
-    var viewModel: AppListViewModel = oo000o0o(activity as ViewModelStoreOwner).get(AppListViewModel::class.java)
+    var viewModel: AppListViewModel = ViewModelProvider(activity as ViewModelStoreOwner).get(AppListViewModel::class.java)
 
     init {
         // 初始化每个应用的选中状态
@@ -98,7 +98,7 @@ class AppManagerAdapter(
         if (showLastUsed) {
             holder.unusedTimeView.text = if ((appItems.elementAt(position).extra?.toLongOrNull() ?: 0L) == 0L) "" else {
                 val sdf = SimpleDateFormat(oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 150), Locale.CHINA)
-                if (sdf.format(Date(appItems.elementAt(position).extra!!.toLong())).o0O0Ooo(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 230)))
+                if (sdf.format(Date(appItems.elementAt(position).extra!!.toLong())).startsWith(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 230)))
                     O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 74) else sdf.format(Date(appItems.elementAt(position).extra!!.toLong())).toString()
             }
         } else {

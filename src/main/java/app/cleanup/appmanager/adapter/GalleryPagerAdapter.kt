@@ -1,21 +1,21 @@
 package app.cleanup.appmanager.adapter
 
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentPagerAdapter as BaseFragmentPagerAdapter
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.Fragment as ResponseData
+import androidx.fragment.app.Fragment
 
 class GalleryPagerAdapter(
     fm: FragmentManager,
-    items: ArrayList<ResponseData>
-) : BaseFragmentPagerAdapter(fm) {
+    items: ArrayList<Fragment>
+) : FragmentPagerAdapter(fm) {
 
-    val items: List<ResponseData> = items
+    val items: List<Fragment> = items
 
-    lateinit var primaryItem: ResponseData
+    lateinit var primaryItem: Fragment
 
     override fun setPrimaryItem(container: ViewGroup, position: Int, item: Any) {
-        primaryItem = item as ResponseData
+        primaryItem = item as Fragment
         super.setPrimaryItem(container, position, item)
     }
 

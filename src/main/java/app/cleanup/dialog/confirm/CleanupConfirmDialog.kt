@@ -1,7 +1,7 @@
 package app.cleanup.dialog.confirm
 
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
-import androidx.databinding.ViewDataBinding as oo0ooOOO_2
+import androidx.databinding.ViewDataBinding
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -27,8 +27,8 @@ class CleanupConfirmDialog : BaseDialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): oo0ooOOO_2 {
-        binding = androidx.databinding.DataBindingUtil.inflate<oo0ooOOO_2>(inflater, R.layout.cleanup_dialog_normal, container, false, null) as CleanupDialogNormalBinding
+    ): ViewDataBinding {
+        binding = androidx.databinding.DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.cleanup_dialog_normal, container, false, null) as CleanupDialogNormalBinding
         val bundle = arguments
         if (bundle != null) {
             val args = bundle.getSerializable(oOOOoOo0.o0OoOOoO(byteArrayOf(), 75)) as ConfirmArgs

@@ -26,7 +26,7 @@ import app.bridge.event.ActionSheet as ContainerLoader
 import com.secure.text.codec.StringCodec
 import app.router.EventLogger
 import kit.dialog.result.ext.onResult
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as O0o0oo0_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import tools.util.ui.screen.ScreenUtils as DimensionUtils
 
 class LoadingDialogFragment : BaseDialogFragment() {
@@ -91,7 +91,7 @@ class LoadingDialogFragment : BaseDialogFragment() {
         Glide.with(binding.imageView).load(imageUrl)
             .apply(
                 RequestOptions().transform(
-                    O0o0oo0_2(),
+                    CenterCrop(),
                     RoundedCorners(DimensionUtils.dpToPx(baseAppComponent.context(), 115).toInt())
                 )
             ).into(binding.imageView)

@@ -7,7 +7,7 @@ import app.ui.tabs.model.TabItem
 import app.security.strings.codec.xor.TextDecoder
 import cn.ancandroidwak.hxbctsclean.R
 import taskkit.core.Task
-import androidx.fragment.app.Fragment as ResponseData
+import androidx.fragment.app.Fragment
 import shared.util.crypto.strings.StringDecoder
 
 class NonRootItem : TabItem() {
@@ -15,11 +15,11 @@ class NonRootItem : TabItem() {
         return StringDecoder.decode(byteArrayOf(), 185)
     }
 
-    override fun getFragments(): Task<ResponseData> {
+    override fun getFragments(): Task<Fragment> {
         return PageSource(StringDecoder.decode(byteArrayOf(), 76))
     }
 
-    override fun createFragment(): ResponseData? {
+    override fun createFragment(): Fragment? {
         return null
     }
 

@@ -49,7 +49,7 @@ import app.ui.router.page.openPage as launchPage
 import com.shared.module.service.RouterServices
 import app.router.h5.H5DrawService as H5Service
 import app.cache.storage.EventBus as EventTracker
-import kotlin.lazy as lazyInit
+import kotlin.lazy
 import ui.util.screen.density.DensityUtil
 import app.magic.camera.result.MagicFragment as PageItem
 import app.magic.camera.result.TabPagerObserver as TabListObserver
@@ -65,12 +65,12 @@ class CameraHomeFragment() :
     var supportedTypes: Any? = null
     var tabIndex: Int = 0
     var navigator: ToastPagerAdapter? = null
-    val viewModel: MagicCameraHomeViewModel by lazyInit {
+    val viewModel: MagicCameraHomeViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())
                 .get(MagicCameraHomeViewModel::class.java)
     }
-    val pageItems: MutableList<PageItem> by lazyInit { ArrayList<PageItem>() }
-    val presenter by lazyInit { FragmentHelper(this) }
+    val pageItems: MutableList<PageItem> by lazy { ArrayList<PageItem>() }
+    val presenter by lazy { FragmentHelper(this) }
     var items: MutableList<HomeItem> = ArrayList()
 
     override fun initView() {

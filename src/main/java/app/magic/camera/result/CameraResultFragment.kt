@@ -39,7 +39,7 @@ import app.camera.result.ResultItemFactory as ResultFactory
 import app.magic.adapter.BannerPresenter as MagicResultAdapter
 import app.ui.dialog.TipsDialogFragment
 import app.toast.ui.ToastDialogFragment
-import com.bumptech.glide.Glide as GlideApp
+import com.bumptech.glide.Glide
 import app.ui.dialog.ticket.DialogHelper
 import app.cache.storage.AppInitializer
 import app.cache.storage.EventBus as StatReporter
@@ -48,7 +48,7 @@ import com.tencent.mmkv.MMKV
 import com.text.codec.core.decode.StringCodec
 import com.text.inline.core.helper.InlineHelper
 
-import kotlinx.coroutines.Dispatchers as OoooOoO
+import kotlinx.coroutines.Dispatchers
 
 @Route(path = "/magic/camera/result")
 class CameraResultFragment : BaseResultFragment<MagicFragmentResultBinding>() {
@@ -221,7 +221,7 @@ class CameraResultFragment : BaseResultFragment<MagicFragmentResultBinding>() {
             binding.content.loadingGroup.visibility = View.VISIBLE
             val processor = BlurProcessor(bmp)
             val imageView = binding.content.resultImage
-            val requests = GlideApp.with(imageView)
+            val requests = Glide.with(imageView)
             val source = processor.sourceImage
             val radius = 40f
             // 按线程数拆分，先横向后纵向模糊像素
@@ -266,8 +266,8 @@ class CameraResultFragment : BaseResultFragment<MagicFragmentResultBinding>() {
         when (type.ordinal) {
             0 -> viewModel.changeAgePic(timestamp, url)
             1 -> viewModel.changeAgePic(timestamp, url)
-            2 -> viewModel.launch(OoooOoO.IO) { viewModel.reqCartoonPic(url) }
-            3 -> viewModel.launch(OoooOoO.IO) { viewModel.reqSwapGender(timestamp, url) }
+            2 -> viewModel.launch(Dispatchers.IO) { viewModel.reqCartoonPic(url) }
+            3 -> viewModel.launch(Dispatchers.IO) { viewModel.reqSwapGender(timestamp, url) }
         }
         binding.content.loadingGroup.visibility = View.GONE
     }

@@ -16,7 +16,7 @@ import app.image.model.AccountInfo as ChangeBgItem
 import app.guide.overlay.SpacingItemDecoration
 import app.guide.data.AnalyticsTracker
 import app.cache.storage.ResultDispatcher
-import com.alibaba.android.arouter.launcher.ARouter as RouterService
+import com.alibaba.android.arouter.launcher.ARouter
 import app.wallpaper.adapter.ChangeBgAdapter
 import app.image.gallery.KeyProvider
 import app.magic.databinding.MagicFragmentTabBinding
@@ -104,7 +104,7 @@ class MagicFragment : BaseBindingFragment<MagicFragmentTabBinding, ResultGridBui
                             StringCipher.decrypt(byteArrayOf(), 45) to (if (value.isNullOrEmpty()) "" else value)
                         )
                     )
-                    RouterService.getInstance()
+                    ARouter.getInstance()
                         .build(StringCipher.decrypt(byteArrayOf(), 25))
                         .withInt(StringCipher.decrypt(byteArrayOf(), 202), levelPack!!)
                         .withInt(StringDecoder.decode(byteArrayOf(), 180), position)

@@ -3,7 +3,7 @@ package app.magic.camera.result
 import app.camera.dispatch.GuideType
 import app.camera.dispatch.MagicItemManager
 import app.image.gallery.KeyProvider
-import com.alibaba.android.arouter.launcher.ARouter as RouterService
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util.StringDecoder
 import app.util.text.TextDecoder
 
@@ -34,10 +34,10 @@ object ResultActionLambda : (Any?) -> Unit {
                 MagicItemManager.type = GuideType.THREE
             }
             
-            RouterService.getInstance().build(TextDecoder.decode(byteArrayOf(), 64)).navigation()
+            ARouter.getInstance().build(TextDecoder.decode(byteArrayOf(), 64)).navigation()
 
         } else {
-            RouterService.getInstance().build(StringDecoder.decode(byteArrayOf(), 219)).navigation()
+            ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 219)).navigation()
         }
     }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.account.login.LoginManager
-import androidx.lifecycle.LifecycleEventObserver as LifecycleStateObserver
-import com.google.gson.Gson as AppComponent
+import androidx.lifecycle.LifecycleEventObserver
+import com.google.gson.Gson
 import app.core.sdk.base.component.impl.AppComponentImpl
 import app.base.framework.core.log.impl.LoggerHelper as LogFactory
 import app.kit.lang.util.ext.delegate.lazyValue
@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference
 class AppSettings(
     context: Context,
     owner: LifecycleOwner
-) : LifecycleStateObserver {
+) : LifecycleEventObserver {
 
     fun interface ResultCallback {
         fun onResult(code: Int, entity: OAuthUserInfo?)
@@ -46,7 +46,7 @@ class AppSettings(
 
     var listener: ResultCallback? = null
     val appComponent: AppComponentImpl by lazyValue { AppComponentImpl(this.owner) }
-    val baseComponent: AppComponent by lazyValue(BaseComponentGetter)
+    val baseComponent: Gson by lazyValue(BaseComponentGetter)
 
     ///////////////////////////////////////////////////////////////////////////
     // private property
@@ -73,7 +73,7 @@ class AppSettings(
     }
 
     ///////////////////////////////////////////////////////////////////////////
-    // implements LifecycleStateObserver
+    // implements LifecycleEventObserver
     ///////////////////////////////////////////////////////////////////////////
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

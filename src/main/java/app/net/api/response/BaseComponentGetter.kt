@@ -1,11 +1,11 @@
 package app.net.api.response
 
-import com.google.gson.Gson as AppComponent
+import com.google.gson.Gson
 import app.base.core.common.di.holder.AppComponentHolder
 
-object BaseComponentGetter : () -> AppComponent {
+object BaseComponentGetter : () -> Gson {
 
-    override fun invoke(): AppComponent {
+    override fun invoke(): Gson {
         return AppComponentHolder.baseAppComponent.gson()
     }
 }

@@ -3,7 +3,7 @@ package app.net.api.response
 import app.common.text.codec.strings.StringDecoder
 import app.oauth.wechat.model.OAuthUserInfo
 import codec.runtime.text.strings.TextDecoder
-import io.reactivex.rxjava3.functions.Consumer as o000o0o0
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Json转换回调
@@ -15,7 +15,7 @@ class JsonResponseCallback<T> constructor(
     val client: AppSettings,
     val closeOnSuccess: Boolean,
     val listener: AppSettings.ResultCallback?
-) : o000o0o0<String> {
+) : Consumer<String> {
     override fun accept(json: String) {
         if (json.isNotEmpty()) {
             try {

@@ -3,26 +3,26 @@ package app.oauth.wechat.model
 import app.text.codec.runtime.impl.StringDecoder
 import app.text.table.runtime.StringTableDecoder
 import guard.strings.cipher.runtime.CipherStringDecoder
-import com.google.gson.annotations.SerializedName as oO0oOo0O
+import com.google.gson.annotations.SerializedName
 
 /**
  * OAuth tokens and user profile fields, on top of the error fields of the response.
  */
 class OAuthUserInfo(
-        @oO0oOo0O("access_token") var accessToken: String? = "",
-        @oO0oOo0O("expires_in") private val expiresIn: Int? = 0,
-        @oO0oOo0O("refresh_token") val refreshToken: String? = "",
-        @oO0oOo0O("openid") var openId: String? = "",
-        @oO0oOo0O("scope") private val scope: String? = "",
-        @oO0oOo0O("unionid") var unionId: String? = "",
-        @oO0oOo0O("nickname") var nickname: String? = "",
-        @oO0oOo0O("sex") var sex: Int? = 1,
-        @oO0oOo0O("headimgurl") var headImgUrl: String? = "",
-        @oO0oOo0O("province") var province: String? = "",
-        @oO0oOo0O("city") var city: String? = "",
-        @oO0oOo0O("country") var country: String? = "",
-        @oO0oOo0O("createdTime") var createdTime: Long = 0,
-        @oO0oOo0O("updateTime") var updateTime: Long = 0
+        @SerializedName("access_token") var accessToken: String? = "",
+        @SerializedName("expires_in") private val expiresIn: Int? = 0,
+        @SerializedName("refresh_token") val refreshToken: String? = "",
+        @SerializedName("openid") var openId: String? = "",
+        @SerializedName("scope") private val scope: String? = "",
+        @SerializedName("unionid") var unionId: String? = "",
+        @SerializedName("nickname") var nickname: String? = "",
+        @SerializedName("sex") var sex: Int? = 1,
+        @SerializedName("headimgurl") var headImgUrl: String? = "",
+        @SerializedName("province") var province: String? = "",
+        @SerializedName("city") var city: String? = "",
+        @SerializedName("country") var country: String? = "",
+        @SerializedName("createdTime") var createdTime: Long = 0,
+        @SerializedName("updateTime") var updateTime: Long = 0
 
 ) : ErrorResponse() {
 

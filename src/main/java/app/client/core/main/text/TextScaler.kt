@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LifecycleOwner as o0ooo00o_2
-import androidx.lifecycle.Observer as oo00Oo0o
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import app.client.core.main.ActivityClickListener
 import app.state.LevelState
 
@@ -37,7 +37,7 @@ class TextScaler(
         if (baseTextSize < 1f) baseTextSize = textView.textSize
     }
 
-    val observer: oo00Oo0o<Float> = object : oo00Oo0o<Float> {
+    val observer: Observer<Float> = object : Observer<Float> {
         override fun onChanged(value: Float) {
             scaleFactor = value
             textView.setTextSize(textSizeUnit, baseTextSize * scaleFactor)
@@ -45,11 +45,11 @@ class TextScaler(
     }
 
     fun attachObserver() {
-        val lifecycleOwner: o0ooo00o_2? = when (val ctx = textView.context) {
-            is FragmentActivity -> ctx as o0ooo00o_2
+        val lifecycleOwner: LifecycleOwner? = when (val ctx = textView.context) {
+            is FragmentActivity -> ctx as LifecycleOwner
             is ContextWrapper -> {
                 val baseContext = ctx.baseContext
-                if (baseContext is FragmentActivity) baseContext as o0ooo00o_2 else null
+                if (baseContext is FragmentActivity) baseContext as LifecycleOwner else null
             }
             else -> null
         }

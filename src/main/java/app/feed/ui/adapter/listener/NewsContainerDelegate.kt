@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.drakeet.multitype.ItemViewBinder as ViewHolderBinder
+import com.drakeet.multitype.ItemViewBinder
 import app.ui.config.model.TypedSlot
 import app.request.state.RequestEntry
 import app.ui.host.impl.HostFactory
@@ -13,12 +13,12 @@ import app.ui.config.SlotLoader
 import app.media.model.Callback2
 import app.news.feed.main.R
 import app.net.model3.CacheKey
-import androidx.lifecycle.LifecycleOwner as BannerBinding
+import androidx.lifecycle.LifecycleOwner
 
 class NewsContainerDelegate(
-    val imageLoader: BannerBinding,
+    val imageLoader: LifecycleOwner,
     val binder: Callback2<TypedSlot<RequestEntry>>
-) : ViewHolderBinder<Any, RecyclerView.ViewHolder>() {
+) : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val container = FrameLayout(parent.context).apply {

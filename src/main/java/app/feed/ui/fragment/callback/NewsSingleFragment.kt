@@ -10,7 +10,7 @@ import app.ads.model.StringPair
 import app.feed.R
 import app.feed.content.NewsContentBinder
 import app.ui.binding.FeedBinding
-import com.drakeet.multitype.MultiTypeAdapter as ItemMapper
+import com.drakeet.multitype.MultiTypeAdapter
 import app.storage5.ThemeColor
 import app.ui.base.BindingFragment
 
@@ -19,8 +19,8 @@ class NewsSingleFragment : BindingFragment<FeedBinding>() {
 
     var newsItem: StringPair? = null
 
-    val viewModelLazy: Lazy<ItemMapper> = lazy {
-        val adapter = ItemMapper()
+    val viewModelLazy: Lazy<MultiTypeAdapter> = lazy {
+        val adapter = MultiTypeAdapter()
         NewsContentBinder.bindNews(requireActivity(), adapter, newsId)
         NewsContentBinder.bindAd(
             requireActivity(),
@@ -67,7 +67,7 @@ class NewsSingleFragment : BindingFragment<FeedBinding>() {
         loadNews()
     }
 
-    fun getAdapter(): ItemMapper = viewModelLazy.value
+    fun getAdapter(): MultiTypeAdapter = viewModelLazy.value
 
     override fun createViewModel(): FeedViewModel =
         ViewModelProvider(this, NewsSingleViewModelFactory())[FeedViewModel::class.java]

@@ -4,13 +4,13 @@ import app.common.util.support.log.debug.LogHelper
 import app.worker.proxy.task.BaseRetryableTask
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers as oo0ooOOO_2
+import kotlinx.coroutines.Dispatchers
 import support.text.codec.strings.StringDecoder
 
 class RefreshWorker : BaseRetryableTask() {
     override suspend fun execute(): Boolean {
         LogHelper.log(StringDecoder.decode(byteArrayOf(), 94))
-        GlobalScope.launch(oo0ooOOO_2.IO) {
+        GlobalScope.launch(Dispatchers.IO) {
             TimeAbWorkManager.refresh()
         }
         return true

@@ -1,6 +1,6 @@
 package app.main.core.feature.timeabwork
 
-import androidx.lifecycle.MutableLiveData as oo0O0Ooo
+import androidx.lifecycle.MutableLiveData
 import app.common.util.support.log.debug.LogHelper
 import app.common.util.support.storage.prefs.ActivityHolder
 import app.common.util.time.clock.AppClock
@@ -21,7 +21,7 @@ object TimeAbWorkManager {
         String(bs, Charsets.UTF_8)
     }
     var cacheExpiry: Long = -1
-    val enabledLiveData = oo0O0Ooo(true)
+    val enabledLiveData = MutableLiveData(true)
 
     fun shouldRefresh(): Boolean {
         var result = true

@@ -1,6 +1,6 @@
 package app.widget.clock.feature.time
 
-import androidx.lifecycle.MutableLiveData as oo0O0Ooo
+import androidx.lifecycle.MutableLiveData
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
 
 import android.content.BroadcastReceiver
@@ -40,10 +40,10 @@ class ClockWidget : BaseComponent(), FinishListener {
     }
 
     val formats = ClockFormats()
-    val hourText = oo0O0Ooo<CharSequence>()
-    val dateText = oo0O0Ooo<CharSequence>()
-    val weekdayText = oo0O0Ooo<CharSequence>()
-    val calendarState = oo0O0Ooo<Calendar>()
+    val hourText = MutableLiveData<CharSequence>()
+    val dateText = MutableLiveData<CharSequence>()
+    val weekdayText = MutableLiveData<CharSequence>()
+    val calendarState = MutableLiveData<Calendar>()
 
     /**
      * 日历缓存

@@ -1,18 +1,18 @@
 package app.sdk.core.remote.net.model
 
-import com.google.gson.annotations.SerializedName as oO0oOo0O
+import com.google.gson.annotations.SerializedName
 
 class AwardDialog {
-    @oO0oOo0O("tab1")
+    @SerializedName("tab1")
     var firstTab: TabInfo? = null
         private set
-    @oO0oOo0O("tab2")
+    @SerializedName("tab2")
     var secondTab: TabInfo? = null
         private set
-    @oO0oOo0O("tab3")
+    @SerializedName("tab3")
     var thirdTab: TabInfo? = null
         private set
-    @oO0oOo0O("tab4")
+    @SerializedName("tab4")
     var fourthTab: TabInfo? = null
         private set
 
@@ -29,19 +29,19 @@ class AwardDialog {
     }
 
     class TabInfo{
-        @oO0oOo0O("type")
+        @SerializedName("type")
         var type = ""
             private set
-        @oO0oOo0O("sdkType")
+        @SerializedName("sdkType")
         var sdkType=""
             private set
-        @oO0oOo0O("sdkAppid")
+        @SerializedName("sdkAppid")
         var sdkAppid =""
             private set
-        @oO0oOo0O("sdkCode")
+        @SerializedName("sdkCode")
         var sdkCode =""
             private set
-        @oO0oOo0O("promoteld")
+        @SerializedName("promoteld")
         var promoteId = ""
             private set
 

@@ -2,7 +2,7 @@ package scenes.impl.ui.popup.manager.model
 
 import app.media.model.ResultCallback as ProgressListener
 import common.support.text.codec.TextDecoder
-import androidx.fragment.app.Fragment as ResponseData
+import androidx.fragment.app.Fragment
 import core.guard.text.codec.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -77,7 +77,7 @@ class ApkUselessPopupScenes : BasePopupScenes() {
         return withContext(Dispatchers.IO) { return@withContext collectTaskDataBody(this@ApkUselessPopupScenes) }
     }
 
-    override fun observeState(resultListener: ProgressListener<ResponseData, Boolean>): ResponseData {
+    override fun observeState(resultListener: ProgressListener<Fragment, Boolean>): Fragment {
         return SceneFragment().also { it.pendingCallback = resultListener }
     }
 

@@ -4,7 +4,7 @@ import app.crash.ProcessUtils
 import app.media.model.ResultCallback as BiCallback
 import app.common.text.codec.impl.StringCodec
 import com.support.lang.util.internal.helper.ArrayUtils
-import androidx.fragment.app.Fragment as ResponseData
+import androidx.fragment.app.Fragment
 import lib.text.codec.util.StringDecoder
 import scenes.R
 import app.model.attribute.Attribute
@@ -21,7 +21,7 @@ class BatteryLevelPopupScenes : BasePopupScenes() {
 
     override fun getPopupType(): Int = R.layout.news_tp__pop_danliangxj
 
-    override fun observeState(block: BiCallback<ResponseData, Boolean>): ResponseData {
+    override fun observeState(block: BiCallback<Fragment, Boolean>): Fragment {
         return SceneFragment.create { resp, checked, type ->
             this.type = type
             block.onResult(resp, checked)

@@ -7,7 +7,7 @@ import app.media.model.JunkListener
 import app.media.model.ResultCallback as ProgressListener
 import app.base.core.common.di.holder.AppComponentHolder
 import common.text.codec.strings.StringDecoder
-import androidx.fragment.app.Fragment as ResponseData
+import androidx.fragment.app.Fragment
 import app.log.Log2
 import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
@@ -38,14 +38,14 @@ class PowerReminderPopupScenes : BasePopupScenes() {
 
 
     class BooleanCallbackAdapter<T, O, P>(
-        private val listener: ProgressListener<ResponseData, Boolean>
+        private val listener: ProgressListener<Fragment, Boolean>
     ) : JunkListener<T, O, P> {
         override fun onUpdate(p1: T, p2: O, p3: P) {
-            listener.onResult(p1 as ResponseData, p2 as Boolean)
+            listener.onResult(p1 as Fragment, p2 as Boolean)
         }
     }
 
-    override fun observeState(listener: ProgressListener<ResponseData, Boolean>): ResponseData {
+    override fun observeState(listener: ProgressListener<Fragment, Boolean>): Fragment {
         return SceneFragment.create(BooleanCallbackAdapter(listener))
     }
 

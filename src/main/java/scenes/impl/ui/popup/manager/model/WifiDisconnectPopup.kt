@@ -10,7 +10,7 @@ import app.model.attribute.Attribute
 import com.app.scenes.impl.ui.popup.manager.BasePopupScenes
 import com.common.text.encoding.impl.TextDecoder
 import app.media.model.ResultCallback as ProgressListener
-import androidx.fragment.app.Fragment as ResponseData
+import androidx.fragment.app.Fragment
 import lib.util.text.codec.StringDecoder
 
 class WifiDisconnectPopup : BasePopupScenes() {
@@ -43,15 +43,15 @@ class WifiDisconnectPopup : BasePopupScenes() {
         return R.layout.news_tp_pop_wifi_disconnect
     }
 
-    override fun confirm(listener: ProgressListener<ResponseData, Boolean>): ResponseData {
+    override fun confirm(listener: ProgressListener<Fragment, Boolean>): Fragment {
 
         return ResponseFactory.create(ConfirmCallback(listener))
     }
 
     // 结果始终以 false 回调给外部监听
-    class ConfirmCallback(private val listener: ProgressListener<ResponseData, Boolean>) :
-        ProgressListener<ResponseData, Boolean> {
-        override fun onResult(t: ResponseData, R: Boolean) {
+    class ConfirmCallback(private val listener: ProgressListener<Fragment, Boolean>) :
+        ProgressListener<Fragment, Boolean> {
+        override fun onResult(t: Fragment, R: Boolean) {
             listener.onResult(t,false)
         }
     }

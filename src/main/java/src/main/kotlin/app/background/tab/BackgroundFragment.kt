@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.base.core.common.di.holder.AppComponentHolder
 import libcore.util.network.AppComponentHolder as NetworkUtils
-import androidx.lifecycle.ViewModel as ActivityClickListener
+import androidx.lifecycle.ViewModel
 import app.feature.background.base.fragment.BannerPresenter
 import app.feature.background.change.databinding.ChangeBgActivityMainBinding
 import app.camera.result2.ChangeBgMainViewModel
@@ -50,7 +50,7 @@ class BackgroundFragment : BannerPresenter() {
         return ChangeBgActivityMainBinding.inflate(inflater, container, false)
     }
 
-    override fun createViewModel(): ActivityClickListener = viewModel
+    override fun createViewModel(): ViewModel = viewModel
 
     override fun onLoadComplete() {
         // No action needed.

@@ -1,6 +1,6 @@
 package app.toolbox.main.ui.tools.feature.media.sound.page.audio.fragment
 
-import androidx.recyclerview.widget.LinearLayoutManager as o00o0o_2
+import androidx.recyclerview.widget.LinearLayoutManager
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -64,7 +64,7 @@ class AudioFragment : BaseFragment() {
         // 以当前音量占最大音量的百分比作为初始值
         animateVolume(actionCallback.getCurrentVolume().toFloat().div(actionCallback.maxVolume).times(100).roundToInt())
         binding.recyclerView.apply {
-            layoutManager = o00o0o_2(requireContext())
+            layoutManager = LinearLayoutManager(requireContext())
             adapter = this@AudioFragment.adapter
         }
         adapter.setList(items)
