@@ -1,6 +1,6 @@
 package app.analytics.report
 
-import O00ooo0O.o0oo0o0.OO0O0.oooOoOo.o0oo0o0
+import O00ooo0O.o0oo0o0.OO0O0.oooOoOo.TextScaleSetting
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
 import androidx.lifecycle.Observer
 import app.crash.LogHelper
@@ -44,8 +44,8 @@ class ResultObserver<T>(val holder: SessionHolder) : Observer<T> {
                     2 -> 2
                     else -> 1
                 }
-                val player = o0oo0o0.o0oo0o0()
-                player.oOOOoOo0_4.setValue(player.oO0oOo0O(level))
+                val player = TextScaleSetting.getInstance()
+                player.scale.setValue(player.scaleOf(level))
             }
         }
 

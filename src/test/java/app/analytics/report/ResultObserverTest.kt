@@ -1,6 +1,6 @@
 package app.analytics.report
 
-import O00ooo0O.o0oo0o0.OO0O0.oooOoOo.o0oo0o0 as TextScale
+import O00ooo0O.o0oo0o0.OO0O0.oooOoOo.TextScaleSetting
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -47,7 +47,7 @@ class ResultObserverTest {
         ResponseCache.getInstance().pending.value = ApiResult(1)
         ConfigStore.getInstance().pendingCallbacks.value = slots
         ConfigStore.getInstance().pendingActions.value = token
-        TextScale.o0oo0o0().oOOOoOo0_4.value = TextScale.o0oo0o0().oO0oOo0O(1)
+        TextScaleSetting.getInstance().scale.value = TextScaleSetting.getInstance().scaleOf(1)
         // the start also queues the timed work and lets the GDT forwarder join the event sinks
         AppConfigManager.instance.remoteConfigLiveData.removeObserver(RestartOnChangeObserver)
         WorkManager.getInstance(ApplicationProvider.getApplicationContext()).cancelUniqueWork(RefreshWorker::class.java.name)
@@ -82,10 +82,10 @@ class ResultObserverTest {
         val config: AppConfig = ResponseCache.getInstance().currentEntry()!!
         assertEquals("b1", config.appIdRecord!!.appId)
         assertEquals("3", config.label)
-        assertEquals(1.125f, TextScale.o0oo0o0().oOOOoOo0_4.value!!, 0f)
+        assertEquals(1.125f, TextScaleSetting.getInstance().scale.value!!, 0f)
 
         val unknown = Gson().fromJson("{\"code\":\"7\"}", AdConfig::class.java)
         ResultObserver<ApiResponse<RemoteConfig>>(SessionHolder.instance).onChanged(ApiResponse(0, null, RemoteConfig(msgConfig = unknown)))
-        assertEquals(1.0f, TextScale.o0oo0o0().oOOOoOo0_4.value!!, 0f)
+        assertEquals(1.0f, TextScaleSetting.getInstance().scale.value!!, 0f)
     }
 }

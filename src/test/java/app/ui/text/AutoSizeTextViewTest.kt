@@ -1,6 +1,6 @@
 package app.ui.text
 
-import O00ooo0O.o0oo0o0.OO0O0.oooOoOo.o0oo0o0
+import O00ooo0O.o0oo0o0.OO0O0.oooOoOo.TextScaleSetting
 import android.graphics.Typeface
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -20,7 +20,7 @@ class AutoSizeTextViewTest {
     @Test
     fun textFollowsTheAppTextScaleOnlyWhileAttached() {
         val activity = Robolectric.setupActivity(AppCompatActivity::class.java)
-        val scale = o0oo0o0.o0oo0o0().oOOOoOo0_4
+        val scale = TextScaleSetting.getInstance().scale
         val view = AutoSizeTextView(activity)
         val base = view.textSize
         val root = FrameLayout(activity).also { activity.setContentView(it) }

@@ -1,6 +1,6 @@
 package app.ui.textscale
 
-import O00ooo0O.o0oo0o0.OO0O0.oooOoOo.o0oo0o0
+import O00ooo0O.o0oo0o0.OO0O0.oooOoOo.TextScaleSetting
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.ui.textscale.dialog.TextScaleDialogFragment
@@ -27,8 +27,8 @@ class TextScaleDialogTest {
         dialog.binding.seekBar.progress = 2
         assertTrue(dialog.binding.layoutLarge.isSelected)
         assertFalse(dialog.binding.layoutMedium.isSelected)
-        assertEquals(1.125f, o0oo0o0.o0oo0o0().oOOOoOo0_4.value!!, 0f)
-        assertEquals(2, o0oo0o0.o0oo0o0().oOOOoOo0())
+        assertEquals(1.125f, TextScaleSetting.getInstance().scale.value!!, 0f)
+        assertEquals(2, TextScaleSetting.getInstance().level())
 
         dialog.binding.btnConfirm.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -13,7 +13,7 @@ import app.common.text.codec.core.StringCodec
 import app.ui.quavilor.core.databinding.QuavilorDialogChooseTextScaleBinding
 import app.storage2.KeyValueStore
 import app.navigation.router.onThrottledClick as clicks
-import O00ooo0O.o0oo0o0.OO0O0.oooOoOo.o0oo0o0
+import O00ooo0O.o0oo0o0.OO0O0.oooOoOo.TextScaleSetting
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
 
 class TextScaleDialogFragment : BaseDialogFragment() {
@@ -52,7 +52,7 @@ class TextScaleDialogFragment : BaseDialogFragment() {
         binding.seekBar.setOnSeekBarChangeListener(
             TextScaleSeekListener(this)
         )
-        binding.seekBar.progress = o0oo0o0.o0oo0o0().oOOOoOo0()
+        binding.seekBar.progress = TextScaleSetting.getInstance().level()
 
         binding.btnConfirm.clicks{
 
@@ -74,9 +74,9 @@ class TextScaleDialogFragment : BaseDialogFragment() {
         }
 
         fun applyScale(fragment: TextScaleDialogFragment, progress: Int) {
-            val textScale = o0oo0o0.o0oo0o0()
-            val scale = textScale.oO0oOo0O(progress)
-            textScale.oOOOoOo0_4.setValue(scale)
+            val textScale = TextScaleSetting.getInstance()
+            val scale = textScale.scaleOf(progress)
+            textScale.scale.setValue(scale)
         }
     }
 }

@@ -1,6 +1,6 @@
 package common.view.text.autosize
 
-import O00ooo0O.o0oo0o0.OO0O0.oooOoOo.o0oo0o0
+import O00ooo0O.o0oo0o0.OO0O0.oooOoOo.TextScaleSetting
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -20,7 +20,7 @@ class AutoSizer(
 ) {
     private var baseTextSize: Float
     private var textSizeUnit = TypedValue.COMPLEX_UNIT_PX
-    private val textScale = o0oo0o0.o0oo0o0().oOOOoOo0_4
+    private val textScale = TextScaleSetting.getInstance().scale
     private val observer = Observer<Float> { applyScale(it) }
 
     init {
