@@ -5,7 +5,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import app.platform.ad.loader.core.result.state.LaunchResult
-import app.splash2.zfrd
+import app.splash2.LaunchRequest
 
 /** Opens a link or app target given as an intent URI (a deep link or a plain URL). */
 object AppLauncher {
@@ -25,7 +25,7 @@ object AppLauncher {
 
     /** Starts [params]' target from [activity], in a new task when [newTask]; [onResult] gets whether it started. */
     @JvmStatic
-    fun launch(activity: Activity, params: zfrd.LaunchParams, newTask: Boolean, onResult: (LaunchResult) -> Unit) {
+    fun launch(activity: Activity, params: LaunchRequest.LaunchParams, newTask: Boolean, onResult: (LaunchResult) -> Unit) {
         val intent = intentOf(params.target)
         if (intent == null) {
             onResult(LaunchResult.FAILED)
