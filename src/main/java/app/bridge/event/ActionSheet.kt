@@ -1,7 +1,7 @@
 package app.bridge.event
 
 import androidx.lifecycle.LifecycleOwner
-import O00ooo0O.o0oo0o0.OO0O0.OooOo
+import O00ooo0O.o0oo0o0.OO0O0.DefaultCardBinder
 import android.view.ViewGroup
 import app.cache.ResultDispatcher
 import app.cache.storage.AppInitializer
@@ -23,7 +23,7 @@ object ActionSheet {
         entryId: String,
         parent: ViewGroup,
         bannerBinding: LifecycleOwner,
-        adVM: ViewBinder = OooOo(),
+        adVM: ViewBinder = DefaultCardBinder(),
         callback: (FetchState) -> Unit
     ) {
         SlotLoader.getInstance().loadInternal(

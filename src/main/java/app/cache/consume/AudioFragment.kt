@@ -9,7 +9,7 @@ import app.media.model.Callback2
 import app.request.state.FetchState
 import app.ui.config.SlotLoader
 import app.ui.host.impl.HostFactory
-import O00ooo0O.o0oo0o0.OO0O0.OooOo as SlotOptions
+import O00ooo0O.o0oo0o0.OO0O0.DefaultCardBinder
 import app.cleanup.common.ext.clicks
 import app.countlimit.impl.BaseFragment
 
@@ -26,7 +26,7 @@ class AudioFragment : BaseFragment<AudioBinding>() {
 
         with(requireBinding()) {
             // Each slot reports its load state to the matching callback
-            SlotLoader.instance.loadInternal(title, HostFactory.create(layout), viewLifecycleOwner, SlotOptions(),
+            SlotLoader.instance.loadInternal(title, HostFactory.create(layout), viewLifecycleOwner, DefaultCardBinder(),
                 callback = ChildHostFragment(this@AudioFragment))
             SlotLoader.instance.loadInternal(message, HostFactory.create(subtitleView), viewLifecycleOwner,
                 callback = fragment(this@AudioFragment))

@@ -9,7 +9,7 @@ import app.ad.sdk.core.feature.scenes.delay.ScenesContract as ActivityClickListe
 import app.base.ui.page.frame.binding.BindingFragment
 import app.main.ui.databinding.AdapterHost
 import app.lock.help.SettingsStore
-import O00ooo0O.o0oo0o0.OO0O0.OooOo as AdActionCallback
+import O00ooo0O.o0oo0o0.OO0O0.DefaultCardBinder
 import app.media.model.Callback2
 import app.ui.config.SlotLoader
 import app.ui.host.impl.HostFactory
@@ -44,7 +44,7 @@ class UnlockFragment : BindingFragment() {
             title,
             HostFactory.create((binding() as AdapterHost).slotContainer),
             viewLifecycleOwner,
-            AdActionCallback(),
+            DefaultCardBinder(),
             callback = consumer
         )
     }

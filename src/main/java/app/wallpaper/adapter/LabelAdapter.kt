@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.bridge.event.EditBackgroundFlow
-import O00ooo0O.o0oo0o0.OO0O0.OooOo as AudioFragment
+import O00ooo0O.o0oo0o0.OO0O0.DefaultCardBinder
 import app.wallpaper.adapter.AdItem as Fragment
 import com.drakeet.multitype.ItemViewBinder
 
@@ -27,7 +27,7 @@ class LabelAdapter(private val parent: LifecycleOwner, var label: String) :
     }
 
     override fun onBindViewHolder(holder: FrameHolder, item: Fragment) {
-        EditBackgroundFlow.start(label, holder.itemView as ViewGroup, parent, AudioFragment()) {}
+        EditBackgroundFlow.start(label, holder.itemView as ViewGroup, parent, DefaultCardBinder()) {}
     }
 
 }

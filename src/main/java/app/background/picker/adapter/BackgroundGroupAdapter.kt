@@ -9,7 +9,7 @@ import app.ui.host.impl.HostFactory
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import androidx.lifecycle.LifecycleOwner
-import O00ooo0O.o0oo0o0.OO0O0.OooOo
+import O00ooo0O.o0oo0o0.OO0O0.DefaultCardBinder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -32,10 +32,10 @@ class BackgroundGroupAdapter(list: MutableList<BackgroundItem>, private val bind
             if (item.adapter == null) {
                 item.adapter = SlotLoader.getInstance().loadInternal(
                     oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 109),
-                    controller, binding, OooOo(), 0, 0, ThumbnailConsumer
+                    controller, binding, DefaultCardBinder(), 0, 0, ThumbnailConsumer
                 )
             } else {
-                item.adapter?.unbind(controller, OooOo())
+                item.adapter?.unbind(controller, DefaultCardBinder())
             }
         }
     }

@@ -11,7 +11,7 @@ import app.ui.host.impl.HostFactory
 import app.ui.config.SlotLoader
 import app.data.entity.Record
 import app.cleanup.ui3.databinding.SheetBinding
-import O00ooo0O.o0oo0o0.OO0O0.OooOo as NameValue
+import O00ooo0O.o0oo0o0.OO0O0.DefaultCardBinder
 import app.util2.ColorSpanBuilder
 import app.common.ui.base.dialog.BaseDialogFragment
 import app.common.ui.base.widget.drawable.shape.RoundedDrawable
@@ -79,7 +79,7 @@ class CleanupSheet : BaseDialogFragment() {
         binding.messageView.text = sb1
         binding.footerView.text = sb2
 
-        SlotLoader.instance.loadInternal(oOOOoOo0.o0OoOOoO(byteArrayOf(), 40), HostFactory.create(binding.frameLayout), this, NameValue(), callback = ProgressVisibilityConsumer<Any>(this))
+        SlotLoader.instance.loadInternal(oOOOoOo0.o0OoOOoO(byteArrayOf(), 40), HostFactory.create(binding.frameLayout), this, DefaultCardBinder(), callback = ProgressVisibilityConsumer<Any>(this))
         return binding
     }
 

@@ -16,7 +16,7 @@ import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
 import com.common.base.lib.dialog.BaseDialogFragment
 import app.router.EventLogger as LogHelper
 import com.download.progress.core.AppGlobals
-import O00ooo0O.o0oo0o0.OO0O0.OooOo as LoadOptions
+import O00ooo0O.o0oo0o0.OO0O0.DefaultCardBinder
 import app.binding.SessionManager
 import app.ui.dialog.TipsDialogFragment as TipsDialog
 import com.download.progress.events.R
@@ -188,7 +188,7 @@ class LoadingDialogFragment : BaseDialogFragment() {
             StringCodec.decode(byteArrayOf(), 114),
             binding.containerLayout,
             this,
-            LoadOptions()
+            DefaultCardBinder()
         ) { state -> state.ordinal }
     }
 }

@@ -1,6 +1,6 @@
 package app.magic.camera.result
 
-import O00ooo0O.o0oo0o0.OO0O0.OooOo
+import O00ooo0O.o0oo0o0.OO0O0.DefaultCardBinder
 import O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0
 
 import android.graphics.Bitmap
@@ -165,7 +165,7 @@ class CameraResultFragment : BaseResultFragment<MagicFragmentResultBinding>() {
             StringCodec.decode(byteArrayOf(), 230),
             binding.content.container,
             this,
-            OooOo()
+            DefaultCardBinder()
         ) { }
         requireActivity().onBackPressedDispatcher.addCallback(
             this, object : OnBackPressedCallback(true) {

@@ -7,6 +7,6 @@ import app.ui.binder.BaseViewBinder
 import app.ui.config.model.CardItem
 
 /** The ad layer's default card binder: the card shows its own view, with no frame of its own. */
-class OooOo : BaseViewBinder() {
+class DefaultCardBinder : BaseViewBinder() {
     override fun createContent(context: Context, parent: ViewGroup, item: CardItem): View = item.view
 }
