@@ -9,7 +9,7 @@ import lib.crash.report.CrashHandlerRegistry
 import app.base.framework.core.util.process.BaseFragment
 import app.base.framework.core.util.log.LogHelper
 import app.base.framework.core.util.log.ProcessInitTask
-import app.base.framework.core.application.delegate.fragment
+import app.base.framework.core.application.delegate.ApplicationDelegate
 import app.strings.builder.table.StringTableDecoder
 import app.strings.cipher.codec.impl.StringCipher
 import app.sdk.ConfigProvider2
@@ -20,7 +20,7 @@ import app.cache.storage.CacheCleaner
 /**
  * 应用壳基类，负责启动、进程初始化和生命周期骨架。
  */
-abstract class AppBootstrap(application: Application) : fragment(application), ReceiverProvider {
+abstract class AppBootstrap(application: Application) : ApplicationDelegate(application), ReceiverProvider {
     @JvmField
     var processName = ""
     @JvmField

@@ -29,7 +29,7 @@ class AudioFragment : BaseFragment<AudioBinding>() {
             SlotLoader.instance.loadInternal(title, HostFactory.create(layout), viewLifecycleOwner, DefaultCardBinder(),
                 callback = ChildHostFragment(this@AudioFragment))
             SlotLoader.instance.loadInternal(message, HostFactory.create(subtitleView), viewLifecycleOwner,
-                callback = fragment(this@AudioFragment))
+                callback = AudioStateConsumer(this@AudioFragment))
             imageView.clicks() {
                 stateListener.accept(FetchState.LOADED)
                 finishActivity()

@@ -4,13 +4,13 @@ import com.airbnb.lottie.LottieAnimationView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.base.adapter.MagicItemProvider
 import app.magic.Callback
-import app.magic.fragment
+import app.magic.ItemLayouts
 import app.imageload.result.ErrorInfo
 import app.strings.StringDecoder
 import shared.strings.TextDecoder
 
 class AudioFragment(data: MutableList<ErrorInfo>) : MagicItemProvider<ErrorInfo>(
-    fragment.magic_item_home,
+    ItemLayouts.magic_item_home,
     data
 ) {
     init {

@@ -9,13 +9,13 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.magic.ActionCallback
 import app.magic.Callback
-import app.magic.fragment
+import app.magic.ItemLayouts
 import app.imageload.result.BitmapResult
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import tools.util.ui.screen.ScreenUtils
 
 internal class BannerPresenter : MagicItemProvider<BitmapResult> {
-    constructor(data: MutableList<BitmapResult>) : super(fragment.magic_item_result, data) {
+    constructor(data: MutableList<BitmapResult>) : super(ItemLayouts.magic_item_result, data) {
         addChildClickViewIds(Callback.itemImg)
     }
 

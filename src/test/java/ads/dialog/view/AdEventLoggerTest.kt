@@ -22,7 +22,7 @@ class AdEventLoggerTest {
         try {
             val info = AdInfo(name = "splash", adUnit = "unit-7")
             info.supportedTypes = AdInfo.LoadError("E42", "timeout", null, null)
-            val listener = fragment.factory.value
+            val listener = AdLogListener.factory.value
             listener.onStatusChanged(info, 4)
             listener.onStatusChanged(info, 2)
 

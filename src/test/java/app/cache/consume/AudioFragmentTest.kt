@@ -36,9 +36,9 @@ class AudioFragmentTest {
         val states = mutableListOf<FetchState?>()
         page.stateReporter = Callback2 { states.add(it) }
         val container = page.binding.container
-        fragment(page).accept(TypedSlot(RequestEntry(""), FetchState.LOADED, ""))
+        AudioStateConsumer(page).accept(TypedSlot(RequestEntry(""), FetchState.LOADED, ""))
         assertNull(container.background)
-        fragment(page).accept(TypedSlot(RequestEntry(""), FetchState.LOAD, ""))
+        AudioStateConsumer(page).accept(TypedSlot(RequestEntry(""), FetchState.LOAD, ""))
         assertEquals(Color.WHITE, (container.background as ColorDrawable).color)
         assertEquals(listOf(FetchState.LOADED, FetchState.LOAD), states)
     }

@@ -8,12 +8,12 @@ import app.sdk.ad.core.AdInfo
 import app.sdk.ad.core.AdResultCode
 import app.sdk.ad.core.listener.AdListener
 
-class fragment: AdListener {
+class AdLogListener: AdListener {
 
 
     companion object {
-        val factory: Lazy<fragment> = lazyValue {
-            fragment()
+        val factory: Lazy<AdLogListener> = lazyValue {
+            AdLogListener()
         }
 
         init {

@@ -6,7 +6,7 @@ import app.sdk.event.StateEvent
 import app.media.model.Callback2 as ValueConsumer
 import app.strings.StringDecoder
 
-class fragment(val host: AudioFragment) : ValueConsumer<StateEvent> {
+class AudioStateConsumer(val host: AudioFragment) : ValueConsumer<StateEvent> {
 
     override fun accept(event: StateEvent) {
         LogHub.logger().debug(StringDecoder.decode(byteArrayOf(), 137) + event)
