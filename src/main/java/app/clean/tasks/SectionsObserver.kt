@@ -25,9 +25,9 @@ internal class SectionsObserver<T>(val host: CleanFragment) : Observer<Any> {
                 val times = SelectionUpdater(this)
                 // Under 1000 KB is small, under 50 MB medium, anything else large
                 val level = when {
-                    it.timestamp < 1024 * 1000L -> SizeLevel.SMALL
+                    it.size < 1024 * 1000L -> SizeLevel.SMALL
 
-                    it.timestamp < 50 * 1024 * 1024L -> SizeLevel.MEDIUM
+                    it.size < 50 * 1024 * 1024L -> SizeLevel.MEDIUM
 
                     else -> SizeLevel.LARGE
                 }

@@ -31,7 +31,7 @@ class CleanupItemAdapter: BaseRecyclerAdapter<Record>() {
 
             (binding as ItemBinding).iconView.setBackgroundResource(data.level)
 
-            if (data.extra == null || data.extra!!.timestamp == 0L) {
+            if (data.extra == null || data.extra!!.size == 0L) {
                 (binding as ItemBinding).titleView.text = data.title
                 (binding as ItemBinding).actionView.text = StringDecoder.decode(byteArrayOf(), 128)
                 (binding as ItemBinding).actionView.background = null
@@ -40,8 +40,8 @@ class CleanupItemAdapter: BaseRecyclerAdapter<Record>() {
                 (binding as ItemBinding).titleView.text = StringTableDecoder.builder(byteArrayOf(), 255, (binding as ItemBinding).titleView)
                     .append(data.title)
                     .append(StringDecoder.decode(byteArrayOf(), 99))
-                    .append(FileUtils.formatValue(data.extra!!.timestamp))
-                    .append(FileUtils.formatUnit(data.extra!!.timestamp))
+                    .append(FileUtils.formatValue(data.extra!!.size))
+                    .append(FileUtils.formatUnit(data.extra!!.size))
                     .toString()
                 itemView.isClickable = true
                 (binding as ItemBinding).actionView.text = EncodedStrings.decode(byteArrayOf(), 78)

@@ -46,7 +46,7 @@ class GuideViewModel : EventViewModel() {
                 if (node.enabled) list.addAll(children)
                 for (child in children) {
                     if (child.active) {
-                        sum += child.owner.timestamp
+                        sum += child.owner.size
                     }
                 }
             }

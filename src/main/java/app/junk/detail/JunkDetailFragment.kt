@@ -98,9 +98,9 @@ class JunkDetailFragment : BaseVmFragment<GuideViewModel, FragmentJunkDetailBind
                 junkCategoryResultList.firstOrNull { subtitle == it.subtitle }?.let {
                     val mutableList = mutableListOf<MediaItem>()
                     mutableList.addAll(it.children!!)
-                    val copy = ViewItem(it.type, it.label, it.subtitle, it.icon, it.timestamp, it.owner, mutableList)
+                    val copy = ViewItem(it.type, it.label, it.subtitle, it.icon, it.size, it.owner, mutableList)
                     copy.children = children as MutableList<MediaItem>
-                    copy.timestamp = viewModel.sumSizes(children)
+                    copy.size = viewModel.sumSizes(children)
                     toggles.add(Toggle(true, copy, page))
                 }
             }

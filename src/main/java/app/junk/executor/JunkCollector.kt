@@ -32,7 +32,7 @@ class JunkCollector(
 
                     (scanRecord.items as MutableList<ViewItem>).add(item)
 
-                    scanRecord.size += item.timestamp
+                    scanRecord.size += item.size
 
                     listener?.onUpdate(101, item, scanRecord)
 

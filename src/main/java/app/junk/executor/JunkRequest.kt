@@ -70,7 +70,7 @@ class JunkRequest(builder: JunkRequest.Builder) {
                     val found = item.scan(object : Consumer<JunkGroup> {
                         override fun accept(group: JunkGroup) {
                             (record.items as MutableList<JunkGroup>).add(group)
-                            record.size += group.timestamp
+                            record.size += group.size
                             onScanProgress(scanConfig)
                         }
                     })
@@ -161,7 +161,7 @@ class JunkRequest(builder: JunkRequest.Builder) {
                         StringDecoder.decode(byteArrayOf(), 238) + candidate.path
                     )
                     onRemoved()
-                    group.timestamp -= candidate.size
+                    group.size -= candidate.size
                     iterator.remove()
                 }
             }

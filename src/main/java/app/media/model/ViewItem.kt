@@ -10,7 +10,7 @@ class ViewItem(
     var label: String = "",
     var subtitle: String = "",
     var icon: Drawable? = null,
-    var timestamp: Long = 0,
+    var size: Long = 0,
     var owner: NameValue? = null,
     var children: List<SubItem>? = null,
     var level: Int = -1
@@ -22,7 +22,7 @@ class ViewItem(
             .append(type)
             .append(TextDecoder.decode(byteArrayOf(), 203)).append(label)
             .append(StringDecoder.decode(byteArrayOf(), 252)).append(subtitle)
-            .append(StringDecoder.decode(byteArrayOf(), 199)).append(timestamp)
+            .append(StringDecoder.decode(byteArrayOf(), 199)).append(size)
             .append(TextDecoder.decode(byteArrayOf(), 217))
         return builder.append(children?.size).toString()
     }
@@ -34,7 +34,7 @@ class ViewItem(
                     && this.label == other.label
                     && this.subtitle == other.subtitle
                     && this.icon == other.icon
-                    && this.timestamp == other.timestamp
+                    && this.size == other.size
                     && this.owner == other.owner
                     && this.children == other.children
                     && this.level == other.level
@@ -47,7 +47,7 @@ class ViewItem(
         result = 31 * result + label.hashCode()
         result = 31 * result + subtitle.hashCode()
         result = 31 * result + icon.hashCode()
-        result = 31 * result + timestamp.hashCode()
+        result = 31 * result + size.hashCode()
         result = 31 * result + owner.hashCode()
         result = 31 * result + children.hashCode()
         result = 31 * result + level

@@ -158,7 +158,7 @@ class MediaScanner: DocumentSource() {
         return ViewItem(8,
             title, subtitle=pn,
             icon=d,
-            timestamp=fileSize,
+            size=fileSize,
             children=subItems)
     }
 

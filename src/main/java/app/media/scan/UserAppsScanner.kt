@@ -20,7 +20,7 @@ class UserAppsScanner : JunkScanner() {
                     dateAdded = it.lastModified(), path = it.absolutePath)
             }.toMutableList()
         if (files.isEmpty()) return false
-        consumer.accept(ViewItem(type = 16, label = storage.name, timestamp = files.sumOf { it.size }, children = files))
+        consumer.accept(ViewItem(type = 16, label = storage.name, size = files.sumOf { it.size }, children = files))
         return true
     }
 }

@@ -63,8 +63,8 @@ class BatchDeleteListener(
 
                         if (fragment.viewModel.item?.children?.contains(item) == true) {
                             (fragment.viewModel.item?.children as MutableList<MediaItem>).remove(item)
-                            fragment.viewModel.item?.timestamp =
-                                fragment.viewModel.item?.timestamp!! - item.size
+                            fragment.viewModel.item?.size =
+                                fragment.viewModel.item?.size!! - item.size
                             fragment.viewModel.itemChanged.setValue(fragment.viewModel.item)
                         }
 

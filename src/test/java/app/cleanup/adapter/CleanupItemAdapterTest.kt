@@ -35,7 +35,7 @@ class CleanupItemAdapterTest {
             }
         }
         val empty = Record(type = 1, title = "Cache", label = "apps")
-        val found = Record(type = 2, title = "Logs", label = "system", extra = ViewItem(timestamp = 3L * 1024 * 1024))
+        val found = Record(type = 2, title = "Logs", label = "system", extra = ViewItem(size = 3L * 1024 * 1024))
         val list = RecyclerView(activity).apply {
             layoutManager = LinearLayoutManager(activity)
             adapter = MultiTypeAdapter(listOf(empty, found)).apply { register(Record::class, rows) }

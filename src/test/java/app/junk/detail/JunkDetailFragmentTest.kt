@@ -38,7 +38,7 @@ class JunkDetailFragmentTest {
         val nodes = page.viewModel.getNodes()
         assertEquals(listOf(40L, 20L), nodes.map { it.timestamp })
         assertEquals(listOf("app.a", "app.b"), nodes[0].items!!.map { it.owner.subtitle })
-        assertEquals(listOf(10L, 30L), nodes[0].items!!.map { it.owner.timestamp })
+        assertEquals(listOf(10L, 30L), nodes[0].items!!.map { it.owner.size })
         assertEquals(60L, page.viewModel.totalSize.value)
 
         // unticking one app of a kind unticks the kind; ticking the kind ticks all its apps again

@@ -18,10 +18,10 @@ class JunkDetailSelectionTest {
         val vm = ViewModelProvider(ViewModelStore(), GuideViewModelFactory()).get(GuideViewModel::class.java)
         val open = PageInfo("a", 0L, true, true, null, 0)
         val shut = PageInfo("b", 0L, false, true, null, 0)
-        val checked = Toggle(true, ViewItem(timestamp = 300L), open)
-        val unchecked = Toggle(false, ViewItem(timestamp = 50L), open)
+        val checked = Toggle(true, ViewItem(size = 300L), open)
+        val unchecked = Toggle(false, ViewItem(size = 50L), open)
         open.items = listOf(checked, unchecked)
-        shut.items = listOf(Toggle(true, ViewItem(timestamp = 7L), shut))
+        shut.items = listOf(Toggle(true, ViewItem(size = 7L), shut))
         (vm.getNodes() as MutableList<PageInfo>).addAll(listOf(open, shut))
 
         vm.refreshItems()

@@ -18,7 +18,7 @@ class JunkCollectorTest {
 
     private fun request(vararg sizes: Long) = JunkRequest(JunkRequest.Builder().items(listOf(object : JunkScanner() {
         override fun scan(consumer: Consumer<ViewItem>): Boolean {
-            sizes.forEach { consumer.accept(ViewItem(timestamp = it)) }
+            sizes.forEach { consumer.accept(ViewItem(size = it)) }
             return sizes.isNotEmpty()
         }
     })))

@@ -82,7 +82,7 @@ class UninstallCleanScenes : BaseScanGuide() {
             }
             result.items?.forEach {
                 fileCount += it.children?.size ?: 0
-                totalSize += it.timestamp
+                totalSize += it.size
             }
             getRecord().title =
                 if (FeatureFlags.getInstance().isEnabled())

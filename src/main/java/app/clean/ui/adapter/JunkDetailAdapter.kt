@@ -36,7 +36,7 @@ class JunkDetailAdapter : BaseRecyclerAdapter<Toggle>() {
             }else{
                 binding.tvSubtitle.visibility = View.GONE
             }
-            binding.tvSize.text = FileUtils.formatSize(toggle.owner.timestamp)
+            binding.tvSize.text = FileUtils.formatSize(toggle.owner.size)
 
         }
 

@@ -71,7 +71,7 @@ class CleanupHeaderHolder(context: Context, private var mode: Int, private val o
                 var junkSize = 0L
                 record?.items?.forEach { item ->
                     if (item.type == 1) {
-                        junkSize = item.timestamp
+                        junkSize = item.size
                     }
                 }
                 when (SizeUtils.getJunkLevel(junkSize).ordinal) {

@@ -22,7 +22,7 @@ class ScanHeaderUpdateCoroutine(val binding: CleanupHeaderHolder, val header: Co
                 ?.forEach {
                     when (it.type) {
                         1 -> {
-                            val size = it.timestamp
+                            val size = it.size
                             val level = when {
                                 size < 1024000L -> SizeLevel.SMALL
                                 size < 52428800L -> SizeLevel.MEDIUM

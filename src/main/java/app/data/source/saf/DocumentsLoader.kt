@@ -46,7 +46,7 @@ class DocumentsLoader : DocumentSource() {
                     title = it.mimeType, size = it.size, uri = it.uri))
                 timestamp+=it.size
             }
-            resources.timestamp=timestamp
+            resources.size=timestamp
             resources.children=items
         } catch (e: Exception) {
             return false

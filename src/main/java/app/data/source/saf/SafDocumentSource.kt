@@ -67,7 +67,7 @@ class SafDocumentSource : DocumentSource() {
                 ))
                 docTotalLength+=it.size
             }
-            topLevel.timestamp= docTotalLength
+            topLevel.size= docTotalLength
             topLevel.children= mediaList
         }catch(e:Exception){
             return false

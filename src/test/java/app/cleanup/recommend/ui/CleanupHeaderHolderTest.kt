@@ -30,7 +30,7 @@ class CleanupHeaderHolderTest {
         runCatching { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow() }
         assertSame(page.holder.rootView, (page.binding.root as ViewGroup).getChildAt(0))
         // scan ended (105) with 1 KB of junk of type 1: the header shows the finished state and the page its result
-        page.holder.bind(activity, Config(105, Record(size = 1024L, items = listOf(ViewItem(type = 1, timestamp = 1024L)))))
+        page.holder.bind(activity, Config(105, Record(size = 1024L, items = listOf(ViewItem(type = 1, size = 1024L)))))
         assertEquals(View.GONE, page.holder.binding.divider.visibility)
         assertEquals(View.VISIBLE, page.binding.resultLayout.visibility)
         assertEquals(View.GONE, page.binding.loadingText.visibility)
@@ -42,7 +42,7 @@ class CleanupHeaderHolderTest {
         var finished = 0
         val holder = CleanupHeaderHolder(activity, 4) { finished++ }
         // 102: the update runs on the shared scope after a 2 s wait off the main thread
-        holder.bind(activity, Config(102, Record(size = 2048L, items = listOf(ViewItem(type = 1, timestamp = 2048L)))))
+        holder.bind(activity, Config(102, Record(size = 2048L, items = listOf(ViewItem(type = 1, size = 2048L)))))
         val end = System.currentTimeMillis() + 10000
         while (finished == 0 && System.currentTimeMillis() < end) {
             Thread.sleep(100)

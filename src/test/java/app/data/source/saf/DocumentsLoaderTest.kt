@@ -27,6 +27,6 @@ class DocumentsLoaderTest {
         assertTrue(DocumentsLoader().fetchItems(Consumer { found.add(it) }))
         assertEquals(4, found.single().type)
         assertTrue(found.single().children!!.isEmpty())
-        assertEquals(0L, found.single().timestamp)
+        assertEquals(0L, found.single().size)
     }
 }

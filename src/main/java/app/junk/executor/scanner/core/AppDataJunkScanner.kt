@@ -9,7 +9,7 @@ import java.io.File
 /**
  * Finds the junk that a chat app leaves in its app-specific folder on shared storage (Android/data/<package>):
  * the files under its cache folders (kind 1) and its log and temporary files (kind 4), each with its kind as type and
- * category and the package as title. All of them go to the consumer as one group of type 1, its size in the timestamp.
+ * category and the package as title. All of them go to the consumer as one group of type 1, its size in size.
  */
 class AppDataJunkScanner(private val packageName: String) : JunkScanner() {
 
@@ -28,7 +28,7 @@ class AppDataJunkScanner(private val packageName: String) : JunkScanner() {
             }
         }
         if (files.isEmpty()) return false
-        consumer.accept(ViewItem(type = 1, label = packageName, subtitle = packageName, timestamp = total, children = files))
+        consumer.accept(ViewItem(type = 1, label = packageName, subtitle = packageName, size = total, children = files))
         return true
     }
 

@@ -14,7 +14,7 @@ fun collectTaskDataBody(scenes: ApkUselessPopupScenes): Boolean {
     val entries = ArrayList<BookEntry>()
     val scanned = MediaScanner().fetchItems { item ->
         val path = item.children?.firstOrNull()?.path ?: ""
-        val size = item.timestamp
+        val size = item.size
         entries.add(
             BookEntry(
                 item.label,

@@ -47,7 +47,7 @@ internal class ResultDispatcher : BasePopupScenes() {
                 add(Task(StringDecoder.decode(byteArrayOf(), 148)) {
                     (this@ResultDispatcher.tasks).forEach { item ->
                         taskManager.addEntry(item)
-                        cacheSize -= item.timestamp
+                        cacheSize -= item.size
                     }
                     delay(700)
                     true
@@ -70,7 +70,7 @@ internal class ResultDispatcher : BasePopupScenes() {
             cacheSize = 0
             taskManager.fetchItems { item ->
                 tasks.add(item)
-                cacheSize += item.timestamp
+                cacheSize += item.size
             }
             getAttribute().label = buildTitle()
             getAttribute().tooltip = buildDescription()

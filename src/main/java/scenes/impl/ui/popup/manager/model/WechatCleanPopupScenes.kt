@@ -45,7 +45,7 @@ class WechatCleanPopupScenes : BasePopupScenes() {
 
             repository.fetchItems { item ->
                 items.add(item)
-                totalBytes += item.timestamp
+                totalBytes += item.size
             }
 
             val summary = buildSummary()
@@ -86,7 +86,7 @@ class WechatCleanPopupScenes : BasePopupScenes() {
             pages = ArrayList<Task>().apply {
                 add(Task(StringDecoder.decode(byteArrayOf(), 34)) {
                     items.forEach { repository.addEntry(it)
-                    totalBytes -= it.timestamp}
+                    totalBytes -= it.size}
                     delay(700)
                     true
                 })
