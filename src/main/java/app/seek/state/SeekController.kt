@@ -45,7 +45,7 @@ class SeekController private constructor() {
 
         /**
          * The gold one of [times] awards gives: an equal share of what is left of the allowance, [Model.pageCount]
-         * times over when [doubled]. (The first commit calls it from the phrase quiz; its own rule is nowhere.)
+         * times over when [doubled]. (The phrase quiz calls it; its own rule is nowhere.)
          */
         @JvmStatic
         fun computeDelta(model: Model, doubled: Boolean, times: Int): Float {

@@ -11,7 +11,7 @@ import java.util.concurrent.Executors
 import app.init6.AppInitializer as DebugLogInitializer
 import app.startup.module.AppInitializer as SessionInitializer
 
-/** One application-lifecycle module of the first commit, whatever callback interface it implements. */
+/** One application-lifecycle module, whatever callback interface it implements. */
 internal class AppModule(
     val priority: Int,
     val enabled: Boolean,

@@ -9,7 +9,7 @@ import app.autosize.ScreenAdaptListener
 import me.jessyan.autosize.AutoSizeConfig
 import com.alibaba.android.arouter.launcher.ARouter
 
-/** The program's Application: sets the first commit's start classes going. */
+/** The program's Application: sets the app's start classes going. */
 class CleanApplication : Application() {
     private val shell = CleanBootstrap(this)
     private val modules = ModuleHost(appModules())

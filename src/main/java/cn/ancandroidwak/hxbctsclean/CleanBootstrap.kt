@@ -8,7 +8,7 @@ import app.sdk.SdkOptions
 import app.sdk.VersionInfo
 import java.util.concurrent.Callable
 
-/** The app shell of this program: the first commit's AppBootstrap with this app's options. */
+/** The app shell of this program: AppBootstrap with this app's options. */
 class CleanBootstrap(application: Application) : AppBootstrap(application) {
 
     /** The launch receiver's handler (app.databinding4.ActivityLauncher, joined by the main-screen work). */

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
-/** The Application starts the first commit's app shell and lifecycle modules. */
+/** The Application starts the app shell and lifecycle modules. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private lateinit var app: CleanApplication
