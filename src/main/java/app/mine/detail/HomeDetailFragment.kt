@@ -58,13 +58,13 @@ class HomeDetailFragment : BaseVmFragment<NavigationDispatcher, FragmentMineDeta
                         saveLoginState(false)
                         AppSettings.loginState.setValue(false)
                         ApiClient.API_SERVICE.client().delete(TextDecoder.decode(byteArrayOf(), 69))
-                            .o000o0o0(requestScope().autoDispose())
+                            .to(requestScope().autoDispose())
                             .subscribe(
                                 Functions.emptyConsumer<Any>(),
                                 Functions.ERROR_CONSUMER
                             )
                         ApiClient.API_SERVICE.client().delete(O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 168))
-                            .o000o0o0(requestScope().autoDispose())
+                            .to(requestScope().autoDispose())
                             .subscribe(
                                 Functions.emptyConsumer<Any>(),
                                 Functions.ERROR_CONSUMER

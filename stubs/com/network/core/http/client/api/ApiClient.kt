@@ -17,7 +17,7 @@ object ApiClient {
 
     class Call(val path: String) {
         /** Binds the call to a scope (AutoDispose's converter in the real client). */
-        fun o000o0o0(scope: Any?): Call = this
+        fun to(scope: Any?): Call = this
 
         fun subscribe(onSuccess: Consumer<*>, onError: Consumer<*>) {
         }
