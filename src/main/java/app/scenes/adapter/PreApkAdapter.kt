@@ -8,11 +8,11 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.drakeet.multitype.ItemViewBinder as fragment
+import com.drakeet.multitype.ItemViewBinder
 import app.tools.main.R
 import app.model.attribute.BookEntry
 
-class PreApkAdapter : fragment<Any, RecyclerView.ViewHolder>() {
+class PreApkAdapter : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: LayoutInflater, container: ViewGroup): RecyclerView.ViewHolder {
         return PreApkHolder(parent.inflate(R.layout.nf_item_scenes_pre_apk, container, false))
     }

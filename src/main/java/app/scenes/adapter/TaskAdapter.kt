@@ -9,11 +9,11 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.drakeet.multitype.ItemViewBinder as fragment
+import com.drakeet.multitype.ItemViewBinder
 import app.tools.main.R
 import app.model.attribute.Task
 
-class TaskAdapter : fragment<Any, RecyclerView.ViewHolder>() {
+class TaskAdapter : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: LayoutInflater, container: ViewGroup): RecyclerView.ViewHolder {
         return TaskHolder(parent.inflate(R.layout.nf_item_scenes_task, container, false))
     }
