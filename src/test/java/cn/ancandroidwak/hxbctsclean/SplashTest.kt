@@ -23,6 +23,17 @@ class SplashTest {
     private fun welcome(activity: SplashActivity) =
         activity.supportFragmentManager.findFragmentByTag(SplashActivity.WELCOME_TAG) as WelcomeDialog
 
+    /** Runs the main looper until [activity] starts another activity (at most its timeout and two seconds), and names it. */
+    private fun awaitStartedActivity(activity: SplashActivity): String {
+        val shadow = shadowOf(activity)
+        val end = System.currentTimeMillis() + SplashActivity.TIMEOUT_MS + 2000
+        while (shadow.peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        return shadow.nextStartedActivity.component!!.className
+    }
+
     @Test
     fun declineClosesTheApp() {
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -45,13 +56,7 @@ class SplashTest {
     fun afterItsTimeoutTheSplashOpensTheMainScreen() {
         InstallRecorder.getInstance().saveInstallTime(1L)
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val shadow = shadowOf(activity)
-        val end = System.currentTimeMillis() + SplashActivity.TIMEOUT_MS + 2000
-        while (shadow.peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        assertEquals(MainActivity::class.java.name, shadow.nextStartedActivity.component!!.className)
+        assertEquals(MainActivity::class.java.name, awaitStartedActivity(activity))
         assertTrue(activity.isFinishing)
     }
 
@@ -65,12 +70,6 @@ class SplashTest {
 
         // now that the install is recorded, a timeout cut off by the recreation runs again and opens the main screen
         val waiting = Robolectric.buildActivity(SplashActivity::class.java).setup().recreate().get()
-        val shadow = shadowOf(waiting)
-        val end = System.currentTimeMillis() + SplashActivity.TIMEOUT_MS + 2000
-        while (shadow.peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        assertEquals(MainActivity::class.java.name, shadow.nextStartedActivity.component!!.className)
+        assertEquals(MainActivity::class.java.name, awaitStartedActivity(waiting))
     }
 }
