@@ -75,7 +75,7 @@ class LifecycleObjectAnimator(
   ) {
     animator = ObjectAnimator.ofFloat(target, O00ooo0O.oO0oo.o00OO.oOO0Oo0o.oOOOoOo0.o0OoOOoO(byteArrayOf(), 195), *values)
       .apply {
-        addListener(listener)
+        listener?.let { addListener(it) }
         interpolator = AccelerateDecelerateInterpolator()
         duration = time
       }

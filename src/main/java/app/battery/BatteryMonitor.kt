@@ -75,7 +75,7 @@ object BatteryMonitor : FinishListener {
         if (updateState) {
             setState(state)
         }
-        callbackDispatcher.level = newLevel
+        callbackDispatcher.level = state.level
         if (updateState) {
             appScopeMainScope.launch {
                 callbacks.forEach(callbackDispatcher)

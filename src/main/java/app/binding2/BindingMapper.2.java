@@ -64,11 +64,11 @@ import lib.core.text.codec.ByteStringDecoder;
 // Maps layout ids to their binding classes.
 public class BindingMapper extends BaseLayoutEntry {
 
-    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(70);
+    public static final SparseIntArray layoutIds = new SparseIntArray(70);
 
     @Override
     public SearchBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
             Object tag = view.getTag();
             if (tag == null) {

@@ -27,6 +27,8 @@ object ActionCallback {
     }
     private val prefix = StringDecoder.decode(byteArrayOf(), 7)
     private val pool = LinkedList<ItemsBean>()
+    // one lock for every rebuild, so that two poll results rebuild the pool one after the other
+    private val mutex = Mutex()
 
     private const val poolEnabled = true
 
@@ -54,7 +56,6 @@ object ActionCallback {
     }
 
     class PoolRebuild(private val items: List<ItemsBean>) : Runnable {
-        private val mutex = Mutex()
 
         suspend fun doIt() {
             if (!poolEnabled) {

@@ -29,7 +29,7 @@ class DownloaderService : DownloadProvider {
             val dbV2 = DownloadDatabase.instance
             val DownloadEntryHash = hashUrl(urlString)
             val query = dbV2.dao().query(DownloadEntryHash)
-            query.subscribeBy(onSuccess = DownloadAction(urlString, DownloadEntryHash))
+            query.subscribeBy(onError = { logger().error(it.toString()) }, onSuccess = DownloadAction(urlString, DownloadEntryHash))
         }
     }
 

@@ -17,6 +17,7 @@ import java.net.Proxy
 import java.net.URI
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
+import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -40,6 +41,8 @@ class NetJobsTest {
         assertEquals(10L * 1024 * 1024, client.cache!!.maxSize())
         assertEquals(10_000, client.connectTimeoutMillis)
         assertEquals(300_000, client.readTimeoutMillis)
+        // the log keeps each request's line and status, not its headers (tokens) or bodies (profile data)
+        assertEquals(HttpLoggingInterceptor.Level.BASIC, client.interceptors.filterIsInstance<HttpLoggingInterceptor>().single().level)
         // Every request gets the SDK header, whose name is hidden (""): OkHttp refuses it.
         assertThrows(IllegalArgumentException::class.java) {
             client.newCall(Request.Builder().url("http://localhost/").build()).execute()

@@ -31,6 +31,14 @@ class RoutePath(
     @Transient
     var normalizedPath: String = ""
 
+    /** Deserializing skips the initializers above, so the transient fields start empty again here. */
+    private fun readObject(input: java.io.ObjectInputStream) {
+        input.defaultReadObject()
+        segmentNames = ArrayList()
+        segmentsByName = emptyMap()
+        normalizedPath = ""
+    }
+
     /**
      * Returns the value of the segment at the 1-based [index], or an empty
      * string when there is none.

@@ -91,7 +91,7 @@ class ChildHostFragment(val arg: TypedArg, val adInfo: AdInfo) : ViewBuilder() {
                 .getNativeAd(adInfo)
                 ?: throw Exception(StringCodec.decode(byteArrayOf(), 217))
         adInfo.extras.put("positionName", positionName)
-        val sourceIndex = adInfo.adType
+        val sourceIndex = adInfo.sourceIndex
         val title = info.title ?: ""
         val content = info.description ?: ""
         val buttonText = info.callToAction ?: TextDecoder.decode(byteArrayOf(), 201)

@@ -4,7 +4,7 @@ import app.util.StringDecoder
 import app.util.StringTableDecoder
 import com.google.gson.annotations.SerializedName
 
-class AppConfig(var appId: String) {
+class AppConfig(val appId: String) {
 
     var label: String = ""
     var description: String = ""
@@ -16,6 +16,7 @@ class AppConfig(var appId: String) {
     var appIdRecord: AppIdRecord? = null
     var projectId: String = ""
     var deviceId: String = ""
+    var oaid: String = ""
 
     companion object {
         init {

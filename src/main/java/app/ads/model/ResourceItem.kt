@@ -29,7 +29,22 @@ class ResourceItem : Parcelable {
     companion object CREATOR: Parcelable.Creator<ResourceItem> {
         override fun createFromParcel(parcel: Parcel): ResourceItem {
             parcel.readInt()
-            return ResourceItem()
+            return ResourceItem().apply {
+                type = parcel.readInt()
+                code = parcel.readString()
+                subtitle = parcel.readString()
+                imageUrl = parcel.readString()
+                iconUrl = parcel.readString()
+                author = parcel.readString()
+                tag = parcel.readString()
+                title = parcel.readString()
+                source = parcel.readString()
+                keywords = parcel.createStringArrayList()
+                pair = parcel.readParcelable(StringPair::class.java.classLoader)
+                hidden = parcel.readInt() != 0
+                enabled = parcel.readInt() != 0
+                locale = parcel.readString().orEmpty()
+            }
         }
 
         override fun newArray(size: Int): Array<ResourceItem?> {
@@ -38,8 +53,22 @@ class ResourceItem : Parcelable {
     }
     override fun describeContents(): Int = 0
 
-    // Only a marker is written; the fields are not parceled.
+    // A marker, then every field but the transient cache.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeInt(type)
+        parcel.writeString(code)
+        parcel.writeString(subtitle)
+        parcel.writeString(imageUrl)
+        parcel.writeString(iconUrl)
+        parcel.writeString(author)
+        parcel.writeString(tag)
+        parcel.writeString(title)
+        parcel.writeString(source)
+        parcel.writeStringList(keywords)
+        parcel.writeParcelable(pair, flags)
+        parcel.writeInt(if (hidden) 1 else 0)
+        parcel.writeInt(if (enabled) 1 else 0)
+        parcel.writeString(locale)
     }
 }

@@ -59,7 +59,7 @@ class ResultObserver<T>(val holder: SessionHolder) : Observer<T> {
         RemoteConfigHolder.let {
             hashcode.run {
                 region = it.channel
-                appId = it.oaid
+                oaid = it.oaid
                 version = it.appKey
                 projectId = it.projectId
                 deviceId = it.deviceId

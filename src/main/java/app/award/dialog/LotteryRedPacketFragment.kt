@@ -76,7 +76,7 @@ class LotteryRedPacketFragment : BaseBindingDialogFragment<AwardDialogBinding>()
         }
         (binding as AwardDialogBinding).btnOpen.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
-                RedPackAwardDialog.showDialog(childFragmentManager,false)
+                RedPackAwardDialog.showDialog(parentFragmentManager,false)
                 dismiss()
             }
 

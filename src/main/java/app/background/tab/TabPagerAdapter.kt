@@ -13,4 +13,9 @@ class TabPagerAdapter(private val host: BackgroundFragment, activity: FragmentAc
     override fun getItemCount(): Int {
         return host.titles.size
     }
+
+    // Pages are keyed by their fragment, so a new title list replaces the pages it rebuilt
+    override fun getItemId(position: Int): Long = host.items[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean = host.items.any { it.hashCode().toLong() == itemId }
 }

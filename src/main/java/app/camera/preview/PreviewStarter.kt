@@ -21,11 +21,11 @@ class PreviewStarter(private val fragment: CameraFragment) : (Boolean) -> Unit {
             val height: Int
             // A sensor rotated by 90 or 270 degrees swaps the preview dimensions
             if (controller.orientation == 90 || controller.orientation == 270) {
-                width = controller.targetWidth
-                height = controller.targetHeight
-            } else {
                 width = controller.targetHeight
                 height = controller.targetWidth
+            } else {
+                width = controller.targetWidth
+                height = controller.targetHeight
             }
             val drawer = fragment.workerThread.frameDrawer
             drawer.frameWidth = width

@@ -13,9 +13,9 @@ class AudioFragment(
 
     var rank = 1
 
-    // Negative priorities sort after all non-negative ones.
+    // Negative priorities sort after all non-negative ones and tie with each other.
     override fun compareTo(other: AudioFragment): Int {
-        return if (priority == other.priority) {
+        return if (priority == other.priority || (priority <= -1 && other.priority <= -1)) {
             0
         } else if (priority <= -1 || (other.priority > -1 && priority > other.priority)) {
             1

@@ -30,18 +30,24 @@ class Record(
     override fun describeContents(): Int {
         return 0
     }
+    companion object CREATOR : Parcelable.Creator<Record> {
+        override fun createFromParcel(parcel: Parcel): Record = Record(
+            parcel.readLong(),
+            parcel.readString(),
+            parcel.readValue(Long::class.java.classLoader) as Long?,
+            parcel.readString(),
+            parcel.readValue(Long::class.java.classLoader) as Long?
+        )
+        override fun newArray(size: Int): Array<Record?> = arrayOfNulls(size)
+    }
     override fun equals(other: Any?): Boolean {
         return (other != null
                 && other is Record
                 && other.pageId == pageId)
     }
     override fun hashCode(): Int {
-        var result = pageId.hashCode()
-        result = 31 * result + (title?.hashCode() ?: 0)
-        result = 31 * result + (addedAt?.hashCode() ?: 0)
-        result = 31 * result + (url?.hashCode() ?: 0)
-        result = 31 * result + (viewedAt?.hashCode() ?: 0)
-        return result
+        // equal records share a page id, so the hash is the page id's alone
+        return pageId.hashCode()
     }
     override fun toString(): String {
         val builder = StringBuilder()

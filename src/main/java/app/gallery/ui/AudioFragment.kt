@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.database.Cursor
+import android.provider.MediaStore
 import android.provider.Settings
 import android.util.Log
 import android.util.Size
@@ -214,7 +215,7 @@ class AudioFragment : BaseVmFragment<MagnifierViewModel, MagnifierFragmentBindin
         if (requestCode == pickImageRequestCode && resultCode == Activity.RESULT_OK && data != null) {
             // 获取选择的图片的URI
             val imageUri = data.data
-            val filePathColumn = arrayOf<String>()
+            val filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
             val cursor: Cursor? = requireActivity().contentResolver.query(
                 imageUri!!,
                 filePathColumn, null, null, null
@@ -223,7 +224,7 @@ class AudioFragment : BaseVmFragment<MagnifierViewModel, MagnifierFragmentBindin
             val columnIndex: Int = cursor!!.getColumnIndex(filePathColumn[0])
             val picturePath: String = cursor.getString(columnIndex)
             cursor.close()
-            val sharedStore = SharedStore.instance!!
+            val sharedStore = SharedStore.instance ?: SharedStore(null).also { SharedStore.instance = it }
             sharedStore.put(oOOOoOo0.o0OoOOoO(byteArrayOf(), 242), 2)
             sharedStore.put(oOOOoOo0.o0OoOOoO(byteArrayOf(), 249), picturePath)
 

@@ -72,7 +72,7 @@ object ApiClient {
             addInterceptor(
                 HttpLoggingInterceptor { msg ->
                     AppCacheSpace.info(StringDecoder.decode(byteArrayOf(), 142), msg)
-                }.apply { level = HttpLoggingInterceptor.Level.BODY }
+                }.apply { level = HttpLoggingInterceptor.Level.BASIC }
             )
             builderBlock?.accept(this)
         }.build()

@@ -69,7 +69,7 @@ class ResultObserverTest {
         val result = ResponseCache.getInstance().pending.value
         assertNotNull("posted after $waited waits", result)
         assertEquals(0, result!!.code)
-        // the default appId and the app info's oaid are hidden/empty here
+        // the default appId is hidden here
         assertEquals("", result.data!!.appId)
     }
 
@@ -80,6 +80,7 @@ class ResultObserverTest {
         ResultObserver<ApiResponse<RemoteConfig>>(SessionHolder.instance).onChanged(ApiResponse(0, null, RemoteConfig(msgConfig = msg)))
         shadowOf(Looper.getMainLooper()).idle()
         val config: AppConfig = ResponseCache.getInstance().currentEntry()!!
+        assertEquals("a1", config.appId)
         assertEquals("b1", config.appIdRecord!!.appId)
         assertEquals("3", config.label)
         assertEquals(1.125f, TextScaleSetting.getInstance().scale.value!!, 0f)

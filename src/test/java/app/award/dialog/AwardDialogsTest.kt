@@ -107,6 +107,8 @@ class AwardDialogsTest {
         binding.btnOpen.performClick()
         idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("lottery"))
+        // the award shows beside the closed red packet, not inside it
+        assertTrue(activity.supportFragmentManager.findFragmentByTag(RedPackAwardDialog::class.java.simpleName) is RedPacketSuccessFragment)
     }
 
     @Test

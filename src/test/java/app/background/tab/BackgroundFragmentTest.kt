@@ -126,5 +126,7 @@ class BackgroundFragmentTest {
         idle()
         assertEquals(listOf("age"), page.titles)
         assertEquals(1, binding.tabLayout.tabCount)
+        // the first page is the one built for the new list, not the old list's first page
+        assertTrue(page.items[0].isAdded)
     }
 }

@@ -1,6 +1,8 @@
 package app.cleanup.ui3
 
 import android.app.Application
+import android.os.Bundle
+import android.os.Parcel
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
@@ -48,5 +50,21 @@ class CleanupFragmentTest {
             store.records.value = before
             db.close()
         }
+    }
+
+    /**
+     * A tapped record goes to the preview in a bundle, which the system parcels on the way: it comes back whole, and a
+     * record with the same page id is the same key in a hash set.
+     */
+    @Test
+    fun aRecordHandedToThePreviewComesBackFromItsParcel() {
+        val record = Record(7L, "/sdcard/a.jpg", 5L, "u", null)
+        val parcel = Parcel.obtain()
+        Bundle().apply { putParcelable("record", record) }.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val back = parcel.readBundle(Record::class.java.classLoader)!!.getParcelable<Record>("record")!!
+        parcel.recycle()
+        assertEquals(listOf("/sdcard/a.jpg", 5L, "u", null), listOf(back.title, back.addedAt, back.url, back.viewedAt))
+        assertEquals(1, hashSetOf(record, Record(7L, "/sdcard/b.jpg", 6L, "u", 1L)).size)
     }
 }

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 class GalleryBucketsTest {
 
     /** MediaStore as the device holds it: three images in two albums, two videos. */
-    class FakeMedia : ContentProvider() {
+    open class FakeMedia : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
             val rows = if (uri.path!!.contains("video")) listOf(arrayOf("v1", "Movies", "/v.mp4"), arrayOf("v2", "Clips", "/w.mp4"))

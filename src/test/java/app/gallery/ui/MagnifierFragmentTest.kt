@@ -1,6 +1,14 @@
 package app.gallery.ui
 
+import android.app.Activity
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
 import android.widget.TextView
+import app.core.store.settings.SettingsStore
+import app.gallery.repository.GalleryBucketsTest
+import com.alibaba.android.arouter.exception.HandlerException
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.fragment.app.FragmentActivity
@@ -59,5 +67,25 @@ class MagnifierFragmentTest {
             .onError(ImageCaptureException(ImageCapture.ERROR_FILE_IO, "disk full", null))
         val view = ShadowToast.getLatestToast().view as TextView
         assertEquals("disk full", view.text.toString())
+    }
+
+    /** Answers a picked image's query with its file path in each asked column. */
+    class PickedImages : GalleryBucketsTest.FakeMedia() {
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+            MatrixCursor(projection).apply { addRow(projection!!.map { "/sdcard/DCIM/picked.jpg" }) }
+    }
+
+    /** A photo picked from the gallery leaves its file path in the shared store, then goes on to the hidden edit route. */
+    @Test
+    fun aPickedPhotoLeavesItsPathForTheNextPage() {
+        Robolectric.setupContentProvider(PickedImages::class.java, "picked")
+        val (_, page) = openPage()
+        SettingsStore.instance = null
+        val failure = runCatching {
+            page.onActivityResult(page.pickImageRequestCode, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picked/1")))
+        }.exceptionOrNull()
+        assertTrue(failure is HandlerException)
+        assertEquals("/sdcard/DCIM/picked.jpg", SettingsStore.instance!!.get(""))
+        SettingsStore.instance = null
     }
 }

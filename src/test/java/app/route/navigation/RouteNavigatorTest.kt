@@ -6,6 +6,11 @@ import app.cache.consume.RouteMatch
 import app.common.core.nav.NavContext
 import app.countlimit.base.CountLimitConfig
 import com.alibaba.android.arouter.exception.HandlerException
+import ad.config.model.RoutePath
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,5 +30,15 @@ class RouteNavigatorTest {
         assertTrue(config.autoClose)
         val failure = runCatching { handler.resolve(FilterRule(), object : NavContext {}) }.exceptionOrNull()
         assertTrue(failure is HandlerException)
+    }
+
+    /** The route path that the handler puts in the page's extras still answers once it has been serialized and read back. */
+    @Test
+    fun aRoutePathReadBackFromItsSerializedFormStillAnswers() {
+        val path = RouteMatch(FilterRule(), "/p", secure = true).routePath
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).writeObject(path) }.toByteArray()
+        val restored = ObjectInputStream(ByteArrayInputStream(bytes)).readObject() as RoutePath
+        assertEquals("", restored.segmentAt(1))
+        assertEquals(path.toMap(), restored.toMap())
     }
 }

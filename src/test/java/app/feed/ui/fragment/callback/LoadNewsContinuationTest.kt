@@ -1,6 +1,7 @@
 package app.feed.ui.fragment.callback
 
 import android.os.Looper
+import android.os.Parcel
 import app.ads.model.ResourceItem
 import app.ads.model.StringPair
 import app.news.cache.ArticleCache
@@ -63,5 +64,19 @@ class LoadNewsContinuationTest {
         assertNull(viewModel.pageResult.value)
         assertEquals(3, viewModel.currentPage.get())
         assertEquals("c2", cache.lastCategory)
+    }
+
+    /** An article put into a bundle and parceled, as saved state is, comes back with its fields. */
+    @Test
+    fun anArticleComesBackWholeFromItsParcel() {
+        val article = ResourceItem().apply {
+            type = 2; title = "t"; imageUrl = "i"; keywords = listOf("k"); pair = channel; enabled = true
+        }
+        val parcel = Parcel.obtain()
+        article.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val back = ResourceItem.createFromParcel(parcel)
+        parcel.recycle()
+        assertEquals(listOf<Any?>(2, "t", "i", listOf("k"), channel, true), listOf(back.type, back.title, back.imageUrl, back.keywords, back.pair, back.enabled))
     }
 }
