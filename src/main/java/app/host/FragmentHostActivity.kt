@@ -49,6 +49,7 @@ class FragmentHostActivity : AudioFragment() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         initView(null)
     }
 }

@@ -18,7 +18,7 @@ class LotteryMainActivity : BaseActivity() {
         ARouter.getInstance().inject(this)
         val activity = this
         window.statusBarColor = ContextCompat.getColor(activity, (R.color.color_lottery_main))
-        ARouter.getInstance()
+        if (savedInstanceState == null) ARouter.getInstance()
             .build(KeyedStringDecoder.decode(byteArrayOf(), 221))
             .navigation()?.let {
                 it as Fragment

@@ -47,4 +47,21 @@ data class PageInfo(
     }
 
     override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<PageInfo> {
+        override fun createFromParcel(parcel: Parcel): PageInfo = PageInfo(
+            parcel.readValue(Long::class.java.classLoader) as Long?,
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readValue(Long::class.java.classLoader) as Long?,
+            parcel.readString(),
+            parcel.readLong(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString()
+        )
+
+        override fun newArray(size: Int): Array<PageInfo?> = arrayOfNulls(size)
+    }
 }

@@ -1,5 +1,6 @@
 package app.host
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.news.hot.HotNewsFragment
@@ -23,5 +24,15 @@ class FragmentHostActivityTest {
         assertFalse(page.binding.swipeRefresh.isRefreshing)
         assertEquals(View.VISIBLE, page.binding.emptyLayout.emptyView.visibility)
         assertEquals(0, page.adapter.itemCount)
+    }
+
+    /** A new intent to the running host rebuilds the list with that intent's extra (its key and the list's are hidden: ""). */
+    @Test
+    fun aNewIntentRebuildsTheListWithItsExtra() {
+        val controller = Robolectric.buildActivity(FragmentHostActivity::class.java, Intent().putExtra("", "first")).setup()
+        controller.newIntent(Intent().putExtra("", "second"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = controller.get().supportFragmentManager.fragments.filterIsInstance<HotNewsFragment>().last()
+        assertEquals("second", page.requireArguments().getString(""))
     }
 }

@@ -1,7 +1,10 @@
 package app.main
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ApplicationProvider
@@ -11,6 +14,8 @@ import app.feature.home.entry.track.EntryTracker
 import app.feature.home.tabs.registry.TabConfig
 import app.feature.home.tabs.registry.TabRegistry
 import app.feature.home.tabs.registry.TabsConfig
+import app.ui.tabs.badge.BadgeTab
+import app.ui.tabs.R as TabsR
 import cn.ancandroidwak.hxbctsclean.CleanApplication
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.exception.HandlerException
@@ -105,5 +110,16 @@ class MainActivityTest {
         val error = runCatching { LocalBroadcastManager.getInstance(app).sendBroadcastSync(Intent("")) }.exceptionOrNull()
         assertEquals(MainActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
         assertTrue(error is HandlerException)
+    }
+
+    /** A tab's count badge set before the tab view is attached shows once it is. */
+    @Test
+    fun aCountBadgeSetBeforeTheTabIsAttachedShows() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val tab = BadgeTab(activity, null, 0).apply { setBadge(3) }
+        activity.setContentView(tab)
+        val number = tab.findViewById<TextView>(TabsR.id.badgeNumberView)
+        assertEquals(View.VISIBLE, number.visibility)
+        assertEquals("3", number.text.toString())
     }
 }

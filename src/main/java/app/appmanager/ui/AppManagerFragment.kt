@@ -245,6 +245,7 @@ class AppManagerFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
+        if (::packageReceiver.isInitialized) requireContext().unregisterReceiver(packageReceiver)
         packageReceiver = PackageReceiver()
         val intentFilter =
             IntentFilter().apply {

@@ -93,6 +93,7 @@ class InstallTimeFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
+        if (::packageReceiver.isInitialized) requireContext().unregisterReceiver(packageReceiver)
         packageReceiver = PackageChangeReceiver()
         val filter: IntentFilter = IntentFilter()
         filter.addAction(StringDecoder.decode(byteArrayOf(), 166))

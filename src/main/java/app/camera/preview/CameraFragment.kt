@@ -184,7 +184,9 @@ class CameraFragment : BaseVmVbFragment<PreviewTextureView, CameraViewBinding>()
         KeyProvider.createKey().printError(oOOOoOo0.o0OoOOoO(byteArrayOf(), 115));
         recorder.release()
         binding.listener = null
-
+        synchronized(workerThread) {
+            workerThread.currentLooper()?.quitSafely()
+        }
     }
 
 

@@ -129,6 +129,7 @@ class WallpaperMainFragment : BaseBindingFragment<MainBinding>()
     {
         super.onResume()
         
+        viewModel.uiState.removeObservers(this)
         viewModel.uiState.observe(this, object : Observer<Any?> 
         {
             override fun onChanged(o: Any?)

@@ -45,8 +45,9 @@ class SaveBitmapClickListener(
           activity.supportedTypes,
           dateFormatter.format(System.currentTimeMillis()) + StringDecoder.decode(byteArrayOf(), 246))
       try {
-        val outputStream = FileOutputStream(photoFile)
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+        FileOutputStream(photoFile).use { outputStream ->
+          bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+        }
       } catch (e: FileNotFoundException) {
         e.printStackTrace()
       } catch (e: IOException) {

@@ -25,4 +25,19 @@ data class AccountInfo(
     }
 
     override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<AccountInfo> {
+        override fun createFromParcel(parcel: Parcel): AccountInfo = AccountInfo(
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readInt(),
+            parcel.readInt()
+        )
+
+        override fun newArray(size: Int): Array<AccountInfo?> = arrayOfNulls(size)
+    }
 }

@@ -11,7 +11,7 @@ class VisibilityObserver<T> (private val holder: ScenesFragment) : oo00Oo0o {
             holder.binding.searchBinding.tipView.visibility = View.VISIBLE
         } else {
             if (holder.binding.searchBinding.tipView.visibility == View.VISIBLE) {
-                holder.binding.searchBinding.clearView.visibility = View.INVISIBLE
+                holder.binding.searchBinding.tipView.visibility = View.INVISIBLE
             }
         }
     }

@@ -63,6 +63,8 @@ class ArticleCache private constructor() {
                             .append(StringDecoder.decode(byteArrayOf(), 104))
                             .append(defaultTime)))
         } else {
+            // past the refresh time or on another tab: the cached tabs and articles are not served again
+            currentTab = null
             //拉取所有tab
             val tabs = readTab(tab)
             if (tabs.isNullOrEmpty()){

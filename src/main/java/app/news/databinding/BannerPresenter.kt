@@ -36,7 +36,8 @@ class BannerPresenter : Presenter {
     }
 
     override fun isPinSupported(): Boolean {
-        return HotWidgetManager.hasWidgets(AppHolder.context)
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
+            HotWidgetManager.getAppWidgetManager(AppHolder.context).isRequestPinAppWidgetSupported
     }
 
     /**

@@ -67,6 +67,14 @@ data class PageEntry(val type: Int, val flag: Boolean, val tag: String) : Parcel
         parcel.writeInt(type)
         parcel.writeInt(if (flag) 1 else 0)
         parcel.writeString(tag)
+        parcel.writeValue(extras)
+        parcel.writeString(extra1)
+        parcel.writeString(extra2)
+        parcel.writeString(extra3)
+        parcel.writeString(extra4)
+        parcel.writeString(label)
+        parcel.writeString(extraValue)
+        parcel.writeInt(if (creatorEnabled) 1 else 0)
     }
 
     override fun describeContents(): Int {
@@ -75,7 +83,17 @@ data class PageEntry(val type: Int, val flag: Boolean, val tag: String) : Parcel
 
     companion object CREATOR : Parcelable.Creator<PageEntry> {
         override fun createFromParcel(parcel: Parcel): PageEntry {
-            return PageEntry(parcel.readInt(), parcel.readInt() != 0, parcel.readString()!!)
+            return PageEntry(parcel.readInt(), parcel.readInt() != 0, parcel.readString()!!).apply {
+                @Suppress("UNCHECKED_CAST")
+                extras = parcel.readValue(PageEntry::class.java.classLoader) as Map<String, String>?
+                extra1 = parcel.readString()
+                extra2 = parcel.readString()
+                extra3 = parcel.readString()
+                extra4 = parcel.readString()
+                label = parcel.readString()!!
+                extraValue = parcel.readString()!!
+                creatorEnabled = parcel.readInt() != 0
+            }
         }
 
         override fun newArray(size: Int): Array<PageEntry?> {

@@ -30,6 +30,7 @@ class UnlockFragment : BindingFragment() {
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        title = requireArguments().getString(TITLE_KEY, title)
         val consumer = Callback2<TypedSlot<*>> { state ->
             SettingsStore.get().write(TextDecoder.decode(byteArrayOf(), 221) + state)
             callback.accept(state.owner)
@@ -56,10 +57,11 @@ class UnlockFragment : BindingFragment() {
     }
     
     companion object Factory {
-        
+        private const val TITLE_KEY = "title"
+
         fun create(title: String, callback: Callback2<FetchState>): UnlockFragment {
             return UnlockFragment().apply {
-                arguments = Bundle()
+                arguments = Bundle().apply { putString(TITLE_KEY, title) }
                 this.title = title
                 this.callback = callback
             }

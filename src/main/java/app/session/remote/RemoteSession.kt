@@ -51,7 +51,7 @@ class RemoteSession(
                         false
                     } else {
                         super.attach(cached)
-                        cached.sourceController!!.dispatchEvent(1)
+                        cached.sourceController?.dispatchEvent(1)
                         true
                     }
                 }

@@ -52,7 +52,7 @@ class WebPageActivity : BaseActivity() {
       Activity.RESULT_OK ->
         if (requestCode == controller.fileChooserRequestCode) {
           controller.filePathCallback?.onReceiveValue(
-              arrayOf(data.takeIf { resultCode == Activity.RESULT_OK }?.data!!))
+              data.takeIf { resultCode == Activity.RESULT_OK }?.data?.let { arrayOf(it) })
           controller.filePathCallback = null
         }
 

@@ -1,5 +1,6 @@
 package app.appmanager.ui
 
+import android.app.Dialog
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.drawable.ColorDrawable
@@ -25,6 +26,24 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class AppManagerFragmentTest {
 
+    private fun awaitClosed(loading: Dialog) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (loading.isShowing && System.currentTimeMillis() < deadline) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    /** The tab listens for package changes with one receiver, however often the screen is left and returned to. */
+    @Test
+    fun aStopAndStartKeepsOnePackageReceiver() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        controller.get().setContentView(R.layout.cleanup_fragment_app_manager_main)
+        controller.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, AppManagerFragment()).commitNow()
+        awaitClosed(ShadowDialog.getLatestDialog())
+        repeat(2) { controller.pause().stop().start().resume() }
+        val receivers = shadowOf(controller.get().application).registeredReceivers.map { it.broadcastReceiver }
+        assertEquals(1, receivers.count { it is AppManagerFragment.PackageReceiver })
+    }
+
     @Test
     fun appSizeTabShowsAnEmptyListAndItsLoadStopsAtTheHiddenItemId() {
         val apk = File.createTempFile("big", ".apk").apply { writeBytes(ByteArray(4096)); deleteOnExit() }
@@ -42,8 +61,7 @@ class AppManagerFragmentTest {
         assertEquals("0", activity.findViewById<TextView>(R.id.soft_number).text.toString())
         assertEquals(Formatter.formatShortFileSize(activity, 0), activity.findViewById<TextView>(R.id.occupy).text.toString())
 
-        val deadline = System.currentTimeMillis() + 5000
-        while (loading.isShowing && System.currentTimeMillis() < deadline) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        awaitClosed(loading)
         assertFalse(loading.isShowing)
         // each row is a FileItem, whose constructor parses a hidden id ("") as a UUID: the load fails and nothing is listed
         assertThrows(IllegalArgumentException::class.java) { FileItem("com.example.big", "Big", ColorDrawable(), "", 0, 0, 0, apk.path, false, null) }

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import app.image.model.AccountInfo
 import com.alibaba.android.arouter.exception.HandlerException
 import com.alibaba.android.arouter.launcher.ARouter
+import cn.ancandroidwak.hxbctsclean.throughParcel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,5 +47,11 @@ class ChangeBgModelShowFragmentTest {
 
         binding.backButton.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    /** The models handed to the page come back from a parcel, as its saved arguments do after the process is restored. */
+    @Test
+    fun theModelsComeBackFromTheirParcel() {
+        assertEquals(model("Beach"), throughParcel(model("Beach")))
     }
 }

@@ -1,8 +1,6 @@
 package app.cleanup.ui3
 
 import android.app.Application
-import android.os.Bundle
-import android.os.Parcel
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
@@ -12,6 +10,7 @@ import app.database.GalleryDatabase
 import app.event.FavoritesStore
 import app.gallery.repository.RecycledViewModel
 import com.cleanup.gallery.repository.GalleryRepository
+import cn.ancandroidwak.hxbctsclean.throughParcel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,11 +58,7 @@ class CleanupFragmentTest {
     @Test
     fun aRecordHandedToThePreviewComesBackFromItsParcel() {
         val record = Record(7L, "/sdcard/a.jpg", 5L, "u", null)
-        val parcel = Parcel.obtain()
-        Bundle().apply { putParcelable("record", record) }.writeToParcel(parcel, 0)
-        parcel.setDataPosition(0)
-        val back = parcel.readBundle(Record::class.java.classLoader)!!.getParcelable<Record>("record")!!
-        parcel.recycle()
+        val back = throughParcel(record)!!
         assertEquals(listOf("/sdcard/a.jpg", 5L, "u", null), listOf(back.title, back.addedAt, back.url, back.viewedAt))
         assertEquals(1, hashSetOf(record, Record(7L, "/sdcard/b.jpg", 6L, "u", 1L)).size)
     }

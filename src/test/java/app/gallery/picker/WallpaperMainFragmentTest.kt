@@ -4,9 +4,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
 import app.core.main.tab.page.provider.WallpaperTabProvider
 import app.feature.ui.wallpaper.R
 import app.feature.ui.common.base.ErrorEvent
+import app.feature.ui.common.base.HideLoadingEvent
 import app.image.model.DownloadRequest
 import app.net.model.ImageList2
 import app.wallpaper.adapter.AdItem
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +40,20 @@ class WallpaperMainFragmentTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
+    }
+
+    /** A page paused and resumed again handles each loading event once. */
+    @Test
+    fun aResumedPageHandlesEachLoadingEventOnce() {
+        val (activity, page) = openHome()
+        idleUntil { page.viewModel.uiState.value is ErrorEvent }
+        repeat(2) {
+            activity.supportFragmentManager.beginTransaction().setMaxLifecycle(page, Lifecycle.State.STARTED).commitNow()
+            activity.supportFragmentManager.beginTransaction().setMaxLifecycle(page, Lifecycle.State.RESUMED).commitNow()
+        }
+        ShadowLog.clear()
+        page.viewModel.uiState.value = HideLoadingEvent()
+        assertEquals(1, ShadowLog.getLogsForTag("FragmentEventTracker").size)
     }
 
     /** The Wallpaper tab opens the picker home, which loads the feed and stops at the feed server's hidden address. */

@@ -45,6 +45,8 @@ class H5PlayServiceTest {
         assertEquals(AdResultCallback::class.java.name, stopped!!.stackTrace[0].className)
         assertEquals(1, webView.childCount)
         assertTrue(webView.getChildAt(0) is FrameLayout)
+        // the WebView, not laid out here, leaves no free height: the frame keeps the full width from the left edge
+        assertEquals(0f, webView.getChildAt(0).translationX)
 
         // a zero-sized request clears the WebView, and closing the draw finishes the page
         bridge.openMsgAd("slot", 0, 0, 0, 0)

@@ -1,7 +1,9 @@
 package app.media.query
 
 import androidx.test.core.app.ApplicationProvider
+import app.model2.PageInfo
 import app.storage5.dcimPath
+import cn.ancandroidwak.hxbctsclean.throughParcel
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,5 +26,12 @@ class VideoScannerTest {
         assertEquals("pixels of clip.mp4", File(dcimPath + "clip.mp4").readText())
         // the MediaStore volume name is hidden (""), so the insert goes to a uri that no provider serves
         assertTrue(error is IllegalStateException)
+    }
+
+    /** A scanned video's page info comes back whole from a parcel, as from an intent's extras. */
+    @Test
+    fun aVideosPageInfoComesBackFromItsParcel() {
+        val info = PageInfo(3L, "content://v/3", "clip.mp4", 9L, "video/mp4", 5L, "/d/clip.mp4", "e", "c", null)
+        assertEquals(info, throughParcel(info))
     }
 }

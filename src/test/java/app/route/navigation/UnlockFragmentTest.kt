@@ -64,4 +64,15 @@ class UnlockFragmentTest {
         assertFalse(finishesOn(FetchState.LOADING))
         assertFalse(finishesOn(FetchState.SUCCESS))
     }
+
+    /** A page recreated with its host (a rotation) asks for the same slot again. */
+    @Test
+    fun aRecreatedPageKeepsItsTitle() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, UnlockFragment.create("unlock-slot", Callback2 { })).commitNow()
+        controller.recreate()
+        val page = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as UnlockFragment
+        assertEquals("unlock-slot", page.title)
+    }
 }

@@ -5,7 +5,11 @@ import ad.strategy.open.LifecycleComponent
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import ads.dialog.view.ActivityClickListener
+import ads.dialog.view.NativeMediaAd
 import app.ads.cache.AdCache
+import app.mediation.core.ad.AdInfo
+import app.request.state.RequestEntry
 import app.media.model.ApiResult
 import app.request.state.FetchState
 import app.request.state.TypedArg
@@ -14,6 +18,7 @@ import app.ui.config.ConfigStore
 import app.ui.config.SlotLoader
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,5 +47,17 @@ class RemoteSessionTest {
         assertEquals(0, AdCache.instance.countAvailable(arg))
         controller.destroy()
         assertNull(slot.getHolder().connection!!.sourceController)
+    }
+
+    /** Told its ad loaded while holding none, a session takes the pooled one, even one already released, and reports it attached. */
+    @Test
+    fun aLoadedEventTakesThePooledAdEvenOneAlreadyReleased() {
+        val arg = TypedArg("released", "1", "pool-released")
+        AdCache.instance.addEntry(arg.value, NativeMediaAd(arg, AdInfo()).apply { release() })
+        val events = mutableListOf<ActivityClickListener>()
+        val session = RemoteSession(RequestEntry("released"), arg) { event, _ -> events += event }
+        session.setTarget(ActivityClickListener.LOADED, "")
+        assertEquals(listOf(ActivityClickListener.LOADED), events)
+        assertNotNull(session.connection)
     }
 }

@@ -18,6 +18,7 @@ import app.ui.dialog.ticket.ActionConsumer
 import app.ui.dialog.ticket.AdDialogFragment
 import app.ui.dialog.ticket.DialogHelper
 import app.ui.host.Host
+import app.ui.host.HostController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -81,6 +82,27 @@ class AdDialogTest {
         } finally {
             SlotLoader.instance.provider = null
             config.value = oldConfig
+        }
+    }
+
+    /** A shown dialog recreated with its host (a rotation) has its arguments again. */
+    @Test
+    fun aRecreatedDialogKeepsItsArguments() {
+        SlotLoader.instance.provider = object : SlotLoaderApi {
+            override fun tryLoad(slot: String, callback: Callback2<TypedSlot<RequestEntry>>) = false
+            override fun load(request: RequestEntry, host: Host, callback: Callback2<TypedSlot<RequestEntry>>): HostController? = null
+            override fun countPages(slot: String) = 1
+        }
+        try {
+            val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+            DialogHelper.showDialog("slot", controller.get().supportFragmentManager) { }
+            shadowOf(Looper.getMainLooper()).idle()
+            controller.recreate()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = controller.get().supportFragmentManager.fragments.single() as AdDialogFragment
+            assertEquals("slot", AdDialogFragment.getArgs(dialog).adUnitId)
+        } finally {
+            SlotLoader.instance.provider = null
         }
     }
 }

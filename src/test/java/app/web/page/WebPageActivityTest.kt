@@ -62,5 +62,13 @@ class WebPageActivityTest {
         shadowOf(page).receiveResult(chooser, Activity.RESULT_CANCELED, null)
         assertEquals(2, received.size)
         assertNull(received[1])
+
+        // a chooser that answers OK without one picked uri (several files, or a camera shot) completes the callback empty
+        controller.filePathCallback = ValueCallback { received.add(it) }
+        page.startActivityForResult(chooser, controller.fileChooserRequestCode)
+        shadowOf(page).receiveResult(chooser, Activity.RESULT_OK, null)
+        assertEquals(3, received.size)
+        assertNull(received[2])
+        assertNull(controller.filePathCallback)
     }
 }

@@ -82,6 +82,8 @@ class AdLayoutRunnable(
         }
         if (containerWidth > 0) {
             marginLayoutParams.width = containerWidth
+        } else {
+            containerWidth = realWidth
         }
 
         frameLayout.layoutParams = marginLayoutParams

@@ -196,9 +196,9 @@ class AwardDialog : BaseBindingDialogFragment<SearchBinding>() {
 
                             val core = SeekController.getInstance()
                             core.ensureModel()
-                            setBalance(core.formatValue(core.getPosition()))
-
                             SeekController.getInstance().addPosition(newPrice)
+
+                            setBalance(core.formatValue(core.getPosition()))
                         }
                         else -> {}
                     }

@@ -78,7 +78,7 @@ abstract class TabContainerFragment : BaseFragment() {
             callback.accept(result)
         } else {
             // 其余 key 通过 ViewModel 异步加载
-            activity.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 callback.accept(model.loadTabResult(activity, tabKey))
             }
         }

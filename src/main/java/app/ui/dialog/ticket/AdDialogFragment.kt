@@ -30,6 +30,8 @@ import android.view.WindowManager
 class AdDialogFragment : BaseDialogFragment() {
 
     companion object Factory {
+        private const val ARGS_KEY = "args"
+
         fun getArgs(f: AdDialogFragment): Args = f.args
 
         fun newInstance(
@@ -37,6 +39,7 @@ class AdDialogFragment : BaseDialogFragment() {
             resultCallback: Callback2<TypedSlot<RequestEntry>>,
         ): AdDialogFragment =
             AdDialogFragment().also { f ->
+                f.arguments = Bundle().apply { putSerializable(ARGS_KEY, args) }
                 f.args = args
                 f.resultCallback = resultCallback
             }
@@ -44,14 +47,14 @@ class AdDialogFragment : BaseDialogFragment() {
 
     /**
      * Arguments the dialog is created with. [forceShow] is not part
-     * of equality.
+     * of equality. They are kept in the fragment's arguments, so a recreated dialog has them again.
      */
     data class Args(
         val adUnitId: String,
         val fromCache: Boolean,
         val showOnce: Boolean,
         val visible: Boolean,
-    ) {
+    ) : java.io.Serializable {
         var forceShow: Boolean = false
     }
 
@@ -76,6 +79,7 @@ class AdDialogFragment : BaseDialogFragment() {
     override fun getDialogHeight(): Int = android.view.ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        if (!::args.isInitialized) args = requireArguments().getSerializable(ARGS_KEY) as Args
         binding = AdDialogBinding.inflate(inflater, container, false)
         binding.toggleView.visibility = if (args.visible) View.VISIBLE else View.GONE
         return binding

@@ -52,8 +52,7 @@ class BadgeTab(
 
         binding.root.isSelected = isSelected
 
-        setBadge(mBadgeNumber)
-        setBadge(mBadgeShow)
+        if (mBadgeShow) setBadge(true) else setBadge(mBadgeNumber)
     }
 
     override fun onDetachedFromWindow() {
