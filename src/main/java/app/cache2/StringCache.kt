@@ -11,9 +11,9 @@ class StringCache private constructor() {
         return this
     }
 
-    /** Hands the value stored under [key] to [callback]; a key never put calls nothing. */
+    /** Hands the value stored under [key] to [callback]; a key never put hands an empty value. */
     fun lookup(key: String, callback: (String) -> Unit) {
-        entries[key]?.let(callback)
+        callback(entries[key].orEmpty())
     }
 
     companion object {

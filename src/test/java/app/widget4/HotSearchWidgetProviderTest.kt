@@ -82,4 +82,26 @@ class HotSearchWidgetProviderTest {
         assertEquals(" ", view.findViewById<TextView>(R.id.u12).text.toString())
         assertEquals(0, view.findViewById<ProgressBar>(R.id.es9).progress)
     }
+
+    /** A process started later, with the widget still placed, goes on refreshing it. */
+    @Test
+    fun theRefreshGoesOnInAProcessStartedLater() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        ensureWorkManager(context)
+        // what the first widget switched on in an earlier process
+        context.getSharedPreferences("widget_update", 0).edit().putBoolean("enabled", true).commit()
+        val work = WorkManager.getInstance(context)
+        val tag = WidgetUpdateWorker::class.java.name
+        val earlier = work.getWorkInfosByTag(tag).get().map { it.id }
+        try {
+            WidgetUpdateScheduler.schedule(context, 5)
+            fun scheduled() = work.getWorkInfosByTag(tag).get().any { it.id !in earlier }
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!scheduled() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+            assertTrue(scheduled())
+        } finally {
+            WidgetUpdateScheduler.enabled = false
+            work.cancelAllWorkByTag(tag).result.get()
+        }
+    }
 }

@@ -81,7 +81,8 @@ class WebDialogFragment : BaseDialogFragment() {
 
         val fragment = requireContext().let { context -> Router.getProvider(baseUrl) }
 
-        childFragmentManager
+        // A restored dialog already holds its page.
+        if (savedInstanceState == null) childFragmentManager
             .beginTransaction()
             .add(binding.container.id, fragment, oOOOoOo0.o0OoOOoO(byteArrayOf(), 85))
             .commit()

@@ -234,7 +234,8 @@ class AppManagerFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.isSwipeable.observe(requireActivity(), TagFilterObserver<Any>(this))
+        viewModel.isSwipeable.removeObservers(this)
+        viewModel.isSwipeable.observe(this, TagFilterObserver<Any>(this))
         if (!loaded) {
             loadApps()
         }

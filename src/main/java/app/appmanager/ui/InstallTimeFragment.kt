@@ -88,7 +88,8 @@ class InstallTimeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.isSwipeable.observe(requireActivity(), FilterObserver<Any>(this))
+        viewModel.isSwipeable.removeObservers(this)
+        viewModel.isSwipeable.observe(this, FilterObserver<Any>(this))
     }
 
     override fun onStart() {

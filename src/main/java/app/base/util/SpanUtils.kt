@@ -23,7 +23,7 @@ object SpanUtils {
                 if (key != null) {
                     val indexOfKeyword = content.indexOf(key)
                     if (indexOfKeyword < 0) {
-                        return spannableString
+                        continue
                     }
                     spannableString.setSpan(
                             AbsoluteSizeSpan(textSize, true),

@@ -43,7 +43,7 @@ class CleanupFragment : BaseVmFragment<EventViewModel, CleanupFragmentBinding>()
             (binding as CleanupFragmentBinding).titleText.text = listTitle
             (binding as CleanupFragmentBinding).subtitleText.text = listTitle
         }
-        (viewModel as RecycledViewModel).itemsFor(sourceTag).observe(requireActivity(), ListObserver<Record>(this))
+        (viewModel as RecycledViewModel).itemsFor(sourceTag).observe(viewLifecycleOwner, ListObserver<Record>(this))
         FavoritesStore.getInstance().records.observe(this, SelectedCountObserver<Record>(this))
     }
 

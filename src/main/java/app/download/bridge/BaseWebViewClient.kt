@@ -1,6 +1,7 @@
 package app.download.bridge
 
 import android.annotation.TargetApi
+import android.graphics.Bitmap
 import android.os.Build
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -31,6 +32,11 @@ abstract class BaseWebViewClient(var listener: WebClientListener?) : WebViewClie
 
         onPageReady(view, url, errorFlag != 0)
         listener?.onUrlChanged(view, url)
+    }
+
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        super.onPageStarted(view, url, favicon)
+        errorFlag = 0
     }
 
     override fun onReceivedError(view: WebView?, errorCode: Int, description: String, failingUrl: String) {

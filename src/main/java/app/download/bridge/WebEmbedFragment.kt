@@ -44,7 +44,8 @@ class WebEmbedFragment : BaseFragment() {
                 .navigation() as Lifecycle
 
 
-        childFragmentManager.beginTransaction()
+        // A restored page already holds its web page.
+        if (bundle == null) childFragmentManager.beginTransaction()
                 .add((binding() as WebEmbedBinding).container.id, newFragmentInstance, StringCipher.decode(byteArrayOf(), 122))
                 .commit()
     }

@@ -22,7 +22,7 @@ class PlaylistObserver<T>(
         val store = SettingsStore.instance!!
         if (store.get(StringDecoder.decode(byteArrayOf(), 11)) == 2) {
             val p = store.get(StringCipher.decode(byteArrayOf(), 58)) as String
-            items.add(0, PageInfo(path = p))
+            adapter.items.add(PageInfo(path = p))
         }
         adapter.items.addAll(items)
         if (adapter.items.isNullOrEmpty()) {

@@ -117,7 +117,7 @@ class BatteryChargeScreenFragment : BaseFragment() {
 
         val appsFragment = AppsFragmentProvider.instance()
             .getFragment(0, StringDecoder.decode(byteArrayOf(), 198))
-        if (appsFragment != null) {
+        if (appsFragment != null && savedInstanceState == null) {
             childFragmentManager.beginTransaction().add(
                 R.id.container,
                 appsFragment,

@@ -106,6 +106,9 @@ class VibratorController(context: Context) : DefaultLifecycleObserver {
         phase = 0
         pulseTotal = 0
         pulseIndex = 0
+        count = 0
+        progressPercent = 0
+        isFinished = false
         cancelVibration()
         if (silent) return
         onFinished()

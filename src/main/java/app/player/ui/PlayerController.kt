@@ -164,4 +164,11 @@ class PlayerController(
         player.setPlayWhenReady(false)
         events.setValue(ChildHostFragment(PlaybackStatus.PAUSED))
     }
+
+    /** Frees the player and its listeners when the page goes. */
+    fun release() {
+        player.removeListener(videoSizeListener)
+        player.removeListener(playerEventListener)
+        player.release()
+    }
 }

@@ -58,8 +58,10 @@ class BatchDeleteListener(
                         activeTabMode
                     )
 
+                    val deletedItems = ArrayList<MediaItem>()
                     for (item in selectedItems) {
-                        fragment.delete(item)
+                        if (!fragment.delete(item)) continue
+                        deletedItems.add(item)
 
                         if (fragment.viewModel.item?.children?.contains(item) == true) {
                             (fragment.viewModel.item?.children as MutableList<MediaItem>).remove(item)
@@ -71,7 +73,7 @@ class BatchDeleteListener(
                         ItemBus.getDefault().post(TypedItem(4, fragment.viewModel.item!!))
                     }
 
-                    val updatedItems = selectedItems
+                    val updatedItems = deletedItems
                     SelectionManager.getInstance().let { manager ->
                         manager.selectedItems.removeAll(updatedItems)
                         manager.selectedItemsLiveData.setValue(manager.selectedItems)

@@ -54,7 +54,7 @@ class DocumentTabsFragment : BaseVmFragment<ItemState, CleanupBinding>() {
 
         binding.viewPager.adapter = TabPagerAdapter(
             dataList,
-            requireActivity().supportFragmentManager
+            childFragmentManager
         )
 
         binding.viewPager.addOnPageChangeListener(PageChangeListener(this))

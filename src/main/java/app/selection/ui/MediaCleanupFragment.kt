@@ -102,10 +102,10 @@ class MediaCleanupFragment : BaseVmFragment<ItemState, ItemViewHolder>() {
                 binding.selectAllButton.text = "All"
             }
         }
-        (viewModel as ItemState).mediaItems.observe(requireActivity()){
+        (viewModel as ItemState).mediaItems.observe(viewLifecycleOwner){
             items=it
         }
-        (viewModel as ItemState).displayItems.observe(requireActivity()){
+        (viewModel as ItemState).displayItems.observe(viewLifecycleOwner){
             adapter.items = it
             adapter.notifyDataSetChanged()
         }

@@ -64,7 +64,7 @@ class VideoCleanFragment : BaseVmFragment<ItemState, VideoCleanBinding>() {
             oO0O0Oo.o0oo0OO0.oO0oOo0O.oOOOoOo0.oOOOoOo0.oOOOoOo0.oOOOoOo0(byteArrayOf(), 191)
         ))
 
-        binding.viewPager.adapter = TabPagerAdapter(fragments, requireActivity().supportFragmentManager)
+        binding.viewPager.adapter = TabPagerAdapter(fragments, childFragmentManager)
         binding.viewPager.addOnPageChangeListener(PageChangeListener())
         binding.tabLayout.addOnTabSelectedListener(TabPageChangeListener())
         binding.tabLayout.setupWithViewPager(binding.viewPager)

@@ -34,6 +34,8 @@ class SchemeActivity : BaseActivity() {
                     val postcard = routerContext.router.build(cacheValue)
                     finish()
                     postcard.navigation(routerContext.baseContext)
+                } else {
+                    finish()
                 }
             }
 

@@ -7,7 +7,9 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.text.format.Formatter
 import android.widget.TextView
+import androidx.arch.core.internal.SafeIterableMap
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.model.FileItem
 import cleaner.module.feature.cleanup.R
@@ -31,17 +33,24 @@ class AppManagerFragmentTest {
         while (loading.isShowing && System.currentTimeMillis() < deadline) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
     }
 
-    /** The tab listens for package changes with one receiver, however often the screen is left and returned to. */
+    /**
+     * The tab listens for package changes with one receiver and filters with one observer, however often the screen is
+     * left and returned to; once the tab is removed, nothing of it observes the activity's data.
+     */
     @Test
-    fun aStopAndStartKeepsOnePackageReceiver() {
+    fun aStopAndStartKeepsOnePackageReceiverAndOneFilterObserver() {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         controller.get().setContentView(R.layout.cleanup_fragment_app_manager_main)
-        controller.get().supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, AppManagerFragment()).commitNow()
+        val tab = AppManagerFragment()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         awaitClosed(ShadowDialog.getLatestDialog())
         repeat(2) { controller.pause().stop().start().resume() }
         val receivers = shadowOf(controller.get().application).registeredReceivers.map { it.broadcastReceiver }
         assertEquals(1, receivers.count { it is AppManagerFragment.PackageReceiver })
+        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+        assertEquals(1, (observers.get(tab.viewModel.isSwipeable) as SafeIterableMap<*, *>).size())
+        controller.get().supportFragmentManager.beginTransaction().remove(tab).commitNow()
+        assertFalse(tab.viewModel.isSwipeable.hasObservers())
     }
 
     @Test

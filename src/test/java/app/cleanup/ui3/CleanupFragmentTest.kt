@@ -2,6 +2,9 @@ package app.cleanup.ui3
 
 import android.app.Application
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -12,6 +15,8 @@ import app.gallery.repository.RecycledViewModel
 import com.cleanup.gallery.repository.GalleryRepository
 import cn.ancandroidwak.hxbctsclean.throughParcel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +28,8 @@ class CleanupFragmentTest {
 
     /**
      * A recycle-bin page (held, as its activity does, beside the activity's RecycledViewModel) takes the picked records
-     * for its list, then stops at the hidden name of the view method that shows or hides the empty layout.
+     * for its list, then stops at the hidden name of the view method that shows or hides the empty layout. Its list
+     * observer goes with its view.
      */
     @Test
     fun pageTakesItsRecordsThenStopsAtTheHiddenVisibilityCall() {
@@ -35,7 +41,7 @@ class CleanupFragmentTest {
         store.records.value = mutableListOf(record)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         try {
-            ViewModelProvider(activity, RecycledViewModel.Factory(GalleryRepository(db.galleryDao())))
+            val model = ViewModelProvider(activity, RecycledViewModel.Factory(GalleryRepository(db.galleryDao())))
                 .get(RecycledViewModel::class.java)
             val fragment = CleanupFragment.newInstance("")
             val failure = runCatching {
@@ -43,7 +49,17 @@ class CleanupFragmentTest {
             }.exceptionOrNull()
             assertTrue(generateSequence(failure) { it.cause }.any { it is NoSuchMethodException })
             assertEquals("", fragment.sourceTag)
+            // the list binds to the page's view, which a hidden call of its own stopped before it started: started,
+            // the view hands the records on
+            val view = fragment.viewLifecycleOwner.lifecycle as LifecycleRegistry
+            assertThrows(NoSuchMethodException::class.java) { view.currentState = Lifecycle.State.STARTED }
             assertEquals(listOf(record), fragment.items)
+            // the list's observer lives with the page's view, not with the activity
+            val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+            val bound = (observers.get(model.itemsFor("")) as Iterable<Map.Entry<*, *>>)
+                .single { it.key is ListObserver<*> }.value!!
+            val owner = bound.javaClass.getDeclaredField("mOwner").apply { isAccessible = true }
+            assertSame(fragment.viewLifecycleOwner, owner.get(bound))
         } finally {
             store.records.removeObservers(activity)
             store.records.value = before

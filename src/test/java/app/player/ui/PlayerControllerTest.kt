@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.MutableLiveData
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -48,6 +49,25 @@ class PlayerControllerTest {
             release(player)
             controller.destroy()
         }
+    }
+
+    /** When the page goes, its player is released: it falls back to idle from buffering. */
+    @Test
+    fun destroyingThePageReleasesThePlayer() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val page = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this)
+            override val lifecycle: Lifecycle get() = registry
+        }
+        page.registry.currentState = Lifecycle.State.RESUMED
+        val player = PlayerController(controller.get(), page)
+        player.play(FrameLayout(controller.get()), "file:///android_asset/none.mp4") {}
+        val exoPlayer = PlayerController::class.java.getDeclaredField("player").apply { isAccessible = true }
+            .get(player) as ExoPlayer
+        assertEquals(Player.STATE_BUFFERING, exoPlayer.playbackState)
+        page.registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        assertEquals(Player.STATE_IDLE, exoPlayer.playbackState)
+        controller.destroy()
     }
 
     companion object {

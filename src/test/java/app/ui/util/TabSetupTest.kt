@@ -1,6 +1,8 @@
 package app.ui.util
 
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import app.cleanup.dialog.confirm.CleanupConfirmDialog
@@ -51,5 +53,23 @@ class TabSetupTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, confirmed)
         assertTrue(activity.supportFragmentManager.fragments.none { it is DialogFragment })
+    }
+
+    /** The shown dialog goes into the saved state, which the system parcels when the app goes to the background. */
+    @Test
+    fun aShownConfirmDialogLetsTheScreenSaveItsState() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val message = android.text.SpannableStringBuilder("2 photos")
+        CleanupConfirmDialog.newInstance(CleanupConfirmDialog.ConfirmArgs("t", message, "ok", "no", {}, {}))
+            .show(controller.get().supportFragmentManager, "confirm")
+        shadowOf(Looper.getMainLooper()).idle()
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state)
+        val parcel = Parcel.obtain()
+        try {
+            parcel.writeBundle(state)
+        } finally {
+            parcel.recycle()
+        }
     }
 }

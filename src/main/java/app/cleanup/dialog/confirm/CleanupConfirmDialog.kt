@@ -54,14 +54,15 @@ class CleanupConfirmDialog : BaseDialogFragment() {
 
     /**
      * 确认弹窗参数。
+     * The message and the callbacks can't be serialized, so the saved state leaves them out.
      */
     data class ConfirmArgs(
         val title: String,
-        val message: SpannableStringBuilder,
+        @Transient val message: SpannableStringBuilder,
         val positiveLabel: String,
         val negativeLabel: String,
-        val onConfirm: () -> Unit,
-        val onCancel: () -> Unit
+        @Transient val onConfirm: () -> Unit,
+        @Transient val onCancel: () -> Unit
     ) : Serializable
 
     companion object {

@@ -54,7 +54,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class AreaEightJobsTest {
+class DownloadJobsTest {
 
     @Test
     fun serialRunnerRunsAJobPostedWhileRunningAfterTheCurrentOne() {
@@ -158,6 +158,23 @@ class AreaEightJobsTest {
         controller.setCurrentUrl("https://example.com/page")
         controller.loadSavedUrl(webView)
         assertEquals("https://example.com/page", shadowOf(webView).lastLoadedUrl)
+    }
+
+    /** A failed page is reported as failed; the next page that loads (a reload from code) is reported as loaded. */
+    @Test
+    fun aLoadAfterAFailedPageReportsItsOwnResult() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val webView = WebView(activity)
+        val controller = WebViewController()
+        controller.configureWebView(webView, null, null, false)
+        val client = shadowOf(webView).webViewClient!!
+        client.onPageStarted(webView, "https://example.com/", null)
+        client.onReceivedError(webView, -2, "offline", "https://example.com/")
+        client.onPageFinished(webView, "https://example.com/")
+        assertTrue(controller.loadingState.value is Resource.Error)
+        client.onPageStarted(webView, "https://example.com/", null)
+        client.onPageFinished(webView, "https://example.com/")
+        assertTrue(controller.loadingState.value is Resource.Success)
     }
 
     private fun show(page: Fragment): AppCompatActivity {

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
-class AreaThreeJobsTest {
+class EventJobsTest {
 
     @Test
     fun adSlotReportsItsStateAndTheSheetClosesAtOnceInRestrictedMode() {
