@@ -141,12 +141,18 @@ class DownloadJobsTest {
         assertTrue(failure is HandlerException)
     }
 
-    @Test
-    fun webControllerSetsUpTheViewAndReportsProgress() {
+    /** A web view set up by a fresh controller, without filtering, in a started activity. */
+    private fun configuredWebView(): Pair<WebView, WebViewController> {
         val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         val webView = WebView(activity)
         val controller = WebViewController()
         controller.configureWebView(webView, null, null, false)
+        return webView to controller
+    }
+
+    @Test
+    fun webControllerSetsUpTheViewAndReportsProgress() {
+        val (webView, controller) = configuredWebView()
         assertTrue(webView.settings.javaScriptEnabled && webView.settings.domStorageEnabled)
         assertTrue(shadowOf(webView).downloadListener is DownloadStartListener)
         shadowOf(webView).webChromeClient!!.onProgressChanged(webView, 40)
@@ -163,10 +169,7 @@ class DownloadJobsTest {
     /** A failed page is reported as failed; the next page that loads (a reload from code) is reported as loaded. */
     @Test
     fun aLoadAfterAFailedPageReportsItsOwnResult() {
-        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        val webView = WebView(activity)
-        val controller = WebViewController()
-        controller.configureWebView(webView, null, null, false)
+        val (webView, controller) = configuredWebView()
         val client = shadowOf(webView).webViewClient!!
         client.onPageStarted(webView, "https://example.com/", null)
         client.onReceivedError(webView, -2, "offline", "https://example.com/")

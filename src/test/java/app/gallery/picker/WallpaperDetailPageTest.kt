@@ -11,10 +11,8 @@ import androidx.appcompat.app.AppCompatActivity
 import app.base.guide.GuideView
 import app.image.model.DownloadRequest
 import app.player.ui.PlaybackStatus
-import app.player.ui.PlayerController
 import app.wallpaper.dialog.WallpaperTipDialog
 import com.alibaba.android.arouter.launcher.ARouter
-import com.google.android.exoplayer2.ExoPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,8 +62,7 @@ class WallpaperDetailPageTest {
             events.value = ChildHostFragment(PlaybackStatus.IDLE)
             assertEquals(View.VISIBLE, cover.visibility)
         } finally {
-            val field = PlayerController::class.java.getDeclaredField("player").apply { isAccessible = true }
-            (field.get(page.detailViewModel) as ExoPlayer).release()
+            page.detailViewModel.release()
         }
     }
 }

@@ -24,11 +24,7 @@ class PlayerControllerTest {
     fun playBuffersBeforeTheViewJoinsAndPausingReportsPaused() {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         val activity = controller.get()
-        val page = object : LifecycleOwner {
-            val registry = LifecycleRegistry(this)
-            override val lifecycle: Lifecycle get() = registry
-        }
-        page.registry.currentState = Lifecycle.State.RESUMED
+        val page = Page()
         val player = PlayerController(activity, page)
         try {
             val container = FrameLayout(activity)
@@ -46,7 +42,7 @@ class PlayerControllerTest {
             page.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
             assertEquals(PlaybackStatus.PAUSED, player.events.value!!.status)
         } finally {
-            release(player)
+            player.release()
             controller.destroy()
         }
     }
@@ -55,11 +51,7 @@ class PlayerControllerTest {
     @Test
     fun destroyingThePageReleasesThePlayer() {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        val page = object : LifecycleOwner {
-            val registry = LifecycleRegistry(this)
-            override val lifecycle: Lifecycle get() = registry
-        }
-        page.registry.currentState = Lifecycle.State.RESUMED
+        val page = Page()
         val player = PlayerController(controller.get(), page)
         player.play(FrameLayout(controller.get()), "file:///android_asset/none.mp4") {}
         val exoPlayer = PlayerController::class.java.getDeclaredField("player").apply { isAccessible = true }
@@ -70,11 +62,9 @@ class PlayerControllerTest {
         controller.destroy()
     }
 
-    companion object {
-        /** Stops the player's playback thread, which the controller keeps for the page's life. */
-        fun release(controller: PlayerController) {
-            val field = PlayerController::class.java.getDeclaredField("player").apply { isAccessible = true }
-            (field.get(controller) as ExoPlayer).release()
-        }
+    /** A resumed page that the test moves through its lifecycle. */
+    private class Page : LifecycleOwner {
+        val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+        override val lifecycle: Lifecycle get() = registry
     }
 }
