@@ -32,13 +32,13 @@ object TextFiles {
             return false
         }
         val file = File(path)
-        if (!file.exists()) {
-            file.parentFile?.mkdirs()
-            file.createNewFile()
-        }
         var fout: FileOutputStream? = null
         var returnValue: Boolean
         try {
+            if (!file.exists()) {
+                file.parentFile?.mkdirs()
+                file.createNewFile()
+            }
             fout = FileOutputStream(file, false) // 是否追加。(False：覆盖原内容。)
             val bytes = text.toByteArray() // 把整个String内容放到数组
             fout.write(bytes)

@@ -139,6 +139,9 @@ class DownloadJobsTest {
         // the downloader's route is hidden: ARouter refuses the empty path
         val failure = runCatching { hook.onDownloadStart("https://example.com/a.apk", null, null, null, 10) }.exceptionOrNull()
         assertTrue(failure is HandlerException)
+        // a server that sends no length reports -1: that download is handed on too
+        val unknownLength = runCatching { hook.onDownloadStart("https://example.com/a.apk", null, null, null, -1) }.exceptionOrNull()
+        assertTrue(unknownLength is HandlerException)
     }
 
     /** A web view set up by a fresh controller, without filtering, in a started activity. */

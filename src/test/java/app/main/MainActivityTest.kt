@@ -112,7 +112,7 @@ class MainActivityTest {
         assertTrue(error is HandlerException)
     }
 
-    /** A tab's count badge set before the tab view is attached shows once it is. */
+    /** A tab's count badge set before the tab view is attached shows once it is, and an attach again keeps one layout. */
     @Test
     fun aCountBadgeSetBeforeTheTabIsAttachedShows() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -121,5 +121,8 @@ class MainActivityTest {
         val number = tab.findViewById<TextView>(TabsR.id.badgeNumberView)
         assertEquals(View.VISIBLE, number.visibility)
         assertEquals("3", number.text.toString())
+        activity.setContentView(View(activity))
+        activity.setContentView(tab)
+        assertEquals(1, tab.childCount)
     }
 }

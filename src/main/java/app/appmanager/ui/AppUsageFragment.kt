@@ -62,9 +62,9 @@ class AppUsageFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activity?.findViewById<EditText>(R.id.search)!!
-        activity?.findViewById<TextView>(R.id.unInstall_btn_size)!!
-        activity?.findViewById<LinearLayout>(R.id.unInstall_btn)!!
+        activity?.findViewById<EditText>(R.id.search)
+        activity?.findViewById<TextView>(R.id.unInstall_btn_size)
+        activity?.findViewById<LinearLayout>(R.id.unInstall_btn)
         viewModel =
             ViewModelProvider(requireActivity())[AppListViewModel::class.java]
     }
@@ -99,7 +99,8 @@ class AppUsageFragment : Fragment() {
     }
     override fun onResume() {
         super.onResume()
-        viewModel.isSwipeable.observe(requireActivity(), SearchFilter<Any>(this@AppUsageFragment))
+        viewModel.isSwipeable.removeObservers(this)
+        viewModel.isSwipeable.observe(this, SearchFilter<Any>(this@AppUsageFragment))
     }
 
     override fun onDestroyView() {

@@ -73,8 +73,8 @@ class InstallTimeFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val searchView = activity?.findViewById<EditText>(R.id.search)!!
-        val sortTextView = activity?.findViewById<TextView>(R.id.unInstall_btn_size)!!
+        val searchView = activity?.findViewById<EditText>(R.id.search)
+        val sortTextView = activity?.findViewById<TextView>(R.id.unInstall_btn_size)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -10,7 +10,7 @@ class TypeRangeObserver(private val host: BackgroundEditActivity) : Observer<Ima
     override fun onChanged(it: ImageList) {
         host.backgroundViewModel
             .postTypes(it)
-        Log.d(StringDecoder.decode(byteArrayOf(), 193), StringDecoder.decode(byteArrayOf(), 97) + "${it.images.orEmpty()[0]} ")
+        Log.d(StringDecoder.decode(byteArrayOf(), 193), StringDecoder.decode(byteArrayOf(), 97) + "${it.images.orEmpty().firstOrNull()} ")
         host.adapter.setList(it.images)
         //更新下标范围map
         host.groupIndices = it.images.orEmpty()

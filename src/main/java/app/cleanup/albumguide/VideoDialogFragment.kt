@@ -1,5 +1,6 @@
 package app.cleanup.albumguide
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -8,7 +9,14 @@ import app.common.ui.base.dialog.BaseDialogFragment
 import app.core.base.ui.kit.holder.DimensionsHolder
 
 /** 显示视频文件的对话框。 可以通过点击视频关闭对话框。 */
-class VideoDialogFragment(val videoPath: String) : BaseDialogFragment() {
+class VideoDialogFragment() : BaseDialogFragment() {
+
+  /** The path is kept in the arguments, so a dialog recreated with its screen plays it again. */
+  constructor(videoPath: String) : this() {
+    arguments = Bundle().apply { putString(PATH_KEY, videoPath) }
+  }
+
+  val videoPath: String get() = requireArguments().getString(PATH_KEY)!!
 
   internal lateinit var binding: VideoBinding
 
@@ -45,5 +53,7 @@ class VideoDialogFragment(val videoPath: String) : BaseDialogFragment() {
     }
   }
 
-  companion object
+  companion object {
+    private const val PATH_KEY = "videoPath"
+  }
 }

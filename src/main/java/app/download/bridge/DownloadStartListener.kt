@@ -23,7 +23,7 @@ class DownloadStartListener : DownloadListener {
             Logger.error(StringDecoder.decode(byteArrayOf(), 225))
             return
         }
-        if (contentLength <= 0) {
+        if (contentLength == 0L) {
             Logger.error(StringDecoder.decode(byteArrayOf(), 45))
             return
         }

@@ -83,6 +83,7 @@ class AudioFragment : BaseVmFragment<MagnifierViewModel, MagnifierFragmentBindin
     var cameraControl: CameraControl? = null
 
     var previewUseCase: Preview? = null
+    var orientationEventListener: OrientationEventListener? = null
 
     var brightness: Int = 0
     var mode: CameraSelector by this::lensFacing
@@ -170,6 +171,7 @@ class AudioFragment : BaseVmFragment<MagnifierViewModel, MagnifierFragmentBindin
             imageAnalysisConfigBuilder.setFlashMode(ImageCapture.FLASH_MODE_OFF)
             imageAnalysisConfigBuilder.setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY)
             imageAnalysis = imageAnalysisConfigBuilder.build()
+            orientationEventListener?.disable()
             val orientationEventListener: OrientationEventListener = object :
                 OrientationEventListener(requireContext()) {
                 override fun onOrientationChanged(orientation: Int) {
@@ -188,6 +190,7 @@ class AudioFragment : BaseVmFragment<MagnifierViewModel, MagnifierFragmentBindin
                 }
             }
             orientationEventListener.enable()
+            this.orientationEventListener = orientationEventListener
 
             try {
                 // Unbind use cases before rebinding
@@ -235,6 +238,7 @@ class AudioFragment : BaseVmFragment<MagnifierViewModel, MagnifierFragmentBindin
     override fun onPause() {
         LogUtils.d(oOOOoOo0.o0OoOOoO(byteArrayOf(), 42))
         cameraProvider?.unbindAll()
+        orientationEventListener?.disable()
         binding.btnCapture.postInvalidate()
         cameraExecutor?.shutdown()
         super.onPause()

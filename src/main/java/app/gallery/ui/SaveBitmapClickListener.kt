@@ -28,7 +28,8 @@ class SaveBitmapClickListener(
       val bitmap = activity
           .binding
           .recyclerView
-          .getChildAt(activity.currentIndex)
+          .findViewHolderForAdapterPosition(activity.currentIndex)!!
+          .itemView
           .findViewById<PhotoImageView>(R.id.photo)!!
           .run {
             isDrawingCacheEnabled = true
@@ -50,11 +51,13 @@ class SaveBitmapClickListener(
         }
       } catch (e: FileNotFoundException) {
         e.printStackTrace()
+        return
       } catch (e: IOException) {
         e.printStackTrace()
+        return
       }
 
-      // Broadcast the uri of the saved file
+      // Broadcast the uri of the saved file; a file that could not be written returns above, keeping the item
       val intent = Intent(StringDecoder.decode(byteArrayOf(), 35))
       intent.data = Uri.fromFile(photoFile)
       activity.sendBroadcast(intent)

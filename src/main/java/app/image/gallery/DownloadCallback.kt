@@ -25,6 +25,8 @@ class DownloadCallback(
     override fun onResponse(call: Call, response: Response) {
 
         KeyProvider.createKey().log(StringDecoder.decode(byteArrayOf(), 120))
+        // An error answer is no download: it is reported as a failure and not written to the file
+        if (!response.isSuccessful) return onFailure(call, IOException(response.message))
         val inputStream = response.body?.byteStream()
         val totalSize = response.body?.contentLength()
         FileOutputStream(file).use {
@@ -39,10 +41,12 @@ class DownloadCallback(
                 if (totalSize != null && total == totalSize.toInt()) {
                     KeyProvider.createKey().log(StringDecoder.decode(byteArrayOf(), 134))
                     callback((total.toFloat() / totalSize * 100).toInt(), true)
-                } else {
-                    callback((total.toFloat() / totalSize!! * 100).toInt(), false)
+                } else if (totalSize!! > 0) {
+                    callback((total.toFloat() / totalSize * 100).toInt(), false)
                 }
             }
+            // Without a length (-1) the end of the stream is the completion
+            if (totalSize == -1L) callback(100, true)
             it.flush()
             KeyProvider.createKey().log(StringCipher.decrypt(byteArrayOf(), 111) + totalSize + StringCipher.decrypt(byteArrayOf(), 123) + total)
         }

@@ -138,7 +138,7 @@ class MediaCleanupFragment : BaseVmFragment<ItemState, ItemViewHolder>() {
                     if (selectionMode) {
                         SelectionManager.instance.clearSelection()
                     } else {
-                        SelectionManager.instance.selectItems(items!!, false)
+                        items?.let { SelectionManager.instance.selectItems(it, false) }
                     }
                 }
             }

@@ -9,7 +9,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
+import app.storage5.TextFiles
+import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -35,6 +38,13 @@ class NewsLoaderTest {
         } finally {
             loader.cacheFile("key-h10").delete()
         }
+    }
+
+    /** A cache file whose folder can't be made is reported as not written. */
+    @Test
+    fun aCacheFileInAFolderThatCantBeMadeIsNotWritten() {
+        val plainFile = File.createTempFile("plain", ".txt").apply { deleteOnExit() }
+        assertFalse(TextFiles.writeText(File(plainFile, "key-h10").path, "page"))
     }
 
     @Test

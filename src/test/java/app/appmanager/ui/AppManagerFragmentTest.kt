@@ -9,6 +9,7 @@ import android.text.format.Formatter
 import android.widget.TextView
 import androidx.arch.core.internal.SafeIterableMap
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.model.FileItem
@@ -51,6 +52,25 @@ class AppManagerFragmentTest {
         assertEquals(1, (observers.get(tab.viewModel.isSwipeable) as SafeIterableMap<*, *>).size())
         controller.get().supportFragmentManager.beginTransaction().remove(tab).commitNow()
         assertFalse(tab.viewModel.isSwipeable.hasObservers())
+    }
+
+    /**
+     * The usage and install-time tabs come back when their screen is recreated (a rotation): the tabs return before the
+     * screen has set its layout again. The tabs are kept from resuming, where their filter observers fire at once and
+     * stop at a hidden event method.
+     */
+    @Test
+    fun theUsageAndInstallTimeTabsComeBackWithARecreatedScreen() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        controller.get().setContentView(R.layout.cleanup_fragment_app_manager_main)
+        val transaction = controller.get().supportFragmentManager.beginTransaction()
+        for (tab in listOf(AppUsageFragment(), InstallTimeFragment())) {
+            transaction.add(android.R.id.content, tab).setMaxLifecycle(tab, Lifecycle.State.STARTED)
+        }
+        transaction.commitNow()
+        controller.recreate()
+        val tabs = controller.get().supportFragmentManager.fragments
+        assertTrue(tabs.any { it is AppUsageFragment } && tabs.any { it is InstallTimeFragment })
     }
 
     @Test

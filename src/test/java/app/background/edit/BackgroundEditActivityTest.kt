@@ -75,6 +75,11 @@ class BackgroundEditActivityTest {
         idle()
         assertEquals("C", activity.binding.topBar.titleText.text.toString())
         assertEquals(2, activity.adapter.selectedPosition)
+
+        // a catalogue that comes back empty empties the list
+        activity.backgroundViewModel.selectedBg.value = Gson().fromJson("""{"imgArr":[]}""", ImageList::class.java)
+        idle()
+        assertEquals(0, activity.adapter.itemCount)
     }
 
     @Test

@@ -37,6 +37,7 @@ class LoadingDialogFragment : BaseDialogFragment() {
     var animationDone: Boolean = false
     var title: String = ""
     var imageUrl: String = ""
+    var scanAnimator: ObjectAnimator? = null
 
     companion object {
         init {
@@ -109,6 +110,7 @@ class LoadingDialogFragment : BaseDialogFragment() {
                 duration = 800L
                 repeatCount = -1
                 repeatMode = ValueAnimator.RESTART
+                scanAnimator = this
             }?.start()
         } else {
             imageView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -134,6 +136,7 @@ class LoadingDialogFragment : BaseDialogFragment() {
                         duration = 800L
                         repeatCount = -1
                         repeatMode = ValueAnimator.RESTART
+                        scanAnimator = this
                     }?.start()
                 }
             })
@@ -161,6 +164,7 @@ class LoadingDialogFragment : BaseDialogFragment() {
     }
 
     override fun onDestroyView() {
+        scanAnimator?.cancel()
         super.onDestroyView()
     }
 

@@ -142,8 +142,11 @@ class MediaDeleteAction constructor(
                             name1.lastIndexOf('\\')
                         ) + 1
                     )
+                // A back-up of another item with the same name is kept: this one's name then starts with its id
                 val destFilePath: String? =
-                    destDirPath + StringDecoder.decode(byteArrayOf(), 180) + destFileName
+                    (destDirPath + StringDecoder.decode(byteArrayOf(), 180) + destFileName).let {
+                        if (File(it).exists()) destDirPath + StringDecoder.decode(byteArrayOf(), 180) + pageInfo.id + "_" + destFileName else it
+                    }
                 if (destFilePath != null) {
                     Log.d(
                         TextDecoder.decode(byteArrayOf(), 17),

@@ -14,8 +14,8 @@ import app.ui.tabs.model.TabDefaults
 
 /**
  * Tab item showing an icon, a title and either a number badge or a dot badge.
- * The layout is inflated when the view is attached; values set before that
- * are stored and applied on attach.
+ * The layout is inflated when the view is first attached; values set before that
+ * are stored and applied on each attach.
  */
 class BadgeTab(
     context: Context,
@@ -31,7 +31,7 @@ class BadgeTab(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val inflated: TabBinding = DataBindingUtil.inflate(
+        val inflated: TabBinding = if (::binding.isInitialized) binding else DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.kits_item_tab,
             this,

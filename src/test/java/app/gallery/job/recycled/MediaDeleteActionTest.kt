@@ -50,4 +50,20 @@ class MediaDeleteActionTest {
         assertEquals("frames", File(context.cacheDir.path + "clip.mp4").readText())
         assertEquals(listOf(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "7")), FakeMedia.deleted)
     }
+
+    /** Two videos of one name from two folders keep a back-up each: the second one's name starts with its id. */
+    @Test
+    fun videosWithOneNameFromTwoFoldersKeepTheirOwnBackUps() {
+        Robolectric.setupContentProvider(FakeMedia::class.java, "media")
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        listOf(7L to "camera", 8L to "download").forEach { (id, folder) ->
+            val video = File(context.filesDir, "$folder/trip.mp4").apply { parentFile!!.mkdirs(); writeText(folder) }
+            val item = PageInfo(id = id, name = video.path, mimeType = "video/mp4")
+            assertThrows(IllegalArgumentException::class.java) {
+                EventBus().post(MediaDeleteAction(Event.Payload(RecycleTask(item, context, null).dao), context, null))
+            }
+        }
+        assertEquals("camera", File(context.cacheDir.path + "trip.mp4").readText())
+        assertEquals("download", File(context.cacheDir.path + "8_trip.mp4").readText())
+    }
 }

@@ -130,5 +130,7 @@ class CameraResultFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(100, dialog.binding.progressBar.progress)
         assertTrue(activity.isFinishing)
+        // the dialog's endless scan animation ends with its view
+        assertFalse(dialog.scanAnimator!!.isStarted)
     }
 }
