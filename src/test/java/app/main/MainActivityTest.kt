@@ -114,7 +114,7 @@ class MainActivityTest {
 
     /** A tab's count badge set before the tab view is attached shows once it is, and an attach again keeps one layout. */
     @Test
-    fun aCountBadgeSetBeforeTheTabIsAttachedShows() {
+    fun aCountBadgeSetBeforeTheTabIsAttachedShowsAndAReattachKeepsOneLayout() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val tab = BadgeTab(activity, null, 0).apply { setBadge(3) }
         activity.setContentView(tab)

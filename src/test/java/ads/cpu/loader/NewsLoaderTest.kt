@@ -5,12 +5,12 @@ import app.ads.model.ResourceItem
 import app.ads.model.StringPair
 import app.media.model.ApiResult
 import app.store3.ResponseCache
+import app.storage5.TextFiles
+import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
-import app.storage5.TextFiles
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
