@@ -144,8 +144,8 @@ class MediaDeleteAction constructor(
                     )
                 // A back-up of another item with the same name is kept: this one's name then starts with its id
                 val destFilePath: String? =
-                    (destDirPath + StringDecoder.decode(byteArrayOf(), 180) + destFileName).let {
-                        if (File(it).exists()) destDirPath + StringDecoder.decode(byteArrayOf(), 180) + pageInfo.id + "_" + destFileName else it
+                    (destDirPath + StringDecoder.decode(byteArrayOf(), 180)).let { dir ->
+                        if (File(dir + destFileName).exists()) dir + pageInfo.id + "_" + destFileName else dir + destFileName
                     }
                 if (destFilePath != null) {
                     Log.d(
